@@ -1,0 +1,93 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selretix.church.R;
+
+import app.location.AppDispatcherKey;
+import app.location.NetworkUtils;
+import app.model.AnnouncementResponse.AnnouncementItem;
+import app.util.ActivityTransitions;
+
+/**
+ * Announcement cards whose title and message both pass through NetworkUtils.formatText. Items come
+ * from the differ's current list.
+ */
+public final class AnnouncementAdapter extends RecyclerView.e_2 {
+    /**
+     * This refers to the binding of the most recently created row, not to any row currently being
+     * bound.
+     */
+    public com.google.android.gms.internal.measurement.c_2 binding;
+    public final androidx.recyclerview.widget.e_2<AnnouncementItem> differ;
+
+    public final class AnnouncementViewHolder extends RecyclerView.c0_2 {
+        public final com.google.android.gms.internal.measurement.c_2 binding;
+
+        public AnnouncementViewHolder(com.google.android.gms.internal.measurement.c_2 itemBinding) {
+            super((CardView) itemBinding.b);
+            this.binding = itemBinding;
+        }
+    }
+
+    public AnnouncementAdapter() {
+        AnnouncementDiffCallback announcementDiffCallback = new AnnouncementDiffCallback();
+        this.differ = new androidx.recyclerview.widget.e_2<>(this, announcementDiffCallback);
+    }
+
+    @Override
+    public final int a() {
+        return this.differ.f.size();
+    }
+
+    // Each position gets its own view type.
+    @Override
+    public final int c(int i) {
+        return i;
+    }
+
+    @Override
+    public final void e(RecyclerView.c0_2 holder, int i) {
+        AnnouncementViewHolder announcementViewHolder = (AnnouncementViewHolder) holder;
+        AnnouncementItem announcementItem = this.differ.f.get(i);
+        com.google.android.gms.internal.measurement.c_2 itemBinding = announcementViewHolder.binding;
+        TextView textView = (TextView) itemBinding.d;
+        AppDispatcherKey appDispatcherKey = NetworkUtils.Companion;
+        textView.setText(NetworkUtils.formatText(announcementItem.getTitle()));
+        ((TextView) itemBinding.c).setText(NetworkUtils.formatText(announcementItem.getMessage()));
+    }
+
+    @Override
+    public final RecyclerView.c0_2 f(RecyclerView recyclerView, int i) {
+        id.j_2.f("parent", recyclerView);
+        // The view is inflated with attachToRoot false, because the RecyclerView attaches rows
+        // itself.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_announcement, recyclerView, false);
+        // i2 tracks the id last looked up, so the exception below names the view that was missing.
+        int i2 = R.id.announcement_msg;
+        TextView textView = (TextView) ActivityTransitions.q(inflate, i2);
+        if (textView != null) {
+            i2 = R.id.announcement_title;
+            TextView textView2 = (TextView) ActivityTransitions.q(inflate, i2);
+            if (textView2 != null) {
+                // The inflated root must be a CardView, or this cast throws.
+                this.binding = new com.google.android.gms.internal.measurement.c_2((CardView) inflate, textView, textView2);
+                Context context = recyclerView.getContext();
+                id.j_2.e("getContext(...)", context);
+                com.google.android.gms.internal.measurement.c_2 itemBinding = this.binding;
+                if (itemBinding != null) {
+                    return new AnnouncementViewHolder(itemBinding);
+                }
+                id.j_2.l("binding");
+                throw null;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

@@ -1,0 +1,240 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.nikartm.button.FitButton;
+import com.selretix.church.R;
+
+import app.api.ApiService;
+import app.databinding.ItemAttHistParentBinding;
+import app.location.ApiClients;
+import app.location.AppDispatcherKey;
+import app.location.NetworkUtils;
+import app.location.UserPreferences;
+import app.model.AttendanceParentResponseBody.AttHistParentItem;
+import app.util.ActivityTransitions;
+
+/**
+ * Rows of weekly attendance, each able to expand into a nested list. context and service stay
+ * unset until the first row view is created in f().
+ */
+public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
+    public Context context;
+    public final String userId;
+    public ApiService service;
+    public ItemAttHistParentBinding binding;
+    /**
+     * Every row's nested list is handed the same adapter taken from this one holder.
+     */
+    public final tc.i_2 childAdapter;
+    public final androidx.recyclerview.widget.e_2<AttHistParentItem> differ;
+
+    public AttendanceHistoryAdapter2(String userId) {
+        this.userId = userId;
+        this.childAdapter = new tc.i_2(ChildAdapterFactory.INSTANCE);
+        this.differ = new androidx.recyclerview.widget.e_2<>(this, new AttendanceDiffCallback());
+    }
+
+    @Override
+    public final int a() {
+        return this.differ.f.size();
+    }
+
+    // Each position gets its own view type.
+    @Override
+    public final int c(int i) {
+        return i;
+    }
+
+    @Override
+    public final void e(RecyclerView.c0_2 holder, int i) {
+        AttendanceViewHolder attendanceViewHolder = (AttendanceViewHolder) holder;
+        AttHistParentItem attHistParentItem = this.differ.f.get(i);
+        ItemAttHistParentBinding itemAttHistParentBinding = attendanceViewHolder.binding;
+        ((AppCompatTextView) itemAttHistParentBinding.attWeekNumber).setText(String.valueOf(attHistParentItem.getWeekType()));
+        AppCompatTextView appCompatTextView = (AppCompatTextView) itemAttHistParentBinding.markedBy;
+        // Builds "<markedBy> · <elapsed>", for example "<name> · 3d". A null markedBy is appended
+        // as "null".
+        StringBuilder sb = new StringBuilder();
+        sb.append(attHistParentItem.getMarkedBy());
+        sb.append(" · ");
+        AppDispatcherKey appDispatcherKey = NetworkUtils.Companion;
+        String dateMarked = attHistParentItem.getDateMarked();
+        String elapsed;
+        try {
+            // Time elapsed since the date was marked, shown in its largest unit.
+            we.b_2 formatter = we.b_2.b();
+            id.j_2.c(dateMarked);
+            // Only the first 19 characters are parsed. A null, shorter or unparsable date lands in
+            // the catch below and leaves the suffix empty.
+            String substring = dateMarked.substring(0, 19);
+            id.j_2.e("substring(...)", substring);
+            ue.g_2 markedAt = ue.g_2.e0(substring, formatter);
+            ue.g_2 now = ue.g_2.b0();
+            ye.b_2 secondsUnit = ye.b_2.SECONDS;
+            // These are whole seconds from the marked time to now, positive for a date in the
+            // past.
+            long seconds = markedAt.A(now, secondsUnit);
+            ye.a_2 nanoField = ye.a_2.NANO_OF_SECOND;
+            long nanos = 0L;
+            // The nanosecond difference is folded in only when both values carry that field.
+            if (markedAt.v(nanoField) && now.v(nanoField)) {
+                try {
+                    long startNanos = markedAt.j(nanoField);
+                    long endNanos = now.j(nanoField);
+                    nanos = endNanos - startNanos;
+                    // This makes seconds and nanos share a sign. For example, 5 s with
+                    // -200,000,000 ns becomes 5 s with 800,000,000 ns.
+                    if (seconds > 0L && nanos < 0L) {
+                        nanos += 1000000000L;
+                    } else if (seconds < 0L && nanos > 0L) {
+                        nanos -= 1000000000L;
+                    } else if (seconds == 0L && nanos != 0L) {
+                        try {
+                            seconds = markedAt.A(now.y(startNanos, nanoField), secondsUnit);
+                        } catch (ue.b_2 | ArithmeticException ignored) {
+                        }
+                    }
+                } catch (ue.b_2 | ArithmeticException ignored) {
+                    // If the nanosecond step fails, only whole seconds are used.
+                    nanos = 0L;
+                }
+            }
+            long totalSeconds = ue.d_2.i(seconds, nanos).y;
+            // Years are counted as 365 days, and months as 30 days out of what remains. For
+            // example, 100 days gives 3mo, and 100,000 s gives 1 day 3 h, shown as "1d".
+            long years = totalSeconds / 86400L / 365;
+            long months = totalSeconds / 86400L % 365 / 30;
+            long days = totalSeconds / 86400L % 365 % 30;
+            long hours = totalSeconds / 3600L % 24;
+            long minutes = totalSeconds / 60L % 60;
+            long remainingSeconds = totalSeconds % 60;
+            // Only the largest nonzero unit is shown. A future date gives negative counts, so it
+            // falls through to the seconds branch.
+            if (years > 0L) {
+                elapsed = years + "y";
+            } else if (months > 0L) {
+                elapsed = months + "mo";
+            } else if (days > 0L) {
+                elapsed = days + "d";
+            } else if (hours > 0L) {
+                elapsed = hours + "h";
+            } else if (minutes > 0L) {
+                elapsed = minutes + "min";
+            } else {
+                elapsed = remainingSeconds + "s";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // After any failure the text ends in the " · " separator with nothing after it.
+            elapsed = "";
+        }
+        sb.append(elapsed);
+        String markedByText = sb.toString();
+        id.j_2.e("toString(...)", markedByText);
+        appCompatTextView.setText(markedByText);
+        AppDispatcherKey appDispatcherKey2 = NetworkUtils.Companion;
+        ((AppCompatTextView) itemAttHistParentBinding.dateMarked).setText(NetworkUtils.formatDate(attHistParentItem.getDateMarked()));
+        RecyclerView recyclerView = (RecyclerView) itemAttHistParentBinding.attHistChildRecycler;
+        recyclerView.setHasFixedSize(true);
+        // context is only assigned in f(), so binding before any view has been created ends in the
+        // throw.
+        Context context = this.context;
+        if (context == null) {
+            id.j_2.l("context");
+            throw null;
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setAdapter((RecyclerView.e_2) this.childAdapter.getValue());
+        // 0 is VISIBLE and 8 is GONE, so the nested list shows only for items flagged as expanded.
+        recyclerView.setVisibility(attHistParentItem.isExpanded() ? 0 : 8);
+        ((FitButton) itemAttHistParentBinding.attParentItem).setOnClickListener(new ExpandItemClickListener(attHistParentItem, attendanceViewHolder, this, attendanceViewHolder));
+    }
+
+    @Override
+    public final RecyclerView.c0_2 f(RecyclerView recyclerView, int i) {
+        id.j_2.f("parent", recyclerView);
+        // The view is inflated with attachToRoot false, because the RecyclerView attaches rows
+        // itself.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_att_hist_parent, recyclerView, false);
+        // i2 always holds the id last looked up, so the exception below names the view that was
+        // missing.
+        int i2 = R.id.att_hist_child_recycler;
+        RecyclerView recyclerView2 = (RecyclerView) ActivityTransitions.q(inflate, i2);
+        if (recyclerView2 != null) {
+            i2 = R.id.att_parent_item;
+            FitButton fitButton = (FitButton) ActivityTransitions.q(inflate, i2);
+            if (fitButton != null) {
+                i2 = R.id.att_week_number;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                if (appCompatTextView != null) {
+                    CardView cardView = (CardView) inflate;
+                    i2 = R.id.date_marked;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                    if (appCompatTextView2 != null) {
+                        i2 = R.id.expadable_big;
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ActivityTransitions.q(inflate, i2);
+                        if (linearLayoutCompat != null) {
+                            i2 = R.id.marked_by;
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                            if (appCompatTextView3 != null) {
+                                i2 = R.id.parent_progress;
+                                ProgressBar progressBar = (ProgressBar) ActivityTransitions.q(inflate, i2);
+                                if (progressBar != null) {
+                                    // The root card is passed twice, once as the root and once as
+                                    // a named view.
+                                    this.binding = new ItemAttHistParentBinding(cardView, recyclerView2, fitButton, appCompatTextView, cardView, appCompatTextView2, linearLayoutCompat, appCompatTextView3, progressBar);
+                                    Context context = recyclerView.getContext();
+                                    id.j_2.e("getContext(...)", context);
+                                    // Each created row overwrites context, service and binding on
+                                    // the adapter. binding therefore refers to the newest row.
+                                    this.context = context;
+                                    String userId = this.userId;
+                                    // A null constructor id falls back to the id stored in
+                                    // UserPreferences.
+                                    if (userId == null) {
+                                        UserPreferences userPreferences = UserPreferences.Companion.getInstance(context);
+                                        id.j_2.c(userPreferences);
+                                        userId = userPreferences.userId;
+                                        id.j_2.c(userId);
+                                    }
+                                    Object created = ApiClients.getClient(context, userId).b(ApiService.class);
+                                    id.j_2.e("create(...)", created);
+                                    this.service = (ApiService) created;
+                                    ItemAttHistParentBinding itemAttHistParentBinding = this.binding;
+                                    if (itemAttHistParentBinding != null) {
+                                        return new AttendanceViewHolder(itemAttHistParentBinding);
+                                    }
+                                    id.j_2.l("binding");
+                                    throw null;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * Holds one row's binding, and its root view is the card.
+     */
+    public final class AttendanceViewHolder extends RecyclerView.c0_2 {
+        public final ItemAttHistParentBinding binding;
+
+        public AttendanceViewHolder(ItemAttHistParentBinding itemAttHistParentBinding) {
+            super((CardView) itemAttHistParentBinding.root);
+            this.binding = itemAttHistParentBinding;
+        }
+    }
+}

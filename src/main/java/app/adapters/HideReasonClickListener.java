@@ -1,0 +1,46 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.model.ClassMembersResponse.ClassMember;
+import ui.binding.ItemAttendanceBinding;
+
+/**
+ * Hides and disables the reason field, sets the member to status 1 and drops any reason typed so
+ * far.
+ */
+public final class HideReasonClickListener implements View.OnClickListener {
+    public final ClassMember item;
+    public final ItemAttendanceBinding binding;
+    public final MarkAttendanceAdapter owner;
+
+    public HideReasonClickListener(ItemAttendanceBinding itemAttendanceBinding, MarkAttendanceAdapter markAttendanceAdapter, ClassMember classMember) {
+        this.binding = itemAttendanceBinding;
+        this.owner = markAttendanceAdapter;
+        this.item = classMember;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ItemAttendanceBinding itemAttendanceBinding = this.binding;
+        id.j_2.f("$this_apply", itemAttendanceBinding);
+        MarkAttendanceAdapter markAttendanceAdapter = this.owner;
+        id.j_2.f("this$0", markAttendanceAdapter);
+        TextInputLayout textInputLayout = itemAttendanceBinding.reasonLayout;
+        textInputLayout.setEnabled(false);
+        textInputLayout.setVisibility(8);
+        // The cache holds the status as text, "1" here, matching the "0" written by
+        // ShowReasonClickListener.
+        markAttendanceAdapter.stringCache.put(this.item.getId(), "1");
+        this.item.setAttendanceStatus(1);
+        // The reason is cleared in both the model and the field, so reopening the field starts
+        // empty.
+        this.item.setReason("");
+        TextView editText = textInputLayout.getEditText();
+        id.j_2.c(editText);
+        editText.getEditableText().clear();
+    }
+}

@@ -1,0 +1,15 @@
+package app.color;
+
+public final class InverseGammaTransfer implements TransferFunction {
+    public final double gamma;
+
+    public InverseGammaTransfer(double gamma) {
+        this.gamma = gamma;
+    }
+
+    @Override
+    public final double applyCurve(double d2) {
+        // Negative inputs clamp to 0; gamma 2 maps 0.25 to 0.5.
+        return Math.pow(d2 < 0.0 ? 0.0 : d2, 1.0 / gamma);
+    }
+}

@@ -1,0 +1,46 @@
+package app.data;
+
+import com.selretix.mcrp.data.local.JournalDB;
+
+import app.database.d_2;
+
+import h3.SupportSQLiteStatement;
+
+public final class JournalUpdateAdapter extends d_2 {
+    public JournalUpdateAdapter(JournalDB database) {
+        super(database, 0);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE OR ABORT `journal` SET `journalID` = ?,`journal_title` = ?,`journal_target` = ?,`journal_note` = ? WHERE `journalID` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        JournalEntry entry = (JournalEntry) entity;
+        statement.bindLong(1, entry.journalId);
+        String value = entry.journalTitle;
+        if (value == null) {
+            statement.bindNull(2);
+        } else {
+            statement.p0(value, 2);
+        }
+
+        value = entry.journalTarget;
+        if (value == null) {
+            statement.bindNull(3);
+        } else {
+            statement.p0(value, 3);
+        }
+
+        value = entry.journalNote;
+        if (value == null) {
+            statement.bindNull(4);
+        } else {
+            statement.p0(value, 4);
+        }
+
+        statement.bindLong(5, entry.journalId);
+    }
+}

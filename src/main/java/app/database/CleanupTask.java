@@ -1,0 +1,66 @@
+package app.database;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import app.location.MessageDialogs;
+import app.location.NetworkUtils;
+
+import com.selretix.mcrp.activities.OldUsrRstPwdActivity;
+
+import app.database.l_2;
+import app.database.m_2;
+
+import ee.d0_2;
+
+import java.io.Closeable;
+
+public final class CleanupTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+    public final Closeable resource;
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        // For the default kind, this holds the server response. run only reads it and never closes
+        // it.
+        Closeable closeable = this.resource;
+        Object arg = this.arg;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                l_2 database = (l_2) target;
+                h3.e_2 query = (h3.e_2) arg;
+                m_2 program = (m_2) closeable;
+                id.j_2.f("this$0", database);
+                id.j_2.f("$query", query);
+                id.j_2.f("$queryInterceptorProgram", program);
+                query.e();
+                throw null;
+            }
+            default: {
+                OldUsrRstPwdActivity oldUsrRstPwdActivity = (OldUsrRstPwdActivity) target;
+                Dialog dialog = (ProgressDialog) arg;
+                d0_2 response = (d0_2) closeable;
+                // The keyboard is hidden and the dialog dismissed before the server error is
+                // shown.
+                NetworkUtils.hideKeyboard(oldUsrRstPwdActivity);
+                dialog.dismiss();
+                MessageDialogs.instance.showServerError(response, oldUsrRstPwdActivity);
+                return;
+            }
+        }
+    }
+
+    /**
+     * kind comes last here, unlike in TaskRunner, where it is the second argument.
+     */
+    public CleanupTask(Object target, Object arg, Closeable resource, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+        this.resource = resource;
+    }
+}

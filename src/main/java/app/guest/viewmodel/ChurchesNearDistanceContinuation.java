@@ -1,0 +1,28 @@
+package app.guest.viewmodel;
+
+import xc.Continuation;
+
+import zc.ContinuationImpl;
+import zc.DebugMetadata;
+
+@DebugMetadata(c = "com.selretix.mcrp.activities.view_models.ChurchesNearActivityViewModel", f = "ChurchesNearActivityViewModel.kt", l = {71}, m = "distance")
+public final class ChurchesNearDistanceContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final NearbyChurchesViewModel viewModel;
+
+    public ChurchesNearDistanceContinuation(NearbyChurchesViewModel viewModel, Continuation<? super ChurchesNearDistanceContinuation> completion) {
+        super((Continuation) completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks this continuation as being resumed
+        this.label |= 0x80000000;
+        // Re-enters fetchRouteSummary with this object and the flagged label; the zero coordinates
+        // and null are fillers, not inputs.
+        return NearbyChurchesViewModel.fetchRouteSummary(this.viewModel, 0.0d, 0.0d, 0.0d, 0.0d, null, this);
+    }
+}

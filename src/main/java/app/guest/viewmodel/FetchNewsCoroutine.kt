@@ -1,0 +1,66 @@
+package app.guest.viewmodel
+
+import app.model.NewsFeed
+import android.content.Context
+import app.location.ApiClients
+import app.location.MessageDialogs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+import zb.ApiService
+
+class FetchNewsCoroutine(
+    private val context: Context,
+    private val viewModel: GuestActivityViewModel
+) {
+    suspend fun run() {
+        try {
+            val newsApi = ApiClients.createStrapiClient(context).create(ApiService::class.java)
+
+            val newsResponse: Response<NewsFeed> = newsApi.getNews()
+
+            // A successful response with an empty news list is handled like an error
+            if (newsResponse.isSuccessful && newsResponse.body()?.data?.isEmpty() != true) {
+                // The state is written on the main thread, after the network call has run on the
+                // caller's context.
+                withContext(Dispatchers.Main) {
+                    val currentState = viewModel.getState()
+                    // If the current state value is null, this returns from the block and leaves
+                    // the state unchanged.
+                    val updatedState = newsResponse.body()?.data?.let { newsItems ->
+                        viewModel.getState().value?.copy(
+                            news = newsItems,
+                            isLoading = false
+                        ) ?: return@withContext
+                    }
+                    currentState.value = updatedState
+                }
+            } else {
+                // The error body is read before the switch to the main thread, and the dialog
+                // receives it as is.
+                val errorBody = newsResponse.errorBody()
+                withContext(Dispatchers.Main) {
+                    val currentState = viewModel.getState()
+                    val curr = viewModel.getState().value!!
+
+                    currentState.value = curr.copy(
+                        isLoading = false
+                    )
+
+                    MessageDialogs.instance.showServerError(errorBody, context)
+                }
+            }
+        } catch (e: Exception) {
+            // Any failure, network or parsing, only clears the loading flag. No dialog is shown.
+            withContext(Dispatchers.Main) {
+                val currentState = viewModel.getState()
+                val curr = viewModel.getState().value!!
+
+                currentState.value = curr.copy(
+                    isLoading = false
+                )
+            }
+            e.printStackTrace()
+        }
+    } //fun run
+}

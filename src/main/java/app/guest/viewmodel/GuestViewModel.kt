@@ -1,0 +1,135 @@
+package app.guest.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.adapters.EvaToolsAdapter
+import app.data.SocietyDao
+import app.dialogs.MessageDialog
+import app.location.MessageDialogs
+import app.location.NetworkUtils
+import app.location.UserPreferences
+import app.state.GuestState
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class GuestViewModel : ViewModel() {
+
+    val state by lazy { MutableLiveData<GuestState>() }
+    private val toolsAdapter by lazy { EvaToolsAdapter() }
+
+    // Same instance as [state]
+    val liveState: MutableLiveData<GuestState> = state
+    private val toolsRef: DatabaseReference = FirebaseDatabase.getInstance().reference.child("ETool")
+
+    protected var repository: SocietyDao? = null
+    private var hymnsdataListener: HymnsDataListener? = null
+
+    get() { return field }
+    set(value) {field = value}
+
+    /**
+     * Gives state a value up front, so the state.value?.copy calls below have something to copy
+     * instead of yielding null.
+     */
+    init {
+        state.value = GuestState()
+    }
+
+    fun checkLogged(context: Context) {
+        viewModelScope.launch {
+            val user = UserPreferences.getInstance(context)!!
+
+            // The title depends only on whether the stored user has an id.
+            val gres = if (user.getUser().id != null) {
+                state.value?.copy(title = "⛪ MY SOCIETY")
+            } else {
+                state.value?.copy(title = "LOGIN")
+            }
+            state.value = gres
+        }
+
+        println("checking checking \n ${state.value} \n ${liveState.value}")
+
+    }
+
+
+    fun populateGuest(context: Context) {
+        viewModelScope.launch {
+            try {
+
+                if (NetworkUtils.isOnline(context)) {
+                    state.value = state.value?.copy(loading = true)
+
+                    val sharedPref =
+                        context.getSharedPreferences("com.selretix.church.mcrp.shprfs", Context.MODE_PRIVATE)
+
+                    // An absent "has_subbed" key counts as true, so fetching goes ahead unless the
+                    // flag was stored as false.
+                    if (sharedPref.getBoolean("has_subbed", true)) {
+
+                        // This scope is separate from viewModelScope, so clearing the ViewModel
+                        // does not cancel it.
+                        CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
+
+                            fetchNews(context, this@GuestViewModel)
+                            getEvents(context)
+
+                            try {
+                                // Kept in a field so onCleared can detach this same listener.
+                                hymnsdataListener = HymnsDataListener(this@GuestViewModel, context)
+                                // Keeps the "ETool" node cached locally and synced even while no
+                                // listener is attached.
+                                toolsRef.keepSynced(true)
+                                toolsRef.addValueEventListener(hymnsdataListener!!)
+                            } catch (e: Exception) {
+                                state.value = state.value?.copy(loading = false)
+                            }
+
+                            withContext(Dispatchers.IO) {
+                                syncChurchLocations(context, this@GuestViewModel)
+                            }
+
+                        }
+
+                    } else {
+                        try {
+                            MessageDialog.Builder()
+                                .setContext(context)
+                                .setType(2)
+                                .setMessage("☹️ An error occurred.")
+                                .setCancelable(false)
+                                .build()
+                                .show()
+                        } catch (e: Exception) {
+                        }
+                    }
+                } else {
+                    // Each retry clears loading and reruns the whole population, including the
+                    // online check.
+                    MessageDialogs.showRetrySnackbar(context) {
+                        state.value = state.value?.copy(loading = false)
+                        populateGuest(context)
+                    }
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                state.value = state.value?.copy(loading = false)
+            }
+        }
+
+    }
+
+    override fun onCleared() {
+        // Null when no listener was registered, for example when offline or when "has_subbed" is
+        // false.
+        hymnsdataListener?.let { toolsRef.removeEventListener(it) }
+    }
+
+}

@@ -1,0 +1,131 @@
+package app.guest.viewmodel;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.state.SongDetails;
+
+import hd.Function2;
+
+import id.Intrinsics;
+
+import java.io.FileNotFoundException;
+
+import rd.CoroutineScope;
+
+import tc.ResultKt;
+import tc.Unit;
+
+import xc.Continuation;
+
+import yc.CoroutineSingletons;
+
+import zc.DebugMetadata;
+import zc.SuspendLambda;
+
+@DebugMetadata(c = "com.selretix.mcrp.activities.view_models.SongActivityViewModel$initializeMediaPlayer$1", f = "SongActivityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MediaPlayerInitContinuation extends SuspendLambda implements Function2 {
+    public final SongViewModel viewModel;
+    public final Context context;
+    public final String fileName;
+
+    public MediaPlayerInitContinuation(SongViewModel songViewModel, Context context, String str, Continuation<? super MediaPlayerInitContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.viewModel = songViewModel;
+        this.context = context;
+        this.fileName = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new MediaPlayerInitContinuation(this.viewModel, this.context, this.fileName, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MediaPlayerInitContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            String fileName = this.fileName;
+            Context context = this.context;
+            SongViewModel songViewModel = this.viewModel;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.b(result);
+            // try the .mp3 asset first, then .midi, then .mid
+            try {
+                // Only FileNotFoundException moves on to the next extension; any other failure
+                // leaves through the outer catch.
+                MediaPlayer player = new MediaPlayer();
+                AssetFileDescriptor descriptor = context.getAssets().openFd(fileName + ".mp3");
+                Intrinsics.e("openFd(...)", descriptor);
+                player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
+                        descriptor.getLength());
+                player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+                // prepare() is synchronous and must complete before start().
+                player.prepare();
+                player.setLooping(true);
+                player.start();
+                MutableLiveData<SongDetails> mutableLiveData = songViewModel.hymnState;
+                SongDetails songDetails = mutableLiveData.d();
+                mutableLiveData.j(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, true, false, 47) : null);
+                // releasePlayer can stop this player only once it is stored here.
+                songViewModel.mediaPlayer = player;
+            } catch (FileNotFoundException e1) {
+                try {
+                    MediaPlayer player = new MediaPlayer();
+                    AssetFileDescriptor descriptor = context.getAssets().openFd(fileName + ".midi");
+                    Intrinsics.e("openFd(...)", descriptor);
+                    player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
+                            descriptor.getLength());
+                    player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+                    player.prepare();
+                    player.setLooping(true);
+                    player.start();
+                    MutableLiveData<SongDetails> mutableLiveData = songViewModel.hymnState;
+                    SongDetails songDetails = mutableLiveData.d();
+                    mutableLiveData.j(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, true, false, 47) : null);
+                    songViewModel.mediaPlayer = player;
+                } catch (FileNotFoundException e2) {
+                    try {
+                        MediaPlayer player = new MediaPlayer();
+                        AssetFileDescriptor descriptor = context.getAssets().openFd(fileName + ".mid");
+                        Intrinsics.e("openFd(...)", descriptor);
+                        player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
+                                descriptor.getLength());
+                        player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+                        player.prepare();
+                        player.setLooping(true);
+                        player.start();
+                        MutableLiveData<SongDetails> mutableLiveData = songViewModel.hymnState;
+                        SongDetails songDetails = mutableLiveData.d();
+                        mutableLiveData.j(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, true, false, 47) : null);
+                        songViewModel.mediaPlayer = player;
+                    } catch (FileNotFoundException e3) {
+                        // If no asset exists under any of the three names, no player is stored and
+                        // the user sees a long toast.
+                        e3.printStackTrace();
+                        Toast.makeText(context, "Unavailable at the moment \u2639\ufe0f", 1).show();
+                    }
+                }
+            }
+            return Unit.a;
+        } catch (Throwable thrown) {
+            // The exception is thrown unchanged and not wrapped, so callers get the original type.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any other exception unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased at run time, so it never fails, whatever the type.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,147 @@
+package app.guest.viewmodel
+
+import android.content.Context
+import af.f0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import api.ApiService
+import com.selretix.church.R
+import com.selretix.mcrp.activities.ChurchesNearActivity
+import app.data.Society
+import ee.u_2
+import ee.x
+import java.net.CookieManager
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.location.LocationDetails
+import app.location.LocationLiveData
+import app.location.NetworkUtils
+
+/**
+ * Holds the location, society list and loading flag that the nearby churches screen observes.
+ */
+class NearbyChurchesViewModel : ViewModel() {
+    /**
+     * Each LiveData is created on first access through its factory object.
+     */
+    private val locationLazy = lazy(LocationFactory)
+    private val societiesLazy = lazy(SocietiesFactory)
+    private val locationSource = lazy(LocationSourceFactory)
+    private val loadingLazy = lazy(LoadingFactory)
+
+    val location: MutableLiveData<LocationDetails>
+        get() {
+            return locationLazy.value as MutableLiveData<LocationDetails>
+        }
+
+    val societies: MutableLiveData<List<Society>>
+        get() {
+            return societiesLazy.value as MutableLiveData<List<Society>>
+        }
+
+    val loading: MutableLiveData<Boolean>
+        get() {
+            return loadingLazy.value as MutableLiveData<Boolean>
+        }
+
+    /**
+     * Builds a fresh Retrofit client per call and returns "<distance/1000>%<duration text>" for
+     * the first leg of the first route; an empty result throws.
+     */
+    suspend fun fetchRouteSummary(
+        originLat: Double,
+        originLng: Double,
+        destLat: Double,
+        destLng: Double,
+        applicationContext: Context
+    ): String {
+        val cookieManager: CookieManager = CookieManager()
+        // 104857600 bytes is a 100 MiB response cache in the app cache directory.
+        val cache = ee.c_2(applicationContext.cacheDir, 104857600L)
+        val client = f0_2.b_2()
+        val gson = gb.h_2()
+        client.d.add(bf.a_2(gson))
+        client.a(applicationContext.resources.getString(R.string.google_api_base_url))
+        val okHttpClient = x.a_2()
+        okHttpClient.k = cache
+        val timeout = TimeUnit.SECONDS
+        // All three client timeouts are 15 seconds.
+        okHttpClient.s = fe.i_2.b(15L, timeout)
+        okHttpClient.t = fe.i_2.b(15L, timeout)
+        okHttpClient.u = fe.i_2.b(15L, timeout)
+        val logging = re.b_2(0)
+        // logging level
+        logging.c = 1
+        okHttpClient.c.add(logging)
+        okHttpClient.j = u_2(cookieManager)
+        client.b = x(okHttpClient)
+        val retrofit = client.b()
+        // Positions are sent as "lat,lng" strings with travel mode DRIVING.
+        return (retrofit.b(ApiService::class.java) as ApiService).u(
+            "$originLat,$originLng",
+            "$destLat,$destLng",
+            "",
+            "DRIVING"
+        ).b?.routes?.get(0)?.legs?.get(0)?.let {
+            """${if (it.distance != null) it.distance!!.value / 1000 else null}%${
+                it.duration?.let {
+                    it.text
+                }
+            }"""
+        }!!
+    }
+
+    fun startLocationUpdates(context: Context) {
+        try {
+            loading.postValue(true)
+            (locationSource.value as MutableLiveData<LocationLiveData>).postValue(
+                LocationLiveData(
+                    context
+                )
+            )
+            (locationSource.value as MutableLiveData<LocationLiveData>)
+                .value?.startLocationUpdates()
+        } catch (unused: Exception) {
+            unused.printStackTrace()
+            // A failed start clears the loading flag.
+            loading.postValue(false)
+        }
+
+    }
+
+    suspend fun loadSocieties(activity: ChurchesNearActivity) {
+        try {
+            // Runs the load off the main thread; any exception is printed and not rethrown.
+            withContext(Dispatchers.IO + NetworkUtils.AppDispatcherKey) {
+                SocietiesLoadCoroutine(this@NearbyChurchesViewModel, activity)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    object LoadingFactory : () -> Any {
+        operator override fun invoke(): Any {
+            return MutableLiveData<Boolean>()
+        }
+    }
+
+    object LocationFactory : () -> Any {
+        operator override fun invoke(): Any {
+            return MutableLiveData<LocationDetails>()
+        }
+    }
+
+    object LocationSourceFactory : () -> Any {
+        operator override fun invoke(): Any {
+            return MutableLiveData<LocationLiveData>()
+        }
+    }
+
+    object SocietiesFactory : () -> Any {
+        operator override fun invoke(): Any {
+            return MutableLiveData<List<Society>>()
+        }
+    }
+}

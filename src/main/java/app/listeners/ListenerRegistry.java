@@ -1,0 +1,14 @@
+package app.listeners;
+
+import java.util.concurrent.Executor;
+
+import events.EventSubscriber;
+
+/**
+ * Adding takes an executor with the listener, but removal takes an EventSubscriber.
+ */
+public interface ListenerRegistry {
+    void addListener(Executor handler, TortaLorAttendFragment listener);
+
+    void removeListener(EventSubscriber listener);
+}

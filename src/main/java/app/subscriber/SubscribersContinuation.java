@@ -1,0 +1,36 @@
+package app.subscriber;
+
+import xc.d_2;
+
+import zc.e_2;
+
+/**
+ * Continuation of the suspending lookup of the registered subscribers.
+ */
+@e_2(c = "com.google.firebase.sessions.api.FirebaseSessionsDependencies",
+        f = "FirebaseSessionsDependencies.kt",
+        l = {124},
+        m = "getRegisteredSubscribers$com_google_firebase_firebase_sessions")
+public final class SubscribersContinuation extends zc.c_2 {
+    // Holds the state that is kept between re-entries of the lookup.
+    public Object owner;
+    public SubscriberDependencies.Subscriber subscriber;
+    public Object result;
+    public final SessionsDependencies dependencies;
+    public int label;
+
+    // Keeps the dependencies so that resuming calls back into the same lookup.
+    public SubscribersContinuation(SessionsDependencies sessionsDependencies, d_2<? super SubscribersContinuation> completion) {
+        super((d_2<Object>) completion);
+        this.dependencies = sessionsDependencies;
+    }
+
+    @Override
+    public final Object s(Object p0) {
+        this.result = p0;
+        // Sets the sign bit on top of the saved label before re-entering getRegisteredSubscribers
+        // with this same object.
+        label |= Integer.MIN_VALUE;
+        return dependencies.getRegisteredSubscribers(this);
+    }
+}

@@ -1,0 +1,70 @@
+package app.tortalor
+
+import app.location.MessageDialogs
+import app.location.NetworkUtils
+import app.model.ClassAttendanceBd
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun TortaLorAttendFragment.submitAttendance() {
+    try {
+        // join() holds this coroutine until every item is in memberAttendance, so classPost never
+        // gets a partial list.
+        val j = historyAdapter.itemCount()
+        // Collect each member's status, id and reason into the fragment's attendance list
+        CoroutineScope(Dispatchers.IO+NetworkUtils.dispatcherKey).launch {
+            for (i in 0 until j){
+                val dd = historyAdapter.data.items[i].attendanceStatus
+                val cc = historyAdapter.data.items[i].id
+                val bb = historyAdapter.data.items[i].reason
+                val item = ClassAttendanceBd.AttendanceMemberListItem(bb,dd,cc)
+                memberAttendance.add(item)
+            }
+        }.join()
+
+        val currentDate = NetworkUtils.currentDate()
+        // WEEK_OF_YEAR follows the default locale's week rules, so the same date can give a
+        // different week on another device.
+        val week = Calendar.getInstance()[Calendar.WEEK_OF_YEAR]
+        val year = Calendar.getInstance()[Calendar.YEAR]
+
+        val classPost = ClassAttendanceBd(currentDate, week, memberAttendance, year)
+        val res = apiService.submitClassAttendance(classPost)
+        if (res.httpResponse.isSuccessful) {
+            withContext(Dispatchers.Main) {
+                prg.dismiss()
+                MessageDialogs.instance.showConfirmDialog(requireContext(),"🎉 Success","Attendance submitted successfully","Close"){
+                    requireActivity().finish()
+                }
+            }
+        } else if (res.httpResponse.statusCode == 401) {
+            withContext(Dispatchers.Main) {
+                prg.dismiss()
+                MessageDialogs.instance.showConfirmDialog(requireContext(),"Authentication error","Something went wrong with your authentication. Please log in to authenticate","Go back"
+                ) {
+                    requireActivity().finish()
+                }
+            }
+        } else {
+            val error = res.apiError
+            withContext(Dispatchers.Main) {
+                prg.dismiss()
+                // If apiError is null, !! throws and the catch below shows the generic message.
+                MessageDialogs.instance.showServerError(error!!, requireContext())
+            }
+        }
+    } catch (ex: Exception) {
+        ex.printStackTrace()
+        // Dialogs need the Main thread; every path dismisses the progress dialog.
+        withContext(Dispatchers.Main) {
+            prg.dismiss()
+            MessageDialogs.instance.showMessage(
+                requireContext(),
+                "🤔 Error","An unexpected error occurred",null
+            )
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package app.tortalor;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.h1_2;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.MarkAttendanceAdapter;
+import app.api.ApiService;
+import app.location.ApiClients;
+import app.location.NetworkUtils;
+import app.location.UserPreferences;
+import ui.binding.TortaLorAttendBinding;
+import app.listeners.AttendanceTouchCallback;
+
+import a.a_2;
+
+import com.selretix.church.R;
+import com.selretix.mcrp.activities.MultiActionClickListener2;
+
+import id.Intrinsics;
+import id.Lambda;
+
+import java.util.ArrayList;
+
+import lib.kingja.switchbutton.SwitchMultiButton;
+
+import rd.l0_2;
+
+import t2.m_2;
+
+import tc.i_2;
+
+/**
+ * Shows class members and takes attendance. x must run before G, because only x assigns binding.
+ */
+public final class TortaLorAttendFragment extends m_2 {
+    public static final int DEFAULT_CODE = 0;
+    public ApiService classApi;
+    public TortaLorAttendBinding binding;
+    public ProgressDialog progressDialog;
+    /**
+     * Filled from HistoryAdapterInitializer and read through getHistoryAdapter.
+     */
+    public final i_2 historyAdapterLazy;
+    public ArrayList members;
+    public String token = "";
+
+    /**
+     * One shared INSTANCE; super(0) declares a function that takes no arguments.
+     */
+    public static final class HistoryAdapterInitializer extends Lambda implements hd.a_2 {
+        public static final HistoryAdapterInitializer INSTANCE = new HistoryAdapterInitializer();
+
+        public HistoryAdapterInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object c() {
+            // Returns a fresh adapter on each call.
+            return new MarkAttendanceAdapter();
+        }
+    }
+
+    public TortaLorAttendFragment() {
+        // Initialize lazy adapter provider
+        this.historyAdapterLazy = new i_2(HistoryAdapterInitializer.INSTANCE);
+    }
+
+    @Override
+    public final void G(View view) {
+        Intrinsics.f("view", view);
+        // binding is assigned only in x, so G relies on x having run first.
+        TortaLorAttendBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+
+        // Token from the arguments, else from the user preferences
+        String token = null;
+        // The "token" argument takes precedence over the stored preference.
+        BaseBundle baseBundle = this.D;
+        if (baseBundle != null) {
+            token = baseBundle.getString("token");
+        }
+        if (token == null) {
+            // The preferences instance may be null, so token can still be null after this
+            // fallback.
+            UserPreferences preferences = UserPreferences.Companion.getInstance(K());
+            token = preferences != null ? preferences.token : null;
+        }
+        this.token = token;
+
+        // Initialize API service
+        Context context = K();
+        Intrinsics.c(this.token);
+        // Each call to G builds a new API service carrying the current token.
+        Object service = ApiClients.getRetrofit(context, this.token).b(ApiService.class);
+        Intrinsics.e("create(...)", service);
+        this.classApi = (ApiService) service;
+
+        // Set up layout managers
+        K();
+        // 1 is the vertical orientation, and false means items are not laid out in reverse.
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(1, false);
+        viewBinding.newAttendanceRecycler.setLayoutManager(linearLayoutManager1);
+        K();
+        RecyclerView.LayoutManager linearLayoutManager2 = new LinearLayoutManager(1, false);
+        viewBinding.attendHistoryRecycler.setLayoutManager(linearLayoutManager2);
+        new ArrayList<>();
+
+        // Set up switch listener
+        AttendanceTouchCallback attendanceTouchCallback = new AttendanceTouchCallback(viewBinding, this);
+        SwitchMultiButton classAttSwitch = viewBinding.classAttSwitch;
+        // AttendanceTouchCallback gets both the binding and this fragment.
+        classAttSwitch.G = attendanceTouchCallback;
+
+
+        MultiActionClickListener2 multiActionClickListener2 = new MultiActionClickListener2(6, this);
+        Button btn = viewBinding.submitButton;
+        btn.setOnClickListener(multiActionClickListener2);
+
+        // Not cancelable, so the user cannot dismiss it by tapping outside or pressing back while
+        // members load.
+        this.progressDialog = new ProgressDialog(K(), R.style.AppCompatAlertDialogStyle);
+        this.progressDialog.setCancelable(false);
+
+        // This cannot be null because it was assigned just above; the same holds for the next
+        // check.
+        ProgressDialog progressDialog2 = this.progressDialog;
+        if (progressDialog2 == null) {
+            Intrinsics.l("prg");
+            throw null;
+        }
+        progressDialog2.setMessage("Loading...");
+
+        ProgressDialog progressDialog3 = this.progressDialog;
+        if (progressDialog3 == null) {
+            Intrinsics.l("prg");
+            throw null;
+        }
+        // Shown before the loader starts, so it is visible for the whole load.
+        progressDialog3.show();
+
+        // Launch the loading coroutine
+        xd.b_2 dispatcher = l0_2.b;
+        // ClassMembersLoader receives this fragment and runs after the dialog is already showing.
+        e1.b_2.y(h1_2.g(dispatcher, dispatcher, NetworkUtils.appDispatcherKey), null, 0, new ClassMembersLoader(this, null), 3);
+    }
+
+    public final MarkAttendanceAdapter getHistoryAdapter() {
+        return (MarkAttendanceAdapter) historyAdapterLazy.getValue();
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f("inflater", layoutInflater);
+        // Each lookup sets missingId first, so the exception below names the first required view
+        // that is absent.
+        View inflate = layoutInflater.inflate(R.layout.fragment_class_mark_attend, viewGroup, false);
+        int missingId = R.id.att_history_layout;
+        LinearLayout linearLayout = (LinearLayout) a_2.q(inflate, R.id.att_history_layout);
+        if (linearLayout != null) {
+            missingId = R.id.att_history_placeholder;
+            TextView textView = (TextView) a_2.q(inflate, R.id.att_history_placeholder);
+            if (textView != null) {
+                missingId = R.id.attend_history_recycler;
+                RecyclerView recyclerView = (RecyclerView) a_2.q(inflate, R.id.attend_history_recycler);
+                if (recyclerView != null) {
+                    missingId = R.id.class_att_switch;
+                    SwitchMultiButton switchMultiButton = (SwitchMultiButton) a_2.q(inflate, R.id.class_att_switch);
+                    if (switchMultiButton != null) {
+                        missingId = R.id.class_mem_placeholder;
+                        TextView textView2 = (TextView) a_2.q(inflate, R.id.class_mem_placeholder);
+                        if (textView2 != null) {
+                            // The layout root must be a NestedScrollView; any other root type
+                            // makes this cast throw.
+                            NestedScrollView nestedScrollView = (NestedScrollView) inflate;
+                            missingId = R.id.mark_att_layout;
+                            LinearLayout linearLayout2 = (LinearLayout) a_2.q(inflate, R.id.mark_att_layout);
+                            if (linearLayout2 != null) {
+                                missingId = R.id.new_attendance_recycler;
+                                RecyclerView recyclerView2 = (RecyclerView) a_2.q(inflate, R.id.new_attendance_recycler);
+                                if (recyclerView2 != null) {
+                                    missingId = R.id.submitButton;
+                                    Button button = (Button) a_2.q(inflate, R.id.submitButton);
+                                    if (button != null) {
+                                        // The binding is stored only when all nine views were
+                                        // found.
+                                        TortaLorAttendBinding viewBinding = new TortaLorAttendBinding(nestedScrollView, linearLayout, textView, recyclerView, switchMultiButton, textView2, linearLayout2, recyclerView2, button);
+                                        this.binding = viewBinding;
+                                        Intrinsics.e("getRoot(...)", nestedScrollView);
+                                        return nestedScrollView;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The resource name, not the raw id, goes into the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

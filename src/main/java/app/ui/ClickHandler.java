@@ -1,0 +1,180 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.widget.h1_2;
+
+import ui.binding.LiturgyActivityBinding;
+
+import com.selretix.church.R;
+import com.selretix.mcrp.activities.DashboardFragment;
+import com.selretix.mcrp.activities.FindActivity;
+import com.selretix.mcrp.activities.GuestActivity;
+import com.selretix.mcrp.activities.JournalActivity;
+import com.selretix.mcrp.activities.LiturgyActivity;
+import com.selretix.mcrp.activities.LoginGuestActivity;
+import com.webtoonscorp.android.readmore.ReadMoreTextView;
+
+import app.location.MessageDialogs;
+import app.location.NetworkUtils;
+
+import runtime.Intrinsics;
+
+import coroutines.Dispatchers;
+
+import scheduling.IoDispatcher;
+
+import alerts.MessageDialog;
+
+import transitions.ActivityTransitions;
+
+import builders.CoroutineBuilders;
+
+/**
+ * One listener serves several screens. The type picks the action, and the target must be the class
+ * that case casts to, or a ClassCastException is thrown.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MessageDialogs messageDialogs = MessageDialogs.instance;
+        Object helper = this.target;
+        switch (this.type) {
+            // any type not handled below toggles the read-more text
+            default:
+                // Any unknown type also lands here, so its target must be a ReadMoreTextView.
+                ReadMoreTextView readMoreTextView = (ReadMoreTextView) helper;
+                readMoreTextView.setExpanded(!readMoreTextView.T);
+                break;
+            case 1:
+                DashboardFragment fragment = (DashboardFragment) helper;
+                NetworkUtils.prepareNetwork(fragment.requireContext());
+                SharedPreferences dbPrefs = fragment.dbPrefs;
+                // A null dbPrefs throws the uninitialized-property error instead of falling back
+                // to a default.
+                if (dbPrefs == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dbPrefs");
+                    throw null;
+                } else if (dbPrefs.getBoolean("has_subbed", true)) {
+                    messageDialogs.showMessage(fragment.requireContext(), "☹️", "There is no forum available at the moment", null);
+                } else {
+                    Context context = fragment.requireContext();
+                    try {
+                        MessageDialog.Builder builder = new MessageDialog.Builder();
+                        // The theme is read before the other fields are set. A value of zero means
+                        // no theme override, so the one-argument constructor is used.
+                        int themeResId = builder.themeResId;
+                        builder.context = context;
+                        builder.cancelable = false;
+                        builder.dialogType = 2;
+                        builder.title = "☹️ An error occurred.";
+                        MessageDialog dialog;
+                        if (themeResId == 0) {
+                            dialog = new MessageDialog(builder.context);
+                        } else {
+                            dialog = new MessageDialog(builder.context, themeResId);
+                        }
+                        // Clears any dismiss listener before the dialog is shown.
+                        dialog.setOnDismissListener(null);
+                        // The builder is attached after construction and must be in place before
+                        // show().
+                        dialog.builder = builder;
+                        dialog.show();
+                    } catch (Exception e) {
+                        // failures while showing the dialog are ignored
+                    }
+                }
+                break;
+            case 2:
+                FindActivity findActivity = (FindActivity) helper;
+                Intrinsics.checkNotNullParameter("this$0", findActivity);
+                findActivity.startActivity(new Intent(findActivity, JournalActivity.class));
+                // The transition is applied after the journal activity is started.
+                ActivityTransitions.applyTransition(findActivity);
+                break;
+            case 3:
+                GuestActivity guestActivity = (GuestActivity) helper;
+                Intrinsics.checkNotNullParameter("this$0", guestActivity);
+                NetworkUtils.prepareNetwork(guestActivity);
+                String url = guestActivity.getString(R.string.methodist_fb_link);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", url);
+                Uri uri = Uri.parse(url);
+                // If no app can handle ACTION_VIEW for this link, startActivity throws
+                // ActivityNotFoundException.
+                guestActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                break;
+            case 4:
+                LiturgyActivity liturgyActivity = (LiturgyActivity) helper;
+                Intrinsics.checkNotNullParameter("this$0", liturgyActivity);
+                // The binding is read again before each use, and any null throws the
+                // uninitialized-property error.
+                LiturgyActivityBinding binding = liturgyActivity.binding;
+                if (binding != null) {
+                    // 8 is View.GONE and 0 is View.VISIBLE: Fante content is hidden and English
+                    // content is shown.
+                    binding.fanteSection.setVisibility(8);
+                    LiturgyActivityBinding bindingForEnglish = liturgyActivity.binding;
+                    if (bindingForEnglish != null) {
+                        bindingForEnglish.englishSection.setVisibility(0);
+                        LiturgyActivityBinding bindingForToggle = liturgyActivity.binding;
+                        if (bindingForToggle != null) {
+                            // The toggle label now offers switching back to Fante.
+                            bindingForToggle.languageToggle.setText(liturgyActivity.getString(R.string.switchFante));
+                            LiturgyActivityBinding bindingForHeading = liturgyActivity.binding;
+                            if (bindingForHeading != null) {
+                                bindingForHeading.fanteHeading.setVisibility(8);
+                                LiturgyActivityBinding bindingForNotes = liturgyActivity.binding;
+                                if (bindingForNotes != null) {
+                                    bindingForNotes.fanteNotes.setVisibility(8);
+                                    // This break is the only normal way out of case 4.
+                                    break;
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 5:
+                LoginGuestActivity loginActivity = (LoginGuestActivity) helper;
+                Intrinsics.checkNotNullParameter("this$0", loginActivity);
+                NetworkUtils.prepareNetwork(loginActivity);
+                // The login job starts only when online; otherwise only the offline snackbar is
+                // shown.
+                if (NetworkUtils.isOnline(loginActivity)) {
+                    IoDispatcher dispatcher = Dispatchers.io;
+                    // The submit job is launched on a context built from Dispatchers.io.
+                    CoroutineBuilders.launch(h1_2.g(dispatcher, dispatcher, NetworkUtils.AppDispatcherKey), null, 0, new LoginGuestActivity.LoginSubmitJob(loginActivity, null), 3);
+                    break;
+                } else {
+                    messageDialogs.showOfflineSnackbar(loginActivity);
+                    break;
+                }
+        }
+    }
+}

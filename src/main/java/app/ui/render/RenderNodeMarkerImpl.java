@@ -1,0 +1,7 @@
+package app.ui.render;
+
+/**
+ * Declares no members and adds nothing beyond implementing RenderNodeMarker.
+ */
+public final class RenderNodeMarkerImpl implements RenderNodeMarker {
+}

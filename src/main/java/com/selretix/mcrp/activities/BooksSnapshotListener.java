@@ -1,0 +1,182 @@
+package com.selretix.mcrp.activities;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import ui.binding.ShimmerListsBinding;
+import app.model.Book;
+
+/**
+ * Fills the four book lists of BooksActivity from a cloud snapshot, grouped by book type.
+ */
+public final class BooksSnapshotListener implements e9.p_2 {
+    public final BooksActivity activity;
+
+    @Override // e9.p_2
+    public final void a(e9.b_2 error) {
+        id.j_2.f("error", error);
+        // Errors are only logged under the tag getBook(); the lists and shimmers stay as they
+        // were.
+        Log.e("getBook()", error.b);
+    }
+
+    @Override // e9.p_2
+    public final void b(e9.a_2 snapshot) {
+        BooksActivity booksActivity = this.activity;
+        id.j_2.f("snapshot", snapshot);
+        try {
+            ShimmerListsBinding shimmerListsBinding = booksActivity.binding;
+            if (shimmerListsBinding == null) {
+                id.j_2.l("binding");
+                throw null;
+            }
+            // All four shimmers are shown on every snapshot. Each is hidden again only when a book
+            // of its type arrives, so an empty category keeps its shimmer.
+            shimmerListsBinding.shimmerFourth.setVisibility(0);
+            ShimmerListsBinding shimmerListsBinding2 = booksActivity.binding;
+            if (shimmerListsBinding2 == null) {
+                id.j_2.l("binding");
+                throw null;
+            }
+            shimmerListsBinding2.shimmerThird.setVisibility(0);
+            ShimmerListsBinding shimmerListsBinding3 = booksActivity.binding;
+            if (shimmerListsBinding3 == null) {
+                id.j_2.l("binding");
+                throw null;
+            }
+            shimmerListsBinding3.shimmerTop.setVisibility(0);
+            ShimmerListsBinding shimmerListsBinding4 = booksActivity.binding;
+            if (shimmerListsBinding4 == null) {
+                id.j_2.l("binding");
+                throw null;
+            }
+            shimmerListsBinding4.shimmerBottom.setVisibility(0);
+            // If the snapshot has no data, the old lists stay and every shimmer remains visible.
+            if (snapshot.a()) {
+                ArrayList arrayList = booksActivity.wblBooks;
+                if (arrayList != null) {
+                    // The lists are cleared on each snapshot so that a repeated update does not
+                    // duplicate books.
+                    arrayList.clear();
+                }
+                ArrayList arrayList2 = booksActivity.sentinelBooks;
+                if (arrayList2 != null) {
+                    arrayList2.clear();
+                }
+                ArrayList arrayList3 = booksActivity.lentBooks;
+                if (arrayList3 != null) {
+                    arrayList3.clear();
+                }
+                ArrayList arrayList4 = booksActivity.otherBooks;
+                if (arrayList4 != null) {
+                    arrayList4.clear();
+                }
+                // Any exception inside the loop ends it, and books added before the failure stay
+                // in their lists.
+                for (r9.m_2 child : snapshot.a) {
+                    snapshot.b.e(child.a.y);
+                    Book book = (Book) n9.a_2.b(Book.class, r9.i_2.d(child.b).y.getValue());
+                    id.j_2.c(book);
+                    // A null or unknown type is skipped. The type match is case-sensitive.
+                    String bookType = book.getBookType();
+                    if (bookType != null) {
+                        RecyclerView.Adapter adapter;
+                        switch (bookType) {
+                            case "WBL": {
+                                ArrayList arrayList5 = booksActivity.wblBooks;
+                                if (arrayList5 != null) {
+                                    arrayList5.add(book);
+                                }
+                                ArrayList arrayList6 = booksActivity.wblBooks;
+                                if (arrayList6 != null) {
+                                    // The WBL list is re-sorted with BookNameComparator after
+                                    // every add.
+                                    uc.s_2.a0(arrayList6, new BookNameComparator<>());
+                                }
+                                ShimmerListsBinding shimmerListsBinding5 = booksActivity.binding;
+                                if (shimmerListsBinding5 == null) {
+                                    id.j_2.l("binding");
+                                    throw null;
+                                }
+                                shimmerListsBinding5.shimmerFourth.setVisibility(8);
+                                // A null adapter skips the refresh, but the book is still in the
+                                // list.
+                                adapter = booksActivity.wblAdapter;
+                                if (adapter != null) {
+                                    break;
+                                }
+                                continue;
+                            }
+                            case "Lent": {
+                                // Lent, Other and Sentinel books stay in snapshot order and are
+                                // not sorted.
+                                ArrayList arrayList7 = booksActivity.lentBooks;
+                                if (arrayList7 != null) {
+                                    arrayList7.add(book);
+                                }
+                                ShimmerListsBinding shimmerListsBinding6 = booksActivity.binding;
+                                if (shimmerListsBinding6 == null) {
+                                    id.j_2.l("binding");
+                                    throw null;
+                                }
+                                shimmerListsBinding6.shimmerTop.setVisibility(8);
+                                adapter = booksActivity.lentAdapter;
+                                if (adapter != null) {
+                                    break;
+                                }
+                                continue;
+                            }
+                            case "Other": {
+                                ArrayList arrayList8 = booksActivity.otherBooks;
+                                if (arrayList8 != null) {
+                                    arrayList8.add(book);
+                                }
+                                ShimmerListsBinding shimmerListsBinding7 = booksActivity.binding;
+                                if (shimmerListsBinding7 == null) {
+                                    id.j_2.l("binding");
+                                    throw null;
+                                }
+                                shimmerListsBinding7.shimmerBottom.setVisibility(8);
+                                adapter = booksActivity.otherAdapter;
+                                if (adapter != null) {
+                                    break;
+                                }
+                                continue;
+                            }
+                            case "Sentinel": {
+                                ArrayList arrayList9 = booksActivity.sentinelBooks;
+                                if (arrayList9 != null) {
+                                    arrayList9.add(book);
+                                }
+                                ShimmerListsBinding shimmerListsBinding8 = booksActivity.binding;
+                                if (shimmerListsBinding8 == null) {
+                                    id.j_2.l("binding");
+                                    throw null;
+                                }
+                                shimmerListsBinding8.shimmerThird.setVisibility(8);
+                                adapter = booksActivity.sentinelAdapter;
+                                if (adapter != null) {
+                                    break;
+                                }
+                                continue;
+                            }
+                            default:
+                                continue;
+                        }
+                        // The refresh runs once per book, not once per snapshot.
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        } catch (Exception e5) {
+            e5.printStackTrace();
+        }
+    }
+
+    public BooksSnapshotListener(BooksActivity booksActivity) {
+        this.activity = booksActivity;
+    }
+}

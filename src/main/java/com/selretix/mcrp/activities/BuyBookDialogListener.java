@@ -1,0 +1,63 @@
+package com.selretix.mcrp.activities;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+import com.selretix.church.R;
+import app.location.MessageDialogs;
+import app.location.NetworkUtils;
+import app.model.Book;
+
+/**
+ * Proceed handler of the buy-book dialog shown from a book tile.
+ */
+public final class BuyBookDialogListener implements DialogInterface.OnClickListener {
+    public final BooksActivity activity;
+    public final Book book;
+    public final BooksActivity.BookAdapter owner;
+
+    public BuyBookDialogListener(BooksActivity.BookAdapter bookAdapter, BooksActivity booksActivity, Book book) {
+        this.owner = bookAdapter;
+        this.activity = booksActivity;
+        this.book = book;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        BooksActivity.BookAdapter bookAdapter = this.owner;
+        id.j_2.f("this$0", bookAdapter);
+        BooksActivity booksActivity = this.activity;
+        id.j_2.f("this$1", booksActivity);
+        Book book = this.book;
+        id.j_2.f("$book", book);
+        // The confirm dialog closes first, whether or not the device is online.
+        dialogInterface.dismiss();
+        if (NetworkUtils.isOnline(bookAdapter.context)) {
+            (booksActivity.dialog = new ProgressDialog(booksActivity, R.style.AppCompatAlertDialogStyle)).setMessage("Loading ...");
+            Dialog dialog2 = booksActivity.dialog;
+            if (dialog2 != null) {
+                // The user can cancel the progress dialog with the back key.
+                dialog2.setCancelable(true);
+                Dialog dialog3 = booksActivity.dialog;
+                if (dialog3 != null) {
+                    dialog3.show();
+                    String bookId = book.getBookId();
+                    // A null book id is passed on as an empty string rather than null.
+                    String str = bookId == null ? "" : bookId;
+                    xd.b_2 scheduler = rd.l0_2.b;
+                    // The coroutine gets the adapter's activity, while the progress dialog is held
+                    // by booksActivity.
+                    e1.b_2.y(androidx.appcompat.widget.h1_2.g(scheduler, scheduler, NetworkUtils.dispatcher), null, 0, new BuyBookPayStackCoroutine(bookAdapter.activity, str, bookAdapter, null), 3);
+                    return;
+                }
+                id.j_2.l("dialog");
+                throw null;
+            }
+            id.j_2.l("dialog");
+            throw null;
+        }
+        // When offline, only a snackbar appears; there is no progress dialog and no request.
+        MessageDialogs.instance.showOfflineSnackbar(bookAdapter.context);
+    }
+}

@@ -1,0 +1,54 @@
+package com.selretix.mcrp.activities;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.List;
+
+import app.adapters.ChurchLocationAdapter;
+import core.ApiResult;
+import core.LazyValue;
+import function.OneArgFunction;
+import runtime.Lambda;
+import ui.binding.ChurchesNearBinding;
+
+/**
+ * Shows either the empty-state animation or the church list. The loading state is ended in both
+ * cases.
+ */
+final class ChurchListObserver extends Lambda implements OneArgFunction {
+    private final ChurchesNearActivity activity;
+    private final ChurchesNearBinding binding;
+
+    ChurchListObserver(ChurchesNearActivity activity, ChurchesNearBinding binding) {
+        super(1);
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        boolean empty = list == null || list.isEmpty();
+        // Null counts as empty. In that case the adapter and the end-of-list text are left
+        // untouched, so earlier items stay on screen.
+        if (empty) {
+            activity.getViewModel().getLoading().j(Boolean.FALSE);
+            ((LottieAnimationView) binding.emptyImage).setVisibility(0);
+        } else {
+            activity.getViewModel().getLoading().j(Boolean.FALSE);
+            ((LottieAnimationView) binding.emptyImage).setVisibility(8);
+            ((TextView) binding.eol).setVisibility(0);
+            // The adapter gets the new items before it is attached, and is refreshed afterwards.
+            // Visibility 8 is GONE and 0 is VISIBLE.
+            LazyValue adapter = activity.adapter;
+            ((ChurchLocationAdapter) adapter.getValue()).items.update(list);
+            ((RecyclerView) binding.churchRecycler).setAdapter((ChurchLocationAdapter) adapter.getValue());
+            ((ChurchLocationAdapter) adapter.getValue()).refresh();
+        }
+        return ApiResult.INSTANCE;
+    }
+}

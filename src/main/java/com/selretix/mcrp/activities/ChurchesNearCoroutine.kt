@@ -1,0 +1,8 @@
+package com.selretix.mcrp.activities
+
+/**
+ * Both parameters have the same type; only context reaches loadSocieties.
+ */
+suspend fun loadChurches(activity: ChurchesNearActivity, context: ChurchesNearActivity) {
+    activity.viewModel.loadSocieties(context)
+}

@@ -1,0 +1,47 @@
+package com.selretix.mcrp.activities;
+
+import app.location.MessageDialogs;
+import e9.FirebaseDatabase;
+import hd.OneArgFunction;
+import id.Intrinsics;
+import id.Lambda;
+import tc.ApiResult;
+import ub.YouTubePlayerView;
+
+/**
+ * Handles each connectivity value that SessionViewModel emits for StreamActivity.
+ */
+public final class ControlStateHandler extends Lambda implements OneArgFunction {
+    public final StreamActivity activity;
+
+    public ControlStateHandler(StreamActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing means a null value throws NullPointerException.
+        boolean connected = (Boolean) obj;
+        StreamActivity activity = this.activity;
+        if (!connected) {
+            MessageDialogs.instance.showOfflineSnackbar(activity);
+        } else {
+            int noFlags = StreamActivity.NO_FLAGS;
+            activity.getClass();
+            // Each connected value attaches a new StreamUserListener at Control/mcrp and a new
+            // stream listener. Only the most recent stream listener is kept for removal in
+            // onDestroy.
+            FirebaseDatabase.a().b().e("Control").e("mcrp").a(new StreamUserListener(activity));
+            StreamYouTubeListener streamYouTubeListener = new StreamYouTubeListener(activity);
+            activity.abstractYTListener = streamYouTubeListener;
+            YouTubePlayerView youTubePlayerView = activity.youTubePlayerView;
+            if (youTubePlayerView == null) {
+                Intrinsics.l("youTubePlayerView");
+                throw null;
+            }
+            youTubePlayerView.z.getWebViewYouTubePlayer$core_release().b(streamYouTubeListener);
+        }
+        return ApiResult.INSTANCE;
+    }
+}

@@ -1,0 +1,295 @@
+package com.selretix.mcrp.activities;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.github.nikartm.button.FitButton;
+
+import app.adapters.EventAdapter;
+import api.ApiService;
+import databinding.FragmentDashboardBinding;
+import app.location.ApiClients;
+import app.location.AppDispatcherKey;
+import app.location.SessionViewModel;
+
+public final class DashboardFragment extends t2.m_2 {
+
+    public SharedPreferences dbPrefs;
+    public FragmentDashboardBinding binding;
+    public e9.p_2 readingsListener;
+    public e9.d_2 postsRef;
+    public ApiService apiService;
+    public rd.o1_2 dataJob;
+    public EventAdapter sessionholder;
+    public String memberToken = "";
+    // Lazily created announcement adapter
+    public final tc.i_2 announcementAdapterLazy = new tc.i_2(AdapterFactory.instance);
+    // Lazily created session view model
+    public final tc.i_2 sessionViewModelLazy = new tc.i_2(new SessionViewModelFactory());
+
+    /**
+     * Each call starts a new, independent fetch. Earlier runs are not cancelled, and the job is
+     * not stored, so it cannot be cancelled through this class.
+     */
+    public static final void loadAnnouncements(DashboardFragment dashboardFragment) {
+        xd.b_2 coroutineDispatcher = rd.l0_2.b;
+        e1.b_2.y(androidx.appcompat.widget.h1_2.g(coroutineDispatcher, coroutineDispatcher, AppDispatcherKey.INSTANCE), null, 0, new AnnouncementsFetchCoroutine(dashboardFragment, null), 3);
+    }
+
+    /**
+     * Same pattern as loadAnnouncements: a new, untracked job on every call.
+     */
+    public static final void loadEvents(DashboardFragment dashboardFragment) {
+        xd.b_2 coroutineDispatcher = rd.l0_2.b;
+        e1.b_2.y(androidx.appcompat.widget.h1_2.g(coroutineDispatcher, coroutineDispatcher, AppDispatcherKey.INSTANCE), null, 0, new DashboardEventsFetchJob(dashboardFragment, null), 3);
+    }
+
+    /**
+     * Same pattern as loadAnnouncements: a new, untracked job on every call.
+     */
+    public static final void loadSundayData(DashboardFragment dashboardFragment) {
+        xd.b_2 coroutineDispatcher = rd.l0_2.b;
+        e1.b_2.y(androidx.appcompat.widget.h1_2.g(coroutineDispatcher, coroutineDispatcher, AppDispatcherKey.INSTANCE), null, 0, new SundayDataLoader(dashboardFragment, null), 3);
+    }
+
+    // Detaches the readings listener from the posts reference; failures are ignored.
+    @Override
+    public final void F() {
+        // a0 is set before the try, so it stays true even if detaching fails.
+        a0 = true;
+        // If postsRef or readingsListener was never assigned, the throw lands in the catch below.
+        // Calling this before a listener was attached is therefore harmless.
+        try {
+            e9.n_2 query = this.postsRef;
+            if (query == null) {
+                id.j_2.l("postsRef");
+                throw null;
+            }
+            e9.p_2 dbListener = this.readingsListener;
+            if (dbListener == null) {
+                id.j_2.l("readingsListener");
+                throw null;
+            }
+            // The same listener instance that was registered must be passed here for it to be
+            // removed.
+            query.d(dbListener);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void G(View view) {
+        id.j_2.f("view", view);
+        xd.c_2 coroutineDispatcher = rd.l0_2.a;
+        rd.h1_2 coroutineDispatcher2 = wd.n_2.a;
+        AppDispatcherKey.ContextElement appDispatcherKey = AppDispatcherKey.INSTANCE;
+        // getClass() on a null reference throws, so this fails fast if the dispatcher is missing.
+        coroutineDispatcher2.getClass();
+        // This job runs on wd.n_2.a combined with AppDispatcherKey, unlike the load helpers, which
+        // use rd.l0_2.b.
+        e1.b_2.y(rd.c0_2.a(xc.f_2.a_2.a_3.d(coroutineDispatcher2, appDispatcherKey)), null, 0, new DashboardViewCreatedJob(this, null), 3);
+    }
+
+    @SuppressLint({"HardwareIds"})
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id.j_2.f("inflater", inflater);
+        View inflate = inflater.inflate(com.selretix.church.R.layout.fragment_dashboard, container, false);
+        // Each lookup first records its ID in missingId, so when a view is absent the error names
+        // that view. For example, if dashb_forum is missing, missingId still holds dashb_forum
+        // when the chain falls through.
+        int missingId = com.selretix.church.R.id.bib_read_card;
+        // bib_read_card, img1 and img2 must be present, but they are not passed into the binding.
+        if (((FitButton) a.a_2.q(inflate, com.selretix.church.R.id.bib_read_card)) != null) {
+            missingId = com.selretix.church.R.id.dash_lec_mhb;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) a.a_2.q(inflate, com.selretix.church.R.id.dash_lec_mhb);
+            if (appCompatTextView != null) {
+                missingId = com.selretix.church.R.id.dash_lec_theme;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) a.a_2.q(inflate, com.selretix.church.R.id.dash_lec_theme);
+                if (appCompatTextView2 != null) {
+                    missingId = com.selretix.church.R.id.dash_lec_verses;
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) a.a_2.q(inflate, com.selretix.church.R.id.dash_lec_verses);
+                    if (appCompatTextView3 != null) {
+                        missingId = com.selretix.church.R.id.dash_lectionary_date;
+                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) a.a_2.q(inflate, com.selretix.church.R.id.dash_lectionary_date);
+                        if (appCompatTextView4 != null) {
+                            missingId = com.selretix.church.R.id.dashb_appntmt;
+                            RelativeLayout relativeLayout = (RelativeLayout) a.a_2.q(inflate, com.selretix.church.R.id.dashb_appntmt);
+                            if (relativeLayout != null) {
+                                missingId = com.selretix.church.R.id.dashb_forum;
+                                FitButton fitButton = (FitButton) a.a_2.q(inflate, com.selretix.church.R.id.dashb_forum);
+                                if (fitButton != null) {
+                                    missingId = com.selretix.church.R.id.dashb_org;
+                                    FitButton fitButton2 = (FitButton) a.a_2.q(inflate, com.selretix.church.R.id.dashb_org);
+                                    if (fitButton2 != null) {
+                                        missingId = com.selretix.church.R.id.dashb_payment;
+                                        FitButton fitButton3 = (FitButton) a.a_2.q(inflate, com.selretix.church.R.id.dashb_payment);
+                                        if (fitButton3 != null) {
+                                            missingId = com.selretix.church.R.id.dashb_watch;
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) a.a_2.q(inflate, com.selretix.church.R.id.dashb_watch);
+                                            if (relativeLayout2 != null) {
+                                                missingId = com.selretix.church.R.id.img1;
+                                                if (((ImageView) a.a_2.q(inflate, com.selretix.church.R.id.img1)) != null) {
+                                                    missingId = com.selretix.church.R.id.img2;
+                                                    if (((ImageView) a.a_2.q(inflate, com.selretix.church.R.id.img2)) != null) {
+                                                        missingId = com.selretix.church.R.id.pullRefresh;
+                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) a.a_2.q(inflate, com.selretix.church.R.id.pullRefresh);
+                                                        if (swipeRefreshLayout != null) {
+                                                            missingId = com.selretix.church.R.id.soc_ann_placeholder;
+                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) a.a_2.q(inflate, com.selretix.church.R.id.soc_ann_placeholder);
+                                                            if (appCompatTextView5 != null) {
+                                                                missingId = com.selretix.church.R.id.soc_ann_recycler;
+                                                                RecyclerView recyclerView = (RecyclerView) a.a_2.q(inflate, com.selretix.church.R.id.soc_ann_recycler);
+                                                                if (recyclerView != null) {
+                                                                    missingId = com.selretix.church.R.id.soc_evts_placeholder;
+                                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) a.a_2.q(inflate, com.selretix.church.R.id.soc_evts_placeholder);
+                                                                    if (appCompatTextView6 != null) {
+                                                                        missingId = com.selretix.church.R.id.soc_evts_recycler;
+                                                                        RecyclerView recyclerView2 = (RecyclerView) a.a_2.q(inflate, com.selretix.church.R.id.soc_evts_recycler);
+                                                                        if (recyclerView2 != null) {
+                                                                            // The binding is built only after every required
+                                                                            // view was found: the root plus fourteen child
+                                                                            // views, in the constructor's order.
+                                                                            this.binding = new FragmentDashboardBinding((RelativeLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, relativeLayout, fitButton, fitButton2, fitButton3, relativeLayout2, swipeRefreshLayout, appCompatTextView5, recyclerView, appCompatTextView6, recyclerView2);
+                                                                            // dbPrefs must be assigned before TokenLoadJob is
+                                                                            // launched, because the job reads it whenever no
+                                                                            // "token" argument is present. Mode 0 opens the file
+                                                                            // as private to the app.
+                                                                            SharedPreferences sharedPreferences = K().getSharedPreferences("com.selretix.church.mcrp.shprfs", 0);
+                                                                            id.j_2.e("getSharedPreferences(...)", sharedPreferences);
+                                                                            this.dbPrefs = sharedPreferences;
+                                                                            xd.b_2 coroutineDispatcher = rd.l0_2.b;
+                                                                            // The job is kept in dataJob. The load helpers below
+                                                                            // do not keep their jobs.
+                                                                            this.dataJob = e1.b_2.y(androidx.appcompat.widget.h1_2.g(coroutineDispatcher, coroutineDispatcher, AppDispatcherKey.INSTANCE), null, 0, new TokenLoadJob(null), 3);
+                                                                            FragmentDashboardBinding fragmentDashboardBinding = this.binding;
+                                                                            if (fragmentDashboardBinding != null) {
+                                                                                RelativeLayout relativeLayout3 = fragmentDashboardBinding.a;
+                                                                                id.j_2.e("getRoot(...)", relativeLayout3);
+                                                                                return relativeLayout3;
+                                                                            }
+                                                                            id.j_2.l("binding");
+                                                                            throw null;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the lookups above returned null. The numeric ID is
+        // turned into its resource name so the message is readable.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Resolves the member token and builds the API service and the event adapter from it.
+    @zc.e_2(c = "com.selretix.mcrp.activities.DashboardFragment$onCreateView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
+    final class TokenLoadJob extends zc.i_2 implements hd.p_2 {
+        TokenLoadJob(xc.d_2<? super TokenLoadJob> continuation) {
+            super(2, (xc.d_2) continuation);
+        }
+
+        @Override
+        public final xc.d_2<tc.k_2> f(Object obj, xc.d_2<?> continuation) {
+            return (xc.d_2<tc.k_2>) (xc.d_2) new TokenLoadJob((xc.d_2) continuation);
+        }
+
+        @Override
+        public final Object j(Object obj, Object obj2) {
+            return ((TokenLoadJob) (Object) f((rd.b0_2) obj, (xc.d_2) obj2)).s(tc.k_2.a);
+        }
+
+        @Override
+        public final Object s(Object obj) {
+            String resourceName;
+            yc.a_2 coroutineSingletons = yc.a_2.COROUTINE_SUSPENDED;
+            tc.h_2.b(obj);
+            DashboardFragment dashboardFragment = DashboardFragment.this;
+
+            // arguments may be null when the fragment was created without a bundle.
+            BaseBundle arguments = dashboardFragment.D;
+            // A non-null "token" argument wins over the stored value. If the preference key is
+            // absent, the literal "tokenMember" is used as the token.
+            if (arguments == null || (resourceName = arguments.getString("token")) == null) {
+                SharedPreferences prefs = dashboardFragment.dbPrefs;
+                if (prefs != null) {
+                    resourceName = prefs.getString("tokenMember", "tokenMember");
+                } else {
+                    // This is reached only if dbPrefs was never assigned. The job then stops with
+                    // an exception.
+                    id.j_2.l("dbPrefs");
+                    throw null;
+                }
+            }
+            // memberToken starts as "" and keeps that value until this line runs.
+            dashboardFragment.memberToken = resourceName;
+
+            Context context = dashboardFragment.K();
+            BaseBundle arguments2 = dashboardFragment.D;
+            String resourceName2;
+            // This uses the same argument-then-preferences order as above to pick the token for
+            // the API client.
+            if (arguments2 == null || (resourceName2 = arguments2.getString("token")) == null) {
+                SharedPreferences prefs2 = dashboardFragment.dbPrefs;
+                if (prefs2 != null) {
+                    resourceName2 = prefs2.getString("tokenMember", "tokenMember");
+                    id.j_2.c(resourceName2);
+                } else {
+                    id.j_2.l("dbPrefs");
+                    throw null;
+                }
+            }
+            // Every call from this service carries the token chosen just above.
+            Object create = ApiClients.createAuthenticatedClient(context, resourceName2).b(ApiService.class);
+            id.j_2.e("create(...)", create);
+            dashboardFragment.apiService = (ApiService) create;
+
+            // This must run after memberToken is set, because the adapter is built with its
+            // current value.
+            dashboardFragment.sessionholder = new EventAdapter(dashboardFragment.memberToken);
+            return tc.k_2.a;
+        }
+    }
+
+    /**
+     * This runs only when sessionViewModelLazy is first read. The view model is built on the
+     * Application, not the fragment.
+     */
+    final class SessionViewModelFactory extends id.k_2 implements hd.a_2 {
+        public SessionViewModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object c() {
+            // Reading this before the fragment is attached to its host fails.
+            Application application = DashboardFragment.this.J().getApplication();
+            id.j_2.e("getApplication(...)", application);
+            return new SessionViewModel(application);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.selretix.mcrp.activities
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import app.color.RefreshListener
+import app.dialog.MessageDialog
+import app.location.MessageDialogs
+import app.location.SessionViewModel
+import app.ui.ClickHandler
+import app.ui.click.BackClickListener
+import com.selretix.church.R
+
+class DashboardViewCreatedJob(private val fragment: DashboardFragment) {
+
+    suspend fun invokeSuspend() {
+        fragment.tokenJob.join()
+        fragment.binding.apply {
+            notificationBtn.setOnClickListener(ButtonClickListener(1, fragment))
+            chatBtn.setOnClickListener(ClickHandler(1, fragment))
+            profileImg.setOnClickListener(ViewClickListener(1, fragment))
+            closeActivity.setOnClickListener(BackClickListener(2, fragment))
+            profileCard.setOnClickListener(ActivityClickListener(2, fragment))
+            container.apply {
+                setColorSchemeColors(ContextCompat.getColor(fragment.requireContext(), R.color.methodist_blue))
+                setOnRefreshListener(RefreshListener(5, fragment))
+            }
+        }
+
+        (fragment.repository.value as SessionViewModel).observe(fragment.viewLifecycleOwner, Observer {
+            if (it!!) {
+                if (fragment.dbPrefs.getBoolean("has_subbed", true)) {
+                    fragment.loadProfile()
+                    fragment.loadAnnouncements()
+                    fragment.getEvents()
+                } else {
+                    val context = fragment.requireContext()
+                    try {
+                        val builder = MessageDialog.Builder()
+                        val theme = builder.theme
+                        builder.context = context
+                        builder.cancelable = false
+                        builder.iconType = 2
+                        builder.message = "☹️ An error occurred."
+                        val dialog = if (theme == 0) {
+                            MessageDialog(builder.context)
+                        } else {
+                            MessageDialog(builder.context, theme)
+                        }
+                        dialog.setOnDismissListener(null)
+                        dialog.builder = builder
+                        dialog.show()
+                    } catch (e: Exception) {
+                        // a dialog that cannot be shown is ignored
+                    }
+                }
+            } else {
+                MessageDialogs.showRetrySnackbar(fragment.requireContext(), InitActionsLambda(fragment))
+            }
+        })
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.selretix.mcrp.activities;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the owner's default creation extras only when invoked, never while this object is being
+ * built.
+ */
+public final class ExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity owner;
+
+    public ExtrasProvider(ComponentActivity viewModelStoreOwner) {
+        super(0);
+        this.owner = viewModelStoreOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.owner.getDefaultViewModelCreationExtras();
+    }
+}

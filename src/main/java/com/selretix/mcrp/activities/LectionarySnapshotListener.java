@@ -1,0 +1,72 @@
+package com.selretix.mcrp.activities;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import id.j_2;
+import app.model.Lectionary;
+
+public final class LectionarySnapshotListener implements e9.p_2 {
+        public final LectionaryActivity activity;
+        public final String query;
+
+        public LectionarySnapshotListener(LectionaryActivity lectionaryActivity, String query) {
+            this.activity = lectionaryActivity;
+            this.query = query;
+        }
+
+        /**
+         * Errors are only null-checked; the list and adapter stay as they were.
+         */
+        @Override
+        public final void a(e9.b_2 error) {
+            j_2.f("error", error);
+        }
+
+        @Override
+        @SuppressLint("NotifyDataSetChanged")
+        public final void b(e9.a_2 value) {
+            j_2.f("snapshot", value);
+            EditText editText = activity.binding.searchLayout.getEditText();
+            // A null EditText gives the string "null", not "", so the early return below does not
+            // fire in that case.
+            String searchText = String.valueOf(editText != null ? editText.getText() : null);
+            // An empty search box leaves the previous results in place.
+            if (j_2.a(searchText, "")) {
+                return;
+            }
+            ArrayList array = activity.lectionaries;
+            if (array != null) {
+                array.clear();
+            }
+            for (r9.m_2 change : value.a) {
+                String id = change.a.y;
+                value.b.e(id);
+                Lectionary data = (Lectionary) n9.a_2.b(Lectionary.class, r9.i_2.d(change.b).y.getValue());
+                j_2.c(data);
+                String date = data.getLecdate();
+                String theme = data.getLectheme();
+
+                // An entry is kept when e0 matches query against its theme or its date.
+                if (pd.o_2.e0(theme, query, false) || pd.o_2.e0(date, query, false)) {
+                    ArrayList arrayList = activity.lectionaries;
+                    if (arrayList != null) {
+                        arrayList.add(data);
+                    }
+                    RecyclerView recyclerView = (RecyclerView) activity.binding.rvSearched;
+                    j_2.e("lectionaryRecyclerview", recyclerView);
+                    // The animation replays once for every matching entry, not once per snapshot.
+                    LectionaryActivity.playFallAnimation(activity, recyclerView);
+                }
+            }
+            // The adapter is notified once, after the whole list has been rebuilt.
+            if (activity.adapter != null) {
+                activity.adapter.notifyDataSetChanged();
+            }
+            return;
+        }
+    }

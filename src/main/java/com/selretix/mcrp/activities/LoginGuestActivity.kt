@@ -1,0 +1,144 @@
+package com.selretix.mcrp.activities
+
+import android.annotation.SuppressLint
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import androidx.appcompat.widget.m1_2
+import com.selretix.church.R
+import app.location.UserPreferences
+import app.location.ApiClients
+import app.location.MessageDialogs
+import app.ui.ClickHandler
+import ui.binding.LoginGuestBinding
+import request.MemberRequestBody
+import app.database.TaskRunner
+import threading.ShowErrorRunnable
+import feedback.LoginErrorRunnable
+import api.ApiService
+import display.EdgeToEdgeHelper
+import colors.ColorResolver
+import base.BaseActivity
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+class LoginGuestActivity : BaseActivity() {
+
+    lateinit var binding: LoginGuestBinding
+    var progressDialog: ProgressDialog? = null
+    var viewModel: ApiService? = null
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view = layoutInflater.inflate(R.layout.activity_login_guest, null, false)
+
+        binding = LoginGuestBinding.bind(view)
+        setContentView(view)
+
+        try {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        } catch (ex: Exception) { //Ignore
+        }
+
+        EdgeToEdgeHelper.apply(
+            activity = this,
+            topColor = ColorResolver.getColor(this, R.color.transparent),
+            bottomColor = ColorResolver.getColor(this, R.color.transparent)
+        )
+
+        val up = UserPreferences.instance.get(this)
+        val token = up?.token ?: ""
+
+        viewModel = ApiClients.getClient(this, token).create(ApiService::class.java)
+        binding.guestLoginLayout.setOnClickListener(MultiActionClickListener2(3, this))
+        binding.forgotPwd.setOnClickListener(ActionClickListener(this, 3))
+
+        binding.guestLogContent.setOnClickListener(LoginGuestClickListener())
+        binding.loginGuestBtn.setOnClickListener(ClickHandler(5, this))
+        binding.regGuestAcc.setOnClickListener(SwitchClickListener(5, this))
+    }
+
+    companion object {
+
+        const val INITIAL_STATE = 0
+
+        suspend fun performLogin(activity: LoginGuestActivity, phoneNumber: String,
+                                 password: String, context: Context
+        ): Boolean {
+            val response = try {
+                val pm = Pattern.compile("^\\d+$")
+                val m: Matcher = pm.matcher(phoneNumber)
+                if (!m.matches()) {
+                    MessageDialogs.showMessage(activity,"\uD83D\uDEAB",
+                        "Invalid phone number", null)
+                    return false
+                }
+
+                val requestBody = MemberRequestBody()
+                requestBody.addProperty("username", phoneNumber)
+                requestBody.addProperty("password", password)
+
+                activity.viewModel?.login(requestBody)
+
+            } catch(exception: Exception) {
+
+                activity.runOnUiThread(LoginErrorRunnable(10, activity))
+                exception.printStackTrace()
+                return false
+            }
+
+            return try {
+                if (response!!.raw.isSuccessful) {
+                    val up = UserPreferences.instance.get(activity)
+                    up?.apply {
+                        val editor = up.prefs.edit()
+                        editor.putString("guest_usr", phoneNumber)
+                        editor.putString("guest_ps", password)
+                        editor.apply() //Storing phone and password
+                    }
+
+                    UserPreferences.instance.get(activity)?.saveMember(response.body!!)
+                    val hasVerifiedOtp = response.body?.hasVerifiedOtp!!
+
+                    if (hasVerifiedOtp) {
+                        activity.runOnUiThread(m1_2(7, context))
+                        return true
+                    } else {
+                        // OTP not verified yet: request a code and continue on the OTP screen
+                        val up = UserPreferences.instance.get(activity)
+                        val token = up?.token ?: ""
+
+                        val apiService = ApiClients.getClient(activity, token).create(ApiService::class.java)
+                        val otpResponse = apiService.requestOtp()
+
+                        if (otpResponse.raw.isSuccessful) {
+                            activity.runOnUiThread(LoginGuestRunnable(activity, 0))
+                            activity.startActivity(Intent(activity, OTPActivity::class.java))
+                        } else {
+                            val apiError = response.errorBody
+                            activity.runOnUiThread(TaskRunner(activity, 2, apiError))
+                        }
+                        activity.finish()
+                    }
+
+                    return false
+                }
+                else {
+                    val apiError = response.errorBody
+                    activity.runOnUiThread(ShowErrorRunnable(activity, 4, apiError))
+                    return false
+                }
+            }
+            catch (exception: Exception) {
+                activity.runOnUiThread(LoginErrorRunnable(10, activity))
+                exception.printStackTrace()
+                return false
+            }
+        }
+    }
+
+}

@@ -1,0 +1,230 @@
+package com.selretix.mcrp.activities;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.tortalor.ClassAttendanceFragment;
+import app.tortalor.SubmitAttendanceCoroutine;
+import ui.binding.ActivityMainBinding;
+import ui.binding.SettingsFormBinding;
+import app.location.MessageDialogs;
+import app.location.NetworkUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener shared by several screens; {@code action} selects which screen's handler runs.
+ */
+public final class MultiActionClickListener2 implements View.OnClickListener {
+    /**
+     * Selects the branch: 0 edit organisation, 1 find, 2 guest hymn search, 3 guest login close, 4
+     * main drawer, 5 song. Any other value is the attendance fragment.
+     */
+    public final int action;
+    public final Object target;
+
+    public MultiActionClickListener2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean defaultOpen = false;
+        switch (this.action) {
+            case 0:
+                EditMemOrgActivity editMemOrgActivity = (EditMemOrgActivity) this.target;
+                int editDefault = EditMemOrgActivity.DEFAULT_VALUE;
+                id.j_2.f("this$0", editMemOrgActivity);
+                SettingsFormBinding settingsFormBinding = editMemOrgActivity.binding;
+                if (settingsFormBinding == null) {
+                    id.j_2.l("binding");
+                    throw null;
+                }
+                // Clicking only re-enables the save button. Nothing is saved here.
+                settingsFormBinding.saveButton.setEnabled(true);
+                return;
+            case 1:
+                FindActivity findActivity = (FindActivity) this.target;
+                int findDefault = FindActivity.DEFAULT_VALUE;
+                id.j_2.f("this$0", findActivity);
+                findActivity.startActivity(new Intent(findActivity, BranchContactsActivity.class));
+                a.a_2.n(findActivity);
+                return;
+            case 2:
+                GuestActivity guestActivity = (GuestActivity) this.target;
+                int guestDefault = GuestActivity.UNUSED_ZERO;
+                id.j_2.f("this$0", guestActivity);
+                // The try covers both opening the screen and showing the dialog, so neither can
+                // crash the click.
+                try {
+                    SharedPreferences guestPreferences = guestActivity.sharedPreferences;
+                    if (guestPreferences == null) {
+                        id.j_2.l("sharedPreferences");
+                        throw null;
+                    }
+                    // A missing has_subbed key counts as true. Only an explicit false shows the
+                    // error dialog.
+                    if (guestPreferences.getBoolean("has_subbed", true)) {
+                        guestActivity.startActivity(new Intent(guestActivity, HymnSearchActivity.class));
+                        a.a_2.n(guestActivity);
+                    } else {
+                        z4.g_2.b_2 builder = new z4.g_2.b_2();
+                        int theme = builder.i;
+                        builder.a = guestActivity;
+                        builder.q = false;
+                        builder.s = 2;
+                        builder.f = "\u2639\ufe0f An error occurred.";
+                        z4.g_2 errorDialog;
+                        if (theme == 0) {
+                            errorDialog = new z4.g_2(builder.a);
+                        } else {
+                            errorDialog = new z4.g_2(builder.a, theme);
+                        }
+                        errorDialog.setOnDismissListener(null);
+                        errorDialog.D = builder;
+                        errorDialog.show();
+                    }
+                } catch (Exception e) {
+                    // failures to open the screen or show the dialog are ignored
+                }
+                return;
+            case 3:
+                LoginGuestActivity loginGuestActivity = (LoginGuestActivity) this.target;
+                int loginDefault = LoginGuestActivity.DEFAULT_VALUE;
+                id.j_2.f("this$0", loginGuestActivity);
+                NetworkUtils.hideKeyboard(loginGuestActivity);
+                loginGuestActivity.finish();
+                a.a_2.j(loginGuestActivity);
+                return;
+            case 4:
+                MainActivity mainActivity = (MainActivity) this.target;
+                NetworkUtils.hideKeyboard(mainActivity);
+                SharedPreferences dbPrefs = mainActivity.dbPrefs;
+                if (dbPrefs == null) {
+                    id.j_2.l("dbPrefs");
+                    throw null;
+                }
+                // The drawer is toggled only when has_subbed is true or absent.
+                if (dbPrefs.getBoolean("has_subbed", true)) {
+                    ActivityMainBinding mainBinding = mainActivity.binding;
+                    if (mainBinding == null) {
+                        id.j_2.l("binding");
+                        throw null;
+                    }
+                    // 8388611 is Gravity.START
+                    View drawerView = mainBinding.drawerLayout.e(8388611);
+                    // With no start drawer, defaultOpen (false) leads to the open path, which then
+                    // throws IllegalArgumentException.
+                    if (drawerView != null ? DrawerLayout.o(drawerView) : defaultOpen) {
+                        ActivityMainBinding closeBinding = mainActivity.binding;
+                        if (closeBinding == null) {
+                            id.j_2.l("binding");
+                            throw null;
+                        }
+                        DrawerLayout drawerLayout = closeBinding.drawerLayout;
+                        View startDrawer = drawerLayout.e(8388611);
+                        if (startDrawer == null) {
+                            throw new IllegalArgumentException("No drawer view found with gravity "
+                                    + DrawerLayout.j(8388611));
+                        }
+                        drawerLayout.c(startDrawer, true);
+                    } else {
+                        ActivityMainBinding openBinding = mainActivity.binding;
+                        if (openBinding == null) {
+                            id.j_2.l("binding");
+                            throw null;
+                        }
+                        DrawerLayout drawerLayout = openBinding.drawerLayout;
+                        View startDrawer = drawerLayout.e(8388611);
+                        if (startDrawer == null) {
+                            throw new IllegalArgumentException("No drawer view found with gravity "
+                                    + DrawerLayout.j(8388611));
+                        }
+                        drawerLayout.q(startDrawer);
+                    }
+                } else {
+                    try {
+                        z4.g_2.b_2 builder = new z4.g_2.b_2();
+                        int theme = builder.i;
+                        builder.a = mainActivity;
+                        builder.q = false;
+                        builder.s = 2;
+                        builder.f = "\u2639\ufe0f An error occurred.";
+                        z4.g_2 errorDialog;
+                        if (theme == 0) {
+                            errorDialog = new z4.g_2(builder.a);
+                        } else {
+                            errorDialog = new z4.g_2(builder.a, theme);
+                        }
+                        errorDialog.setOnDismissListener(null);
+                        errorDialog.D = builder;
+                        errorDialog.show();
+                    } catch (Exception e) {
+                        // failures to show the error dialog are ignored
+                    }
+                }
+                return;
+            case 5:
+                SongActivity songActivity = (SongActivity) this.target;
+                id.j_2.f("this$0", songActivity);
+                NetworkUtils.hideKeyboard(songActivity);
+                int songDefault = SongActivity.DEFAULT_VALUE;
+                songActivity.getViewModel().handleAction();
+                return;
+            default:
+                ClassAttendanceFragment attendanceFragment = (ClassAttendanceFragment) this.target;
+                int fragmentDefault = ClassAttendanceFragment.DEFAULT_VALUE;
+                id.j_2.f("this$0", attendanceFragment);
+                NetworkUtils.hideKeyboard(attendanceFragment.K());
+                MessageDialogs messageDialogs = MessageDialogs.instance;
+                try {
+                    // Submission proceeds only when the marked count equals the adapter's a().
+                    // Otherwise both numbers are shown, e.g. "You have marked 7 out of 10
+                    // members."
+                    if (attendanceFragment.getAttendanceAdapter().markedMembers.size() != attendanceFragment.getAttendanceAdapter().a()) {
+                        messageDialogs.showMessage(attendanceFragment.K(), "\u26a0\ufe0f Alert",
+                                "You have marked " + attendanceFragment.getAttendanceAdapter().markedMembers.size() + " out of " + attendanceFragment.getAttendanceAdapter().a() + " members.", null);
+                    } else {
+                        ProgressDialog prg = attendanceFragment.prg;
+                        if (prg == null) {
+                            id.j_2.l("prg");
+                            throw null;
+                        }
+                        prg.setMessage("Submitting attendance...");
+                        Dialog prgDialog = attendanceFragment.prg;
+                        if (prgDialog == null) {
+                            id.j_2.l("prg");
+                            throw null;
+                        }
+                        prgDialog.show();
+                        // The records list is reset before launch, so each submission starts from
+                        // an empty list.
+                        attendanceFragment.attendanceRecords = new ArrayList<>();
+                        xd.b_2 dispatcher = rd.l0_2.b;
+                        NetworkUtils.AppDispatcherKey dispatcherKey = NetworkUtils.dispatcherKey;
+                        // Runs asynchronously. This handler does not dismiss the progress dialog
+                        // on success.
+                        e1.b_2.y(rd.c0_2.a(xc.f_2.a_2.a_3.d(dispatcher, dispatcherKey)), null, 0, new SubmitAttendanceCoroutine(attendanceFragment, null), 3);
+                    }
+                } catch (Exception e) {
+                    // prg must already be set. If it is null, this handler throws from inside the
+                    // catch block.
+                    Dialog prgDialog = attendanceFragment.prg;
+                    if (prgDialog == null) {
+                        id.j_2.l("prg");
+                        throw null;
+                    }
+                    prgDialog.dismiss();
+                    e.printStackTrace();
+                    messageDialogs.showMessage(attendanceFragment.K(), "\ud83e\udd14 Error", "An unexpected error occurred", null);
+                }
+                return;
+        }
+    }
+}

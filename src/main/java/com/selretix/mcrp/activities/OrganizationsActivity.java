@@ -1,0 +1,221 @@
+package com.selretix.mcrp.activities;
+
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.OrganizationJoinAdapter;
+import api.ApiService;
+import base.BaseActivity;
+import com.selretix.church.R;
+import app.location.ApiClients;
+import app.location.NetworkUtils;
+import app.location.SessionViewModel;
+import app.location.UserPreferences;
+import core.LazyValue;
+import coroutines.Dispatchers;
+import display.EdgeToEdgeHelper;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import helpers.ViewFinder;
+import launcher.CoroutineLauncher;
+import runtime.FunctionAdapter;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import scheduling.IoScheduler;
+import ui.OrganizationsBinding;
+
+/**
+ * OrganizationsActivity
+ *
+ * <p>Shows the organizations associated with a member token. The list is loaded
+ * once the SessionViewModel reports that a connection is available.</p>
+ */
+public final class OrganizationsActivity extends BaseActivity {
+
+    /** View binding of the organizations layout. */
+    public OrganizationsBinding binding;
+
+    /** Retrofit API service for organization endpoints. */
+    public ApiService service;
+
+    /** Progress dialog to indicate data loading. */
+    public ProgressDialog prg;
+
+    /** Auth token used for API requests. */
+    public String token;
+
+    /** ViewModel reporting the connectivity state. */
+    public final LazyValue viewModel;
+
+    /**
+     * The factory runs only on the first getValue call in onCreate. By then the activity is
+     * attached, so getApplication returns the application rather than null.
+     */
+    public OrganizationsActivity() {
+        final class ViewModelFactory extends Lambda implements NoArgFunction {
+            @Override
+            public final Object invoke() {
+                Application application = OrganizationsActivity.this.getApplication();
+                return new SessionViewModel(application);
+            }
+
+            public ViewModelFactory() {
+                super(0);
+            }
+        }
+        ViewModelFactory factory = new ViewModelFactory();
+        viewModel = new LazyValue<>(factory);
+    }
+
+    /**
+     * Launches the background coroutine that loads the organizations.
+     *
+     * @param activity OrganizationsActivity instance
+     */
+    public static final void fetchOrganizations(OrganizationsActivity activity) {
+        OrganizationsTokenProvider organizationsTokenProvider = new OrganizationsTokenProvider(activity);
+        // Creating the provider is deferred until the coroutine reads the lazy value.
+        LazyValue<OrganizationJoinAdapter> lazyValue = new LazyValue<>(organizationsTokenProvider);
+
+        IoScheduler dispatcher = Dispatchers.IO;
+        CoroutineLauncher.launch(androidx.appcompat.widget.h1_2.g(dispatcher, dispatcher, NetworkUtils.dispatcher), null, 0,
+                new GetOrgsCoroutine(activity, lazyValue, null), 3);
+    }
+
+    /**
+     * Called when the activity is created.
+     * Initialises the view, shows the progress dialog and starts observing connectivity.
+     *
+     * @param savedInstanceState saved state bundle from previous session (if any)
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_organizations, null, false);
+        // missingId always holds the id checked next, so the exception below names the first view
+        // that was not found.
+        int missingId = R.id.empty_placeholder;
+        AppCompatTextView emptyPlaceholder = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.empty_placeholder);
+        if (emptyPlaceholder != null) {
+            missingId = R.id.pagebar;
+            RelativeLayout pagebar = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.pagebar);
+            if (pagebar != null) {
+                missingId = R.id.recyclerViewOrganizations;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerViewOrganizations);
+                if (recyclerView != null) {
+                    // The layout root must be a ConstraintLayout, or this cast throws.
+                    ConstraintLayout root = (ConstraintLayout) rootView;
+                    binding = new OrganizationsBinding(root, emptyPlaceholder, pagebar, recyclerView);
+                    setContentView(root);
+                    // Unlike a try/catch, try/finally does not swallow a failure to lock the
+                    // orientation. Edge-to-edge is still applied, then the exception leaves
+                    // onCreate.
+                    try {
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    } finally {
+                        EdgeToEdgeHelper.apply(this, -1, -1);
+                    }
+
+                    // The dialog cannot be dismissed by back or an outside tap; only code can
+                    // close it.
+                    prg = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
+                    prg.setCancelable(false);
+                    prg.setMessage("Please wait...");
+                    prg.show();
+
+                    // A token passed in the intent wins; otherwise the stored user's memberToken
+                    // is used. If both are null, the client is built with a null token.
+                    String memberToken = getIntent().getStringExtra("token");
+                    if (memberToken == null) {
+                        UserPreferences currentUser = UserPreferences.Companion.getUser(this);
+
+                        memberToken = currentUser.memberToken;
+                    }
+
+                    this.token = memberToken;
+
+                    Object createService = ApiClients.createAuthenticatedClient(this, memberToken).create(ApiService.class);
+                    service = (ApiService) createService;
+
+                    // The first getValue creates the SessionViewModel through the factory in the
+                    // constructor.
+                    LiveData viewModel = (SessionViewModel) this.viewModel.getValue();
+                    OrganizationsLoadHandler handler = new OrganizationsLoadHandler(this);
+                    // Observation follows the activity lifecycle. The handler runs on every
+                    // emission, so each true value starts another fetch.
+                    viewModel.observe(this, new ObserverAdapter(handler));
+                    return;
+                }
+            }
+        }
+        // A required child view is missing from the inflated layout
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * LiveData observer bridge for connectivity changes.
+     * <p>
+     * Wraps a lambda to act as both {@link Observer} and {@link FunctionAdapter}
+     */
+    public static final class ObserverAdapter implements Observer, FunctionAdapter {
+
+        /** Wrapped function to call on value change. */
+        public final OneArgFunction function;
+
+        /**
+         * Creates the observer adapter wrapping the given function.
+         *
+         * @param function lambda to call on value change
+         */
+        public ObserverAdapter(OrganizationsLoadHandler function) {
+            // The function is fixed at construction; equals and hashCode depend on it.
+            this.function = function;
+        }
+
+        /** @return the wrapped function */
+        @Override
+        public final OneArgFunction getFunction() {
+            return function;
+        }
+
+        /**
+         * Forwards data changes to wrapped function.
+         *
+         * @param obj Boolean connectivity state
+         */
+        @Override
+        public final void onChanged(Object obj) {
+            // The value is passed on unchanged; the handler casts it to Boolean.
+            function.invoke(obj);
+        }
+
+        /** {@inheritDoc} */
+        @Override
+        public final boolean equals(Object obj) {
+            // Two adapters wrapping the same function compare equal, so LiveData sees them as the
+            // same observer.
+            if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunction());
+            }
+            return false;
+        }
+
+        /** {@inheritDoc} */
+        @Override
+        public final int hashCode() {
+            // Kept consistent with equals by hashing only the wrapped function.
+            return function.hashCode();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.selretix.mcrp.activities;
+
+import app.adapters.OrganizationJoinAdapter;
+
+/**
+ * Supplies an OrganizationJoinAdapter built from the activity's token.
+ */
+public final class OrganizationsTokenProvider extends id.k_2 implements hd.a_2 {
+    public final OrganizationsActivity activity;
+
+    public OrganizationsTokenProvider(OrganizationsActivity organizationsActivity) {
+        super(0);
+        this.activity = organizationsActivity;
+    }
+
+    @Override // hd.a_2
+    public final Object c() {
+        OrganizationsActivity organizationsActivity = this.activity;
+        String str = organizationsActivity.token;
+        // A new adapter is built on every call. A null token ends in a throw instead of returning
+        // an adapter.
+        if (str != null) {
+            return new OrganizationJoinAdapter(str);
+        }
+        id.j_2.l("token");
+        throw null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.selretix.mcrp.activities
+
+import android.annotation.SuppressLint
+import android.app.ProgressDialog
+import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+import android.os.Bundle
+import app.location.ApiClients
+import app.location.UserPreferences
+import i.BaseActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.binding.LectionaryBinding
+import zb.ApiService
+
+class RstPwdActivity : BaseActivity() {
+    lateinit var binding : LectionaryBinding
+    lateinit var prg : ProgressDialog
+    lateinit var apiService : ApiService
+    var isFresh = false
+    var from = ""
+    var token = ""
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LectionaryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        try { requestedOrientation = SCREEN_ORIENTATION_PORTRAIT } catch(e: Exception) { }
+
+        isFresh = intent.getBooleanExtra("fresh", false)
+        // A missing extra becomes the text "null", so `from` is never null and anything but
+        // "member" is handled as a guest.
+        from = intent.getStringExtra("from").toString()
+
+        val isMember = (from == "member")
+
+        // Fall back to the stored token of the matching account type
+        token = intent.getStringExtra("token") ?:
+                if(isMember)
+                    // If no preferences instance or stored token exists, the `!!` throws here and
+                    // onCreate fails.
+                    UserPreferences.getInstance(this)?.memberToken!!
+                else
+                    UserPreferences.getInstance(this)?.guestToken!!
+
+
+        // The client is built once with this token, so later changes to `token` do not reach it.
+        apiService = ApiClients.createAuthenticatedClient(this, token).create(ApiService::class.java)
+
+        binding.searchLayout.requestFocus()
+        binding.fab.setOnClickListener {
+            val password = binding.searchLayout.editText?.text.toString()
+            // A new dialog is created on every tap and must be assigned before the coroutine
+            // starts, because the coroutine reads `prg` to dismiss it.
+            prg = ProgressDialog(this)
+            prg.show()
+            // The request runs off the main thread, and the coroutine switches back to Main for
+            // any UI work.
+            CoroutineScope(Dispatchers.IO).launch {
+                ResetPasswordCoroutine(this@RstPwdActivity, password).execute()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

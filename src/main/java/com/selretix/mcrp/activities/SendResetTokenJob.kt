@@ -1,0 +1,22 @@
+package com.selretix.mcrp.activities
+
+import request.MemberRequestBody
+import app.ui.render.ActionRunnable
+import app.ui.render.TaskRunnable
+import errors.ShowApiErrorRunnable
+
+suspend fun sendResetToken(activity: LoginGuestActivity, phoneNumber: String) {
+    activity.runOnUiThread(TaskRunnable(7, activity))
+
+    val requestBody = MemberRequestBody()
+    requestBody.addProperty("phoneNumber", phoneNumber)
+
+    val response = activity.viewModel?.forgotPassword(requestBody)!!
+
+    if (response.raw.isSuccessful) {
+        activity.runOnUiThread(ActionRunnable(activity, 7, response.body?.resetToken ?: ""))
+    } else {
+        val apiError = response.errorBody
+        activity.runOnUiThread(ShowApiErrorRunnable(activity, 6, apiError))
+    }
+}

@@ -1,0 +1,29 @@
+package com.selretix.mcrp.activities
+
+import android.widget.Toast
+import app.location.MessageDialogs
+import app.request.MemberRequestBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SignUpSubmitJob(
+    private val activity: SignUpActivity,
+    private val request: MemberRequestBody
+) {
+
+    suspend fun invokeSuspend() {
+        val result = activity.apiService?.signUp(request)
+        if (result != null && result.isSuccessful) withContext(Dispatchers.Main) {
+            activity.progressDialog!!.dismiss()
+            Toast.makeText(activity, "Account registration successful, pending activation", Toast.LENGTH_LONG).show()
+            activity.finish()
+        } else {
+            val error = result?.errorBody()
+            withContext(Dispatchers.Main) {
+                activity.progressDialog!!.dismiss()
+                MessageDialogs.showServerError(error!!, activity)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.selretix.mcrp.activities
+
+import android.content.Intent
+import android.widget.Toast
+import api.ApiService
+import app.model.LoginResponseMember
+import org.json.JSONObject
+import app.location.ApiClients
+import app.location.MessageDialogs
+import app.location.NetworkUtils
+import app.location.UserPreferences
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ValidateAndLoginCoroutine(
+    private val activity: LoginActivity,
+    private val username: String,
+    private val password: String
+) {
+    suspend operator fun invoke(): Boolean {
+        try {
+
+            val p: Pattern = Pattern.compile("^\\d+$")
+            val m: Matcher = p.matcher(username)
+            // Values are quoted and escaped so they stay plain JSON strings
+            val memberPayload = "{\"username\": ${JSONObject.quote(username)}," +
+                    "\"password\": ${JSONObject.quote(password)}}"
+            if (m.matches()) {
+                withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
+                    MessageDialogs.showMessage(activity, "🚫",
+                        "Invalid member code", null)
+                }
+                return false
+            }
+            val memberBody = ba.g_2.F(memberPayload).a()
+            val memberResponse = activity.viewModel!!.loginMember(memberBody)
+        if (memberResponse.raw().isSuccessful) {
+                val id: LoginResponseMember? = memberResponse.body()
+                if(id!=null && id.hasVerifiedOtp == false)
+                {
+                    if (id.firstTimeLogin == true) {
+                        val client = ApiClients.createAuthenticatedClient(
+                            activity,
+                            id.token!!
+                        )
+                        val apiService =
+                            client.create(ApiService::class.java)
+                        val emailOTP = apiService.sendOtp()
+                        if (emailOTP.raw().isSuccessful) {
+                            withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
+                                activity.progressDialog!!.dismiss()
+                                Toast.makeText(activity,
+                                    "An OTP has been sent to your phone number.",
+                                    Toast.LENGTH_LONG
+                                ).show()
+                                activity.finish()
+                                activity.startActivity(
+                                    Intent(activity, OTPActivity::class.java)
+                                        .putExtra("from", "member")
+                                        .putExtra("fresh", true)
+                                        .putExtra("token", id.token)
+                                )
+                            }
+                            return false
+                        } else {
+                            NetworkUtils.onRequestFailed(activity)
+                            withContext(Dispatchers.Main) {
+                                activity.progressDialog!!.dismiss()
+                                MessageDialogs
+                                    .showServerError(memberResponse.errorBody(), activity)
+                            }
+                            return false
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            activity.progressDialog!!.dismiss()
+                            activity.finish()
+                            activity.startActivity(
+                                Intent(
+                                    activity,
+                                    OTPActivity::class.java
+                                )
+                                    .putExtra("from", "member")
+                                    .putExtra("fresh", false)
+                            )
+                            activity.finish()
+                        }
+                        return false
+                    }
+                }
+                else if (id!=null && id.firstTimeLogin == true){
+                    withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
+                        activity.progressDialog!!.dismiss()
+                        activity.finish()
+                        activity.startActivity(
+                            Intent(
+                                activity,
+                                RstPwdActivity::class.java
+                            )
+                                .putExtra("fresh",true)
+                                .putExtra("token",id.token)
+                                .putExtra("from", "member")
+                        )
+                        activity.finish()
+                    }
+                    return false
+                }
+                else {
+                    CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
+                        val userPreferences = UserPreferences.getInstance(activity)!!
+                        val editor = userPreferences.sharedPreferences.edit()
+                        editor.putString("username", username)
+                        editor.putString("ps", password)
+                        editor.apply()
+                        val memberPreferences = UserPreferences.getInstance(activity)!!
+                        val r = memberResponse.body()!!
+                        val memberEditor = memberPreferences.sharedPreferences.edit()
+                        memberEditor.putString("id", r.id)
+                        memberEditor.putString("memberId", r.memberId)
+                        memberEditor.putString("classId", r.classId)
+                        memberEditor.putString("email", r.email)
+                        memberEditor.putString("username", r.username)
+                        memberEditor.putString("firstNameMember", r.firstName)
+                        memberEditor.putInt("accountType", r.accountType!!)
+                        memberEditor.putBoolean("hasVerifiedOtp", r.hasVerifiedOtp!!)
+                        memberEditor.putBoolean("firstTimeLogin", r.firstTimeLogin!!)
+                        memberEditor.putBoolean("isActive", r.isActive!!)
+                        memberEditor.putString("joined", r.joined)
+                        memberEditor.putString("lastLogin", r.lastLogin)
+                        memberEditor.putString("tokenMember", r.token)
+                        memberEditor.apply()
+                    }.join()
+                }
+
+                withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
+                    GuestActivity().finish()
+                    activity.progressDialog!!.dismiss()
+                    activity.finish()
+                    activity.startActivity(
+                        Intent(
+                            activity,
+                            MainActivity::class.java
+                        )
+                            .putExtra("token",id!!.token!!)
+                    )
+
+                }
+
+                return true
+            }
+            else {
+                NetworkUtils.onRequestFailed(activity)
+                withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
+                    activity.progressDialog!!.dismiss()
+                    MessageDialogs
+                        .showServerError(memberResponse.errorBody(), activity)
+                }
+                return false
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
+                activity.progressDialog?.dismiss()
+                MessageDialogs.showMessage(activity, "🚫", "Connection error occurred", null);
+            }
+            return false
+        }
+    }
+}

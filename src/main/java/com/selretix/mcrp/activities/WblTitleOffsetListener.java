@@ -1,0 +1,62 @@
+package com.selretix.mcrp.activities;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ui.binding.WblDetailsBinding;
+
+public final class WblTitleOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final WblDetailsActivity activity;
+    public final String title;
+
+    public WblTitleOffsetListener(WblDetailsActivity wblDetailsActivity, String str) {
+        this.activity = wblDetailsActivity;
+        this.title = str;
+    }
+
+    // Shows the title only while the app bar is fully collapsed
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        int i2 = WblDetailsActivity.defaultWeekIndex;
+        WblDetailsActivity wblDetailsActivity = this.activity;
+        id.j_2.f("this$0", wblDetailsActivity);
+        // currentWeek starts at -1, and on the first call it is set to the app bar's total scroll
+        // range.
+        if (wblDetailsActivity.currentWeek == -1) {
+            Integer scrollRange;
+            if (appBarLayout != null) {
+                scrollRange = appBarLayout.getTotalScrollRange();
+            } else {
+                scrollRange = null;
+            }
+            id.j_2.c(scrollRange);
+            wblDetailsActivity.currentWeek = scrollRange.intValue();
+        }
+        // The offset runs from 0 when expanded down to minus the scroll range when collapsed. With
+        // a range of 300, an offset of -300 gives 0 and the title shows.
+        if (wblDetailsActivity.currentWeek + i == 0) {
+            WblDetailsBinding wblDetailsBinding = wblDetailsActivity.binding;
+            if (wblDetailsBinding != null) {
+                String title = this.title;
+                id.j_2.c(title);
+                wblDetailsBinding.collapsingToolbar.setTitle((CharSequence) pd.o_2.v0(title, new String[]{"$"}).get(0));
+                // isFirstLaunch records that the title is showing, so the blanking below runs once
+                // per collapse, not on every scroll step.
+                wblDetailsActivity.isFirstLaunch = true;
+                return;
+            }
+            id.j_2.l("binding");
+            throw null;
+        } else if (wblDetailsActivity.isFirstLaunch) {
+            WblDetailsBinding wblDetailsBinding2 = wblDetailsActivity.binding;
+            if (wblDetailsBinding2 != null) {
+                // A single space is set rather than the title, and the flag is reset so this runs
+                // again only after the next full collapse.
+                wblDetailsBinding2.collapsingToolbar.setTitle(" ");
+                wblDetailsActivity.isFirstLaunch = false;
+                return;
+            }
+            id.j_2.l("binding");
+            throw null;
+        }
+    }
+}

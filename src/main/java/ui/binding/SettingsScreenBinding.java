@@ -1,0 +1,160 @@
+package ui.binding;
+
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.nikartm.button.FitButton;
+
+/**
+ * Holds every view of the settings screen. Eleven FitButtons, seven RadioButtons and six
+ * RecyclerViews share types, so argument position is the only thing tying each view to its field.
+ */
+public final class SettingsScreenBinding {
+
+  public final ScrollView scrollView;
+
+  public final RadioButton radioOne;
+
+  public final TextView title;
+
+  public final FitButton buttonOne;
+
+  public final RadioButton radioTwo;
+
+  public final RecyclerView listOne;
+
+  public final FitButton buttonTwo;
+
+  public final RadioButton radioThree;
+
+  public final RecyclerView listTwo;
+
+  public final RelativeLayout panel;
+
+  public final RadioButton radioFour;
+
+  public final RecyclerView listThree;
+
+  public final RadioButton radioFive;
+
+  public final RecyclerView listFour;
+
+  public final RadioButton radioSix;
+
+  public final RecyclerView listFive;
+
+  /**
+   * The two AppCompatEditText fields, editTextOne and editTextTwo, are told apart only by their
+   * position in the argument list.
+   */
+  public final AppCompatEditText editTextOne;
+
+  public final RelativeLayout layout;
+
+  public final FitButton buttonThree;
+
+  public final FitButton buttonFour;
+
+  public final FitButton buttonFive;
+
+  public final FitButton buttonSix;
+
+  public final RadioButton radioSeven;
+
+  public final ProgressBar progress;
+
+  public final RecyclerView listSix;
+
+  public final AppCompatEditText editTextTwo;
+
+  public final SwitchCompat switchToggle;
+
+  public final FitButton buttonSeven;
+
+  public final FitButton buttonEight;
+
+  public final FitButton buttonNine;
+
+  public final FitButton buttonTen;
+
+  public final FitButton buttonEleven;
+
+  /**
+   * Adding a view means adding a final field, a parameter and an assignment together. A final
+   * field left unassigned will not compile, but a same-typed argument in the wrong slot will.
+   */
+  public SettingsScreenBinding(
+      RelativeLayout rootView,
+      ScrollView scrollView,
+      RadioButton radioOne,
+      TextView title,
+      FitButton buttonOne,
+      RadioButton radioTwo,
+      RecyclerView listOne,
+      FitButton buttonTwo,
+      RadioButton radioThree,
+      RecyclerView listTwo,
+      RelativeLayout panel,
+      RadioButton radioFour,
+      RecyclerView listThree,
+      RadioButton radioFive,
+      RecyclerView listFour,
+      RadioButton radioSix,
+      RecyclerView listFive,
+      AppCompatEditText editTextOne,
+      RelativeLayout layout,
+      FitButton buttonThree,
+      FitButton buttonFour,
+      FitButton buttonFive,
+      FitButton buttonSix,
+      RadioButton radioSeven,
+      ProgressBar progress,
+      RecyclerView listSix,
+      AppCompatEditText editTextTwo,
+      SwitchCompat switchToggle,
+      FitButton buttonSeven,
+      FitButton buttonEight,
+      FitButton buttonNine,
+      FitButton buttonTen,
+      FitButton buttonEleven) {
+    this.scrollView = scrollView;
+    this.radioOne = radioOne;
+    this.title = title;
+    this.buttonOne = buttonOne;
+    this.radioTwo = radioTwo;
+    this.listOne = listOne;
+    this.buttonTwo = buttonTwo;
+    this.radioThree = radioThree;
+    this.listTwo = listTwo;
+    this.panel = panel;
+    this.radioFour = radioFour;
+    this.listThree = listThree;
+    this.radioFive = radioFive;
+    this.listFour = listFour;
+    this.radioSix = radioSix;
+    this.listFive = listFive;
+    this.editTextOne = editTextOne;
+    this.layout = layout;
+    this.buttonThree = buttonThree;
+    this.buttonFour = buttonFour;
+    this.buttonFive = buttonFive;
+    this.buttonSix = buttonSix;
+    this.radioSeven = radioSeven;
+    this.progress = progress;
+    this.listSix = listSix;
+    this.editTextTwo = editTextTwo;
+    this.switchToggle = switchToggle;
+    this.buttonSeven = buttonSeven;
+    this.buttonEight = buttonEight;
+    this.buttonNine = buttonNine;
+    this.buttonTen = buttonTen;
+    this.buttonEleven = buttonEleven;
+  }
+}
