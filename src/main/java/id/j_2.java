@@ -1,0 +1,14 @@
+package id;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's Intrinsics under the shrunk name the app calls; callers pass the name before the value. */
+public final class j_2 {
+    public static boolean a(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+    public static void b(String expression, Object value) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void c(Object value) { Intrinsics.checkNotNull(value); }
+    public static void e(String expression, Object value) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void f(String parameter, Object value) { Intrinsics.checkNotNullParameter(value, parameter); }
+    public static void g(String parameter, Object value) { Intrinsics.checkNotNullParameter(value, parameter); }
+    public static void l(String property) { Intrinsics.throwUninitializedPropertyAccessException(property); }
+}
