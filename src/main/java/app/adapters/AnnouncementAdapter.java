@@ -13,7 +13,7 @@ import com.selretix.church.R;
 import app.location.AppDispatcherKey;
 import app.location.NetworkUtils;
 import app.model.AnnouncementResponse.AnnouncementItem;
-import app.util.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * Announcement cards whose title and message both pass through NetworkUtils.formatText. Items come
@@ -71,10 +71,10 @@ public final class AnnouncementAdapter extends RecyclerView.e_2 {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_announcement, recyclerView, false);
         // i2 tracks the id last looked up, so the exception below names the view that was missing.
         int i2 = R.id.announcement_msg;
-        TextView textView = (TextView) ActivityTransitions.q(inflate, i2);
+        TextView textView = (TextView) ActivityTransitions.findChildViewById(inflate, i2);
         if (textView != null) {
             i2 = R.id.announcement_title;
-            TextView textView2 = (TextView) ActivityTransitions.q(inflate, i2);
+            TextView textView2 = (TextView) ActivityTransitions.findChildViewById(inflate, i2);
             if (textView2 != null) {
                 // The inflated root must be a CardView, or this cast throws.
                 this.binding = new com.google.android.gms.internal.measurement.c_2((CardView) inflate, textView, textView2);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selretix.church.R;
 
 import app.model.AttendanceParentResponseBody.AttHistParentItem.AttHistChildResponse.AttHistChildItem;
-import app.util.ActivityTransitions;
+import transitions.ActivityTransitions;
 import ui.common.ActivityAdminClassBinding;
 
 /**

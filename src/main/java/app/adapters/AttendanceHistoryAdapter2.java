@@ -21,7 +21,7 @@ import app.location.AppDispatcherKey;
 import app.location.NetworkUtils;
 import app.location.UserPreferences;
 import app.model.AttendanceParentResponseBody.AttHistParentItem;
-import app.util.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * Rows of weekly attendance, each able to expand into a nested list. context and service stay
@@ -169,26 +169,26 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
         // i2 always holds the id last looked up, so the exception below names the view that was
         // missing.
         int i2 = R.id.att_hist_child_recycler;
-        RecyclerView recyclerView2 = (RecyclerView) ActivityTransitions.q(inflate, i2);
+        RecyclerView recyclerView2 = (RecyclerView) ActivityTransitions.findChildViewById(inflate, i2);
         if (recyclerView2 != null) {
             i2 = R.id.att_parent_item;
-            FitButton fitButton = (FitButton) ActivityTransitions.q(inflate, i2);
+            FitButton fitButton = (FitButton) ActivityTransitions.findChildViewById(inflate, i2);
             if (fitButton != null) {
                 i2 = R.id.att_week_number;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityTransitions.findChildViewById(inflate, i2);
                 if (appCompatTextView != null) {
                     CardView cardView = (CardView) inflate;
                     i2 = R.id.date_marked;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ActivityTransitions.findChildViewById(inflate, i2);
                     if (appCompatTextView2 != null) {
                         i2 = R.id.expadable_big;
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ActivityTransitions.q(inflate, i2);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ActivityTransitions.findChildViewById(inflate, i2);
                         if (linearLayoutCompat != null) {
                             i2 = R.id.marked_by;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ActivityTransitions.findChildViewById(inflate, i2);
                             if (appCompatTextView3 != null) {
                                 i2 = R.id.parent_progress;
-                                ProgressBar progressBar = (ProgressBar) ActivityTransitions.q(inflate, i2);
+                                ProgressBar progressBar = (ProgressBar) ActivityTransitions.findChildViewById(inflate, i2);
                                 if (progressBar != null) {
                                     // The root card is passed twice, once as the root and once as
                                     // a named view.

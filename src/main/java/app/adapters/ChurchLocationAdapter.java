@@ -15,7 +15,7 @@ import com.selretix.church.R;
 import com.selretix.mcrp.activities.SubscriptionDirectionsClickListener;
 
 import app.data.Society;
-import app.util.ActivityTransitions;
+import transitions.ActivityTransitions;
 import de.hdodenhof.circleimageview.CircleImageView;
 import ui.binding.ChurchLocationBinding;
 

@@ -18,7 +18,7 @@ import app.location.AppDispatcherKey;
 import app.location.NetworkUtils;
 import app.location.UserPreferences;
 import app.model.SocEventsResponse.EventItem;
-import app.util.ActivityTransitions;
+import transitions.ActivityTransitions;
 import ui.binding.ItemEventBinding;
 
 import rd.h1_2;
@@ -128,25 +128,25 @@ public final class EventAdapter extends RecyclerView.e_2 {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_event_layout, recyclerView, false);
         // i2 tracks the id last looked up, so the exception below names the view that was missing.
         int i2 = R.id.event_banner_img;
-        ImageView imageView = (ImageView) ActivityTransitions.q(inflate, i2);
+        ImageView imageView = (ImageView) ActivityTransitions.findChildViewById(inflate, i2);
         if (imageView != null) {
             i2 = R.id.event_banner_img_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) ActivityTransitions.q(inflate, i2);
+            RelativeLayout relativeLayout = (RelativeLayout) ActivityTransitions.findChildViewById(inflate, i2);
             if (relativeLayout != null) {
                 i2 = R.id.event_descr_subtitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ActivityTransitions.findChildViewById(inflate, i2);
                 if (appCompatTextView != null) {
                     i2 = R.id.event_descr_title;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ActivityTransitions.findChildViewById(inflate, i2);
                     if (appCompatTextView2 != null) {
                         i2 = R.id.event_details;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ActivityTransitions.q(inflate, i2);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ActivityTransitions.findChildViewById(inflate, i2);
                         if (relativeLayout2 != null) {
                             i2 = R.id.event_location;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ActivityTransitions.findChildViewById(inflate, i2);
                             if (appCompatTextView3 != null) {
                                 i2 = R.id.event_period;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ActivityTransitions.q(inflate, i2);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ActivityTransitions.findChildViewById(inflate, i2);
                                 if (appCompatTextView4 != null) {
                                     this.binding = new ItemEventBinding((CardView) inflate, imageView, relativeLayout, appCompatTextView, appCompatTextView2, relativeLayout2, appCompatTextView3, appCompatTextView4);
                                     Context context = recyclerView.getContext();

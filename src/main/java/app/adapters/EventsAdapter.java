@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.nikartm.button.FitButton;
 import com.selretix.church.R;
 
-import a.ActivityTransitions;
+import transitions.ActivityTransitions;
 import app.model.EventsResponse;
 import id.j_2;
 import id.w_2;

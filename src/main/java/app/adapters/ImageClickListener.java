@@ -8,7 +8,7 @@ import com.selretix.mcrp.activities.ShowImageFullscreenActivity;
 
 import java.util.ArrayList;
 
-import a.ActivityTransitions;
+import transitions.ActivityTransitions;
 import app.model.EventsResponse;
 import id.j_2;
 import id.w_2;

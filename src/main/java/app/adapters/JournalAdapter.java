@@ -56,34 +56,34 @@ public final class JournalAdapter extends RecyclerView.Adapter<JournalAdapter.Jo
         // absent.
         int id = R.id.journal_item_del;
 
-        ImageView journalItemDel = (ImageView) a.a_2.q(itemView, R.id.journal_item_del);
+        ImageView journalItemDel = (ImageView) transitions.ActivityTransitions.findChildViewById(itemView, R.id.journal_item_del);
         if (journalItemDel != null) {
 
             id = R.id.journal_item_edit;
 
-            ImageView journalItemEdit = (ImageView) a.a_2.q(itemView, R.id.journal_item_edit);
+            ImageView journalItemEdit = (ImageView) transitions.ActivityTransitions.findChildViewById(itemView, R.id.journal_item_edit);
             if (journalItemEdit != null) {
 
                 id = R.id.journal_item_note;
-                ReadMoreTextView journalItemNote = (ReadMoreTextView) a.a_2.q(itemView, R.id.journal_item_note);
+                ReadMoreTextView journalItemNote = (ReadMoreTextView) transitions.ActivityTransitions.findChildViewById(itemView, R.id.journal_item_note);
                 if (journalItemNote != null) {
 
                     id = R.id.journal_item_priority;
-                    CardView journalItemPriority = (CardView) a.a_2.q(itemView, R.id.journal_item_priority);
+                    CardView journalItemPriority = (CardView) transitions.ActivityTransitions.findChildViewById(itemView, R.id.journal_item_priority);
                     if (journalItemPriority != null) {
 
                         id = R.id.journal_item_share;
-                        ImageView journalItemShare = (ImageView) a.a_2.q(itemView, R.id.journal_item_share);
+                        ImageView journalItemShare = (ImageView) transitions.ActivityTransitions.findChildViewById(itemView, R.id.journal_item_share);
                         if (journalItemShare != null) {
 
                             id = R.id.journal_item_title;
-                            TextView journalItemTitle = (TextView) a.a_2.q(itemView, R.id.journal_item_title);
+                            TextView journalItemTitle = (TextView) transitions.ActivityTransitions.findChildViewById(itemView, R.id.journal_item_title);
                             if (journalItemTitle != null) {
 
                                 // journal_item_del, journal_item_edit and journal_items must exist
                                 // in the layout even though the binding does not take them.
                                 id = R.id.journal_items;
-                                LinearLayout journalItems = (LinearLayout) a.a_2.q(itemView, R.id.journal_items);
+                                LinearLayout journalItems = (LinearLayout) transitions.ActivityTransitions.findChildViewById(itemView, R.id.journal_items);
                                 if (journalItems != null) {
 
                                     binding = new ItemJournalBinding((CardView) itemView, journalItemNote, journalItemPriority, journalItemShare, journalItemTitle);

@@ -20,7 +20,7 @@ import com.selretix.church.R;
 
 import java.util.HashMap;
 
-import a.ActivityTransitions;
+import transitions.ActivityTransitions;
 import app.model.ClassMembersResponse;
 import id.j_2;
 import pd.Strings;

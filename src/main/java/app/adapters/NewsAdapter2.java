@@ -65,11 +65,11 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsVi
         // id follows the view being looked up, so the exception names the first required view that
         // is absent.
         int id = R.id.news_content;
-        AppCompatTextView newsContent = (AppCompatTextView) a.a_2.q(itemView, R.id.news_content);
+        AppCompatTextView newsContent = (AppCompatTextView) transitions.ActivityTransitions.findChildViewById(itemView, R.id.news_content);
         if (newsContent != null) {
 
             id = R.id.news_title;
-            AppCompatTextView newsTitle = (AppCompatTextView) a.a_2.q(itemView, R.id.news_title);
+            AppCompatTextView newsTitle = (AppCompatTextView) transitions.ActivityTransitions.findChildViewById(itemView, R.id.news_title);
             if (newsTitle != null) {
 
                 binding = new NewsItemBinding((RelativeLayout) itemView, newsContent, newsTitle);
@@ -150,7 +150,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsVi
             }
             api.putExtra("newsImageS", imageUrl);
             context.startActivity(api);
-            a.a_2.l(context);
+            transitions.ActivityTransitions.applyTransition(context);
 
         } else {
             // Any exception while building or showing the dialog is dropped, so this branch can
@@ -160,7 +160,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsVi
                 int themeResId = builder.themeResId;
                 builder.context = this.context;
                 builder.cancelable = false;
-                builder.iconType = 2;
+                builder.type = 2;
                 builder.message = "\u2639\ufe0f An error occurred.";
                 MessageDialog dialog;
                 // A themeResId of 0 means no theme was set on the builder, so the constructor

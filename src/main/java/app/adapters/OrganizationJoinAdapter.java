@@ -17,7 +17,7 @@ import app.api.ApiService;
 import app.location.ApiClients;
 import app.location.UserPreferences;
 import app.model.OrgsRespBody.OrganizationItem;
-import app.util.ActivityTransitions;
+import transitions.ActivityTransitions;
 import ui.binding.ActivityOrgActivityNewBinding;
 
 import java.util.Objects;

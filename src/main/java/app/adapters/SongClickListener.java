@@ -38,6 +38,6 @@ public final class SongClickListener implements View.OnClickListener {
         intent.putExtra("songType", adapter.prefix);
         intent.putExtra("songNum", item.getHymnNumber());
         context.startActivity(intent);
-        a.a_2.l(context);
+        transitions.ActivityTransitions.applyTransition(context);
     }
 }

@@ -22,7 +22,7 @@ import component.ProvidedComponent;
 
 import config.RemoteConfigClient;
 
-import dialog.MessageDialog;
+import dialogs.MessageDialog;
 
 import dispatch.DispatchTask;
 
@@ -145,8 +145,8 @@ public final class ResultHandler implements TransferFunction, EventDatabase.RowM
                     int themeResId = builder.themeResId;
                     builder.context = activity;
                     builder.cancelable = false;
-                    builder.iconMessageDialogType = 2;
-                    builder.description = "\u2639\ufe0f An error occurred.";
+                    builder.type = 2;
+                    builder.message = "\u2639\ufe0f An error occurred.";
                     MessageDialog dialog;
                     // A themeResId of 0 selects the constructor without an explicit theme.
                     if (themeResId == 0) {

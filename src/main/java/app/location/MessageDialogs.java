@@ -10,20 +10,20 @@ import com.selretix.church.R;
 import com.selretix.mcrp.activities.DialogConfirmListener;
 import com.selretix.mcrp.activities.LocationSettingsDialogListener;
 
-import ee.ResponseBody;
+import okhttp3.ResponseBody;
 
-import hd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import org.json.JSONObject;
 
-import tc.Unit;
+import kotlin.Unit;
 
-import z4.g_2;
+import dialogs.MessageDialog;
 
 /**
- * Shared singleton. Every method is synchronized on it, so dialogs are built by one caller at a
+ * Shared singleton. Every method is synchronized on the class, so dialogs are built by one caller at a
  * time.
  */
 public final class MessageDialogs {
@@ -33,22 +33,22 @@ public final class MessageDialogs {
      * Any exception while building or showing the dialog is caught and dropped, so the caller gets
      * no sign that nothing appeared.
      */
-    public final synchronized void showOfflineSnackbar(Context context) {
+    public static synchronized void showOfflineSnackbar(Context context) {
         try {
-            g_2.b_2 builder = new g_2.b_2();
-            builder.a = context;
-            builder.s = 1;
-            builder.g = "🌐📶\n\nInternet connection failed. App content may not be up to date\n";
+            MessageDialog.Builder builder = new MessageDialog.Builder();
+            builder.context = context;
+            builder.type = 1;
+            builder.message = "🌐📶\n\nInternet connection failed. App content may not be up to date\n";
             int parseColor = Color.parseColor("#ffffff");
-            builder.p.add(new g_2.a_2(builder.a, "OK", parseColor, ContextCompat.getColor(context, R.color.methodist_blue), 4, new LocationSettingsDialogListener(context, 1)));
-            g_2 dialog;
-            if (builder.i == 0) {
-                dialog = new g_2(builder.a);
+            builder.buttons.add(new MessageDialog.DialogButton(builder.context, "OK", parseColor, ContextCompat.getColor(context, R.color.methodist_blue), 4, new LocationSettingsDialogListener(context, 1)));
+            MessageDialog dialog;
+            if (builder.themeResId == 0) {
+                dialog = new MessageDialog(builder.context);
             } else {
-                dialog = new g_2(builder.a, builder.i);
+                dialog = new MessageDialog(builder.context, builder.themeResId);
             }
             dialog.setOnDismissListener(null);
-            dialog.D = builder;
+            dialog.builder = builder;
             dialog.show();
         } catch (Exception e) {
         }
@@ -58,22 +58,22 @@ public final class MessageDialogs {
      * Same dialog as showOfflineSnackbar, except that its single button runs RetryClickListener
      * with noArgFunction.
      */
-    public final synchronized void showRetrySnackbar(Context context, Function0<Unit> noArgFunction) {
+    public static synchronized void showRetrySnackbar(Context context, Function0<Unit> noArgFunction) {
         try {
-            g_2.b_2 builder = new g_2.b_2();
-            builder.a = context;
-            builder.s = 1;
-            builder.g = "🌐📶\n\nInternet connection failed. App content may not be up to date\n";
+            MessageDialog.Builder builder = new MessageDialog.Builder();
+            builder.context = context;
+            builder.type = 1;
+            builder.message = "🌐📶\n\nInternet connection failed. App content may not be up to date\n";
             int parseColor = Color.parseColor("#ffffff");
-            builder.p.add(new g_2.a_2(builder.a, "Retry", parseColor, ContextCompat.getColor(context, R.color.methodist_blue), 4, new RetryClickListener(context, noArgFunction)));
-            g_2 dialog;
-            if (builder.i == 0) {
-                dialog = new g_2(builder.a);
+            builder.buttons.add(new MessageDialog.DialogButton(builder.context, "Retry", parseColor, ContextCompat.getColor(context, R.color.methodist_blue), 4, new RetryClickListener(context, noArgFunction)));
+            MessageDialog dialog;
+            if (builder.themeResId == 0) {
+                dialog = new MessageDialog(builder.context);
             } else {
-                dialog = new g_2(builder.a, builder.i);
+                dialog = new MessageDialog(builder.context, builder.themeResId);
             }
             dialog.setOnDismissListener(null);
-            dialog.D = builder;
+            dialog.builder = builder;
             dialog.show();
         } catch (Exception e) {
         }
@@ -83,26 +83,26 @@ public final class MessageDialogs {
      * Unlike the two snackbar methods, nothing is caught here, so failures reach the caller.
      * noArgFunction may be null, as showServerError passes.
      */
-    public final synchronized void showMessage(Context context, String title, String message, Function0<Unit> noArgFunction) {
-        g_2.b_2 builder = new g_2.b_2();
-        builder.a = context;
-        builder.s = 3;
+    public static synchronized void showMessage(Context context, String title, String message, Function0<Unit> noArgFunction) {
+        MessageDialog.Builder builder = new MessageDialog.Builder();
+        builder.context = context;
+        builder.type = 3;
         // Title and message become one text, separated by a blank line.
-        builder.g = title + "\n\n" + message;
+        builder.message = title + "\n\n" + message;
         int parseColor = Color.parseColor("#FFFFFF");
-        builder.p.add(new g_2.a_2(builder.a, "OK", parseColor, ContextCompat.getColor(context, R.color.methodist_blue), 4, new DialogConfirmListener(2, noArgFunction)));
-        g_2 dialog;
-        if (builder.i == 0) {
-            dialog = new g_2(builder.a);
+        builder.buttons.add(new MessageDialog.DialogButton(builder.context, "OK", parseColor, ContextCompat.getColor(context, R.color.methodist_blue), 4, new DialogConfirmListener(2, noArgFunction)));
+        MessageDialog dialog;
+        if (builder.themeResId == 0) {
+            dialog = new MessageDialog(builder.context);
         } else {
-            dialog = new g_2(builder.a, builder.i);
+            dialog = new MessageDialog(builder.context, builder.themeResId);
         }
         dialog.setOnDismissListener(null);
-        dialog.D = builder;
+        dialog.builder = builder;
         dialog.show();
     }
 
-    public final synchronized void showConfirmDialog(Context context, String title, String message, String positiveText, Function0<Unit> noArgFunction) {
+    public static synchronized void showConfirmDialog(Context context, String title, String message, String positiveText, Function0<Unit> noArgFunction) {
         // Not cancelable, so a back press or an outside touch does not close it.
         AlertDialog build = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle).setTitle(title).setMessage(message).setPositiveButton(positiveText, new SettingsActionListener(context, noArgFunction)).setCancelable(false).create();
         // The dialog must be shown before getButton, because AlertDialog creates its buttons then.
@@ -112,7 +112,7 @@ public final class MessageDialogs {
         build.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.methodist_red));
     }
 
-    public final synchronized void showChoiceDialog(Context context, String title, String message, String positiveText, String negativeText, Function0<Unit> noArgFunction) {
+    public static synchronized void showChoiceDialog(Context context, String title, String message, String positiveText, String negativeText, Function0<Unit> noArgFunction) {
         // Cancelable, unlike showConfirmDialog. The negative button is handled by
         // SettingsListener.
         AlertDialog build = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle).setTitle(title).setMessage(message).setPositiveButton(positiveText, new SettingsActionDismissListener(context, noArgFunction)).setNegativeButton(negativeText, new SettingsListener(context)).setCancelable(true).create();
@@ -125,7 +125,7 @@ public final class MessageDialogs {
      * Expects a JSON body with a "title" string. A null body shows "An error occurred". A non-JSON
      * body, a missing "title" or any failure in showMessage ends in a long toast instead.
      */
-    public final synchronized void showServerError(ResponseBody apiError, Context context) {
+    public static synchronized void showServerError(ResponseBody apiError, Context context) {
         try {
             JSONObject json = null;
             String body = apiError != null ? apiError.string() : null;

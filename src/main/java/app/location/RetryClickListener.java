@@ -24,6 +24,6 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
         // Order: dismiss the dialog, run the retry, then make the final call with the context.
         dialog.dismiss();
         retry.c();
-        a.a_2.k(context);
+        transitions.ActivityTransitions.applyExit(context);
     }
 }

@@ -36,14 +36,14 @@ suspend fun TortaLorAttendFragment.submitAttendance() {
         if (res.httpResponse.isSuccessful) {
             withContext(Dispatchers.Main) {
                 prg.dismiss()
-                MessageDialogs.instance.showConfirmDialog(requireContext(),"🎉 Success","Attendance submitted successfully","Close"){
+                MessageDialogs.showConfirmDialog(requireContext(),"🎉 Success","Attendance submitted successfully","Close"){
                     requireActivity().finish()
                 }
             }
         } else if (res.httpResponse.statusCode == 401) {
             withContext(Dispatchers.Main) {
                 prg.dismiss()
-                MessageDialogs.instance.showConfirmDialog(requireContext(),"Authentication error","Something went wrong with your authentication. Please log in to authenticate","Go back"
+                MessageDialogs.showConfirmDialog(requireContext(),"Authentication error","Something went wrong with your authentication. Please log in to authenticate","Go back"
                 ) {
                     requireActivity().finish()
                 }
@@ -53,7 +53,7 @@ suspend fun TortaLorAttendFragment.submitAttendance() {
             withContext(Dispatchers.Main) {
                 prg.dismiss()
                 // If apiError is null, !! throws and the catch below shows the generic message.
-                MessageDialogs.instance.showServerError(error!!, requireContext())
+                MessageDialogs.showServerError(error!!, requireContext())
             }
         }
     } catch (ex: Exception) {
@@ -61,7 +61,7 @@ suspend fun TortaLorAttendFragment.submitAttendance() {
         // Dialogs need the Main thread; every path dismisses the progress dialog.
         withContext(Dispatchers.Main) {
             prg.dismiss()
-            MessageDialogs.instance.showMessage(
+            MessageDialogs.showMessage(
                 requireContext(),
                 "🤔 Error","An unexpected error occurred",null
             )

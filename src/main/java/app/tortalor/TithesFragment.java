@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import a.a_2;
+import transitions.ActivityTransitions;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,19 +35,19 @@ public final class TithesFragment extends m_2 {
 
         // i always holds the id being looked up, so a failure below reports that view.
         int i = R.id.class_mem_tithes_recycler;
-        RecyclerView classMemTithesRecycler = (RecyclerView) a_2.q(rootView, R.id.class_mem_tithes_recycler);
+        RecyclerView classMemTithesRecycler = (RecyclerView) ActivityTransitions.findChildViewById(rootView, R.id.class_mem_tithes_recycler);
 
         if (classMemTithesRecycler != null) {
             i = R.id.empty_placeholder;
-            LinearLayout emptyPlaceholder = (LinearLayout) a_2.q(rootView, R.id.empty_placeholder);
+            LinearLayout emptyPlaceholder = (LinearLayout) ActivityTransitions.findChildViewById(rootView, R.id.empty_placeholder);
 
             if (emptyPlaceholder != null) {
                 i = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) a_2.q(rootView, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) ActivityTransitions.findChildViewById(rootView, R.id.progress_bar);
 
                 if (progressBar != null) {
                     i = R.id.pullRefresh;
-                    SwipeRefreshLayout pullRefresh = (SwipeRefreshLayout) a_2.q(rootView, R.id.pullRefresh);
+                    SwipeRefreshLayout pullRefresh = (SwipeRefreshLayout) ActivityTransitions.findChildViewById(rootView, R.id.pullRefresh);
 
                     if (pullRefresh != null) {
                         // The layout root must be a RelativeLayout, or this cast throws.

@@ -24,7 +24,7 @@ import app.location.UserPreferences;
 import ui.binding.TortaLorAttendBinding;
 import app.listeners.AttendanceTouchCallback;
 
-import a.a_2;
+import transitions.ActivityTransitions;
 
 import com.selretix.church.R;
 import com.selretix.mcrp.activities.MultiActionClickListener2;
@@ -172,31 +172,31 @@ public final class TortaLorAttendFragment extends m_2 {
         // that is absent.
         View inflate = layoutInflater.inflate(R.layout.fragment_class_mark_attend, viewGroup, false);
         int missingId = R.id.att_history_layout;
-        LinearLayout linearLayout = (LinearLayout) a_2.q(inflate, R.id.att_history_layout);
+        LinearLayout linearLayout = (LinearLayout) ActivityTransitions.findChildViewById(inflate, R.id.att_history_layout);
         if (linearLayout != null) {
             missingId = R.id.att_history_placeholder;
-            TextView textView = (TextView) a_2.q(inflate, R.id.att_history_placeholder);
+            TextView textView = (TextView) ActivityTransitions.findChildViewById(inflate, R.id.att_history_placeholder);
             if (textView != null) {
                 missingId = R.id.attend_history_recycler;
-                RecyclerView recyclerView = (RecyclerView) a_2.q(inflate, R.id.attend_history_recycler);
+                RecyclerView recyclerView = (RecyclerView) ActivityTransitions.findChildViewById(inflate, R.id.attend_history_recycler);
                 if (recyclerView != null) {
                     missingId = R.id.class_att_switch;
-                    SwitchMultiButton switchMultiButton = (SwitchMultiButton) a_2.q(inflate, R.id.class_att_switch);
+                    SwitchMultiButton switchMultiButton = (SwitchMultiButton) ActivityTransitions.findChildViewById(inflate, R.id.class_att_switch);
                     if (switchMultiButton != null) {
                         missingId = R.id.class_mem_placeholder;
-                        TextView textView2 = (TextView) a_2.q(inflate, R.id.class_mem_placeholder);
+                        TextView textView2 = (TextView) ActivityTransitions.findChildViewById(inflate, R.id.class_mem_placeholder);
                         if (textView2 != null) {
                             // The layout root must be a NestedScrollView; any other root type
                             // makes this cast throw.
                             NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                             missingId = R.id.mark_att_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) a_2.q(inflate, R.id.mark_att_layout);
+                            LinearLayout linearLayout2 = (LinearLayout) ActivityTransitions.findChildViewById(inflate, R.id.mark_att_layout);
                             if (linearLayout2 != null) {
                                 missingId = R.id.new_attendance_recycler;
-                                RecyclerView recyclerView2 = (RecyclerView) a_2.q(inflate, R.id.new_attendance_recycler);
+                                RecyclerView recyclerView2 = (RecyclerView) ActivityTransitions.findChildViewById(inflate, R.id.new_attendance_recycler);
                                 if (recyclerView2 != null) {
                                     missingId = R.id.submitButton;
-                                    Button button = (Button) a_2.q(inflate, R.id.submitButton);
+                                    Button button = (Button) ActivityTransitions.findChildViewById(inflate, R.id.submitButton);
                                     if (button != null) {
                                         // The binding is stored only when all nine views were
                                         // found.

@@ -28,7 +28,7 @@ import coroutines.Dispatchers;
 
 import scheduling.IoDispatcher;
 
-import alerts.MessageDialog;
+import dialogs.MessageDialog;
 
 import transitions.ActivityTransitions;
 
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                         int themeResId = builder.themeResId;
                         builder.context = context;
                         builder.cancelable = false;
-                        builder.dialogType = 2;
+                        builder.type = 2;
                         builder.title = "☹️ An error occurred.";
                         MessageDialog dialog;
                         if (themeResId == 0) {

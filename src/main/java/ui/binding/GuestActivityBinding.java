@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import util.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;

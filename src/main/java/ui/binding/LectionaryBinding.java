@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selretix.church.R;
 
-import util.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 public final class LectionaryBinding {
 

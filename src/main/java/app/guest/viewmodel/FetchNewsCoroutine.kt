@@ -47,7 +47,7 @@ class FetchNewsCoroutine(
                         isLoading = false
                     )
 
-                    MessageDialogs.instance.showServerError(errorBody, context)
+                    MessageDialogs.showServerError(errorBody, context)
                 }
             }
         } catch (e: Exception) {

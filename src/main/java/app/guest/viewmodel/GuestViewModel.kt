@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.adapters.EvaToolsAdapter
 import app.data.SocietyDao
-import app.dialogs.MessageDialog
+import dialogs.MessageDialog
 import app.location.MessageDialogs
 import app.location.NetworkUtils
 import app.location.UserPreferences

@@ -12,8 +12,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.data.HymnFav
 import app.location.NetworkUtils
-import app.ui.dialog.MessageDialog
-import app.ui.transition.ActivityTransitions
+import dialogs.MessageDialog
+import transitions.ActivityTransitions
 import com.google.android.material.snackbar.Snackbar
 import com.selretix.church.R
 import com.selretix.mcrp.activities.BooksActivity

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.h1_2;
 
 import base.BaseActivity;
 import ui.binding.LoginGuestBinding;
-import common.ActivityTransitions;
+import transitions.ActivityTransitions;
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
 import pd.StringsKt;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Activity activity = (AddJrnlActivity) host;
                 NetworkUtils.hideKeyboard(activity);
                 activity.finish();
-                ActivityTransitions.animateExit(activity);
+                ActivityTransitions.applyExit(activity);
                 return;
             }
 
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         phoneField.setError("Please enter a valid phone number");
                     }
                 } else {
-                    MessageDialogs.INSTANCE.showNoConnection(activity);
+                    MessageDialogs.instance.showOfflineSnackbar(activity);
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.adapters.BookAdapter;
 import app.adapters.MemberListAdapter;
-import animations.ActivityTransitions;
+import transitions.ActivityTransitions;
 import app.data.HymnFav;
 import app.model.ClassMembers;
 import app.location.NetworkUtils;
@@ -46,7 +46,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     activity.startActivity(startIntent);
                     // Finishing after the start removes the login screen from the back stack.
                     activity.finish();
-                    ActivityTransitions.slideForward(activity);
+                    ActivityTransitions.applyTransition(activity);
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 // The title is always "Add Member", whichever member is passed.
                 intent.putExtra("windowTitle", "Add Member");
                 context.startActivity(intent);
-                ActivityTransitions.slideForward(context);
+                ActivityTransitions.applyTransition(context);
                 return;
             }
             default: {
@@ -91,7 +91,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 launchContext.startActivity(intent);
                 Context transitionContext = adapter.context;
                 if (transitionContext != null) {
-                    ActivityTransitions.slideUp(transitionContext);
+                    ActivityTransitions.applyTransition(transitionContext);
                     return;
                 } else {
                     id.j_2.l("context");

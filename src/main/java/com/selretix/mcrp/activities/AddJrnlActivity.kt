@@ -80,7 +80,7 @@ class AddJrnlActivity : AppCompatActivity() {
         // throws if the layout root is not a RelativeLayout.
         binding = SearchBarBinding(root as RelativeLayout, searchImgBtn, relativeLayout, priorityView, inputLayout, icon, editText)
         setContentView(binding.mainLayout)
-        EdgeToEdgeHelper.enable(this, -1, -1)
+        EdgeToEdgeHelper.apply(this, -1, -1)
 
         // Set the requested orientation to portrait mode
         try {

@@ -70,7 +70,7 @@ class AddOrgMemActivity : AppCompatActivity() {
         } catch (ignored: Exception) {
         }
 
-        EdgeToEdgeHelper.enable(this, -1, -1)
+        EdgeToEdgeHelper.apply(this, -1, -1)
 
         binding.inputLayout.requestFocus()
         binding.footer.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -19,17 +19,17 @@ import app.tortalor.ClassAttendanceFragment;
 import app.tortalor.ClassDuesFragment;
 import app.tortalor.OfferingFragment;
 import app.tortalor.TithesFragment;
-import i.h_2;
+import base.BaseActivity;
 import t2.a_2;
 import t2.g0_2;
 import t2.m_2;
-import ui.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * Hosts four tabs that each swap a fresh fragment into the container, and every fragment receives
  * member_id under the "token" key.
  */
-public final class AdminClassActivity extends h_2 {
+public final class AdminClassActivity extends BaseActivity {
     public ActivityAdminClassBinding binding;
     public TabLayout.d_2 tabListener;
     public String member_id = "";
@@ -179,7 +179,7 @@ public final class AdminClassActivity extends h_2 {
     @Override
     public final void onBackPressed() {
         finish();
-        ActivityTransitions.animateExit(this);
+        ActivityTransitions.applyExit(this);
         super.onBackPressed();
     }
 

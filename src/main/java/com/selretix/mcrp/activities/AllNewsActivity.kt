@@ -17,7 +17,7 @@ import com.selretix.church.R
 import ui.binding.ShimmerRefreshBinding
 import dialogs.MessageDialog
 import dto.DataItem
-import helpers.ActivityTransitions
+import transitions.ActivityTransitions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,7 +98,7 @@ class AllNewsActivity : AppCompatActivity() {
                                 } catch (ignored: Exception) { }
                             }
                         } else {
-                            MessageDialogs.showNoInternet(this)
+                            MessageDialogs.showOfflineSnackbar(this)
                         }
                         // Only reached when all four views exist. It skips the throw below.
                         return
@@ -175,7 +175,7 @@ class AllNewsActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         finish()
-        ActivityTransitions.animateExit(this)
+        ActivityTransitions.applyExit(this)
         super.onBackPressed()
     }
 

@@ -25,18 +25,18 @@ import cf.f_2;
 import app.ui.click.BackClickListener;
 import app.location.ApiClients;
 import display.EdgeToEdgeHelper;
-import i.h_2;
+import base.BaseActivity;
 import ui.binding.RadioListBinding;
 import app.model.ChurchOrgData;
 import app.model.ClassMembers;
 import app.color.RefreshListener;
-import ui.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * Shows class and organization memberships in two lists that share one adapter and one backing
  * list, so the last load to finish decides what both show.
  */
-public final class AssociationsActivity extends h_2 {
+public final class AssociationsActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public RadioListBinding binding;

@@ -23,17 +23,17 @@ import com.selretix.church.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.a_2;
+import transitions.ActivityTransitions;
 import ui.binding.ShimmerListsBinding;
 import e9.d_2;
 import e9.g_2;
-import i.h_2;
+import base.BaseActivity;
 import mc.r_2;
 import mc.v_2;
 import app.model.Book;
-import util.EdgeToEdgeHelper;
+import display.EdgeToEdgeHelper;
 
-public final class BooksActivity extends h_2 {
+public final class BooksActivity extends BaseActivity {
     public BooksActivity.BookAdapter evangAdapter;
 
     public BooksActivity.BookAdapter wblAdapter;
@@ -58,49 +58,49 @@ public final class BooksActivity extends h_2 {
         // missingId is set to each ID just before its lookup, so when a lookup returns null it
         // already names the view that failed.
         int missingId = R.id.lent_card;
-        if ((LinearLayout) a_2.q(v, R.id.lent_card) != null) {
+        if ((LinearLayout) ActivityTransitions.findChildViewById(v, R.id.lent_card) != null) {
             missingId = R.id.lent_recycler;
-            RecyclerView lentRecycler = (RecyclerView) a_2.q(v, R.id.lent_recycler);
+            RecyclerView lentRecycler = (RecyclerView) ActivityTransitions.findChildViewById(v, R.id.lent_recycler);
             if (lentRecycler != null) {
                 missingId = R.id.ligy_recycler;
-                if ((RecyclerView) a_2.q(v, R.id.ligy_recycler) != null) {
+                if ((RecyclerView) ActivityTransitions.findChildViewById(v, R.id.ligy_recycler) != null) {
                     missingId = R.id.litgy_card;
-                    if ((LinearLayout) a_2.q(v, R.id.litgy_card) != null) {
+                    if ((LinearLayout) ActivityTransitions.findChildViewById(v, R.id.litgy_card) != null) {
                         missingId = R.id.misc_books_recycler;
-                        RecyclerView miscRecycler = (RecyclerView) a_2.q(v, R.id.misc_books_recycler);
+                        RecyclerView miscRecycler = (RecyclerView) ActivityTransitions.findChildViewById(v, R.id.misc_books_recycler);
                         if (miscRecycler != null) {
                             missingId = R.id.misc_card;
-                            if ((LinearLayout) a_2.q(v, R.id.misc_card) != null) {
+                            if ((LinearLayout) ActivityTransitions.findChildViewById(v, R.id.misc_card) != null) {
                                 missingId = R.id.pagebar;
-                                if ((RelativeLayout) a_2.q(v, R.id.pagebar) != null) {
+                                if ((RelativeLayout) ActivityTransitions.findChildViewById(v, R.id.pagebar) != null) {
                                     missingId = R.id.sent_recycler;
-                                    RecyclerView sentRecycler = (RecyclerView) a_2.q(v, R.id.sent_recycler);
+                                    RecyclerView sentRecycler = (RecyclerView) ActivityTransitions.findChildViewById(v, R.id.sent_recycler);
                                     if (sentRecycler != null) {
                                         missingId = R.id.sentinel_card;
-                                        if ((LinearLayout) a_2.q(v, R.id.sentinel_card) != null) {
+                                        if ((LinearLayout) ActivityTransitions.findChildViewById(v, R.id.sentinel_card) != null) {
                                             missingId = R.id.shimmer_lent;
                                             ShimmerRecyclerView shimmerLent =
-                                                    (ShimmerRecyclerView) a_2.q(v, R.id.shimmer_lent);
+                                                    (ShimmerRecyclerView) ActivityTransitions.findChildViewById(v, R.id.shimmer_lent);
                                             if (shimmerLent != null) {
                                                 missingId = R.id.shimmer_litgy;
-                                                if ((ShimmerRecyclerView) a_2.q(v, R.id.shimmer_litgy) != null) {
+                                                if ((ShimmerRecyclerView) ActivityTransitions.findChildViewById(v, R.id.shimmer_litgy) != null) {
                                                     missingId = R.id.shimmer_misc;
                                                     ShimmerRecyclerView shimmerMisc =
-                                                            (ShimmerRecyclerView) a_2.q(v, R.id.shimmer_misc);
+                                                            (ShimmerRecyclerView) ActivityTransitions.findChildViewById(v, R.id.shimmer_misc);
                                                     if (shimmerMisc != null) {
                                                         missingId = R.id.shimmer_sent;
                                                         ShimmerRecyclerView shimmerSent =
-                                                                (ShimmerRecyclerView) a_2.q(v, R.id.shimmer_sent);
+                                                                (ShimmerRecyclerView) ActivityTransitions.findChildViewById(v, R.id.shimmer_sent);
                                                         if (shimmerSent != null) {
                                                             missingId = R.id.shimmer_wbl;
                                                             ShimmerRecyclerView shimmerWbl =
-                                                                    (ShimmerRecyclerView) a_2.q(v, R.id.shimmer_wbl);
+                                                                    (ShimmerRecyclerView) ActivityTransitions.findChildViewById(v, R.id.shimmer_wbl);
                                                             if (shimmerWbl != null) {
                                                                 missingId = R.id.wbl_card;
-                                                                if ((LinearLayout) a_2.q(v, R.id.wbl_card) != null) {
+                                                                if ((LinearLayout) ActivityTransitions.findChildViewById(v, R.id.wbl_card) != null) {
                                                                     missingId = R.id.wbl_recycler;
                                                                     RecyclerView wblRecycler =
-                                                                            (RecyclerView) a_2.q(v, R.id.wbl_recycler);
+                                                                            (RecyclerView) ActivityTransitions.findChildViewById(v, R.id.wbl_recycler);
                                                                     if (wblRecycler != null) {
                                                                         shimmerLists = new ShimmerListsBinding(
                                                                                 (RelativeLayout) v, lentRecycler,

@@ -13,7 +13,7 @@ import base.BaseActivity;
 import ui.binding.BranchContactsBinding;
 import checks.PropertyChecks;
 import display.EdgeToEdgeHelper;
-import helpers.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * Screen built from activity_branch_contacts. onCreate binds the layout by hand and wires numbered

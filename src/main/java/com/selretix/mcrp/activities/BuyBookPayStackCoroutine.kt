@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import android.widget.Toast
-import animations.ActivityTransitions
+import transitions.ActivityTransitions
 import app.location.ApiClients
 import app.location.NetworkUtils
 import kotlinx.coroutines.Dispatchers

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selretix.church.R;
 
-import a.a_2;
+import transitions.ActivityTransitions;
 import api.ApiService;
 import app.location.ApiClients;
 import app.location.UserPreferences;
 import ui.binding.InputRowBinding;
-import i.h_2;
+import base.BaseActivity;
 
-public final class ChurchCodeActivity extends h_2 {
+public final class ChurchCodeActivity extends BaseActivity {
     public ApiService apiService;
     public InputRowBinding binding;
     public static final int DEFAULT_VALUE = 0;
@@ -34,18 +34,18 @@ public final class ChurchCodeActivity extends h_2 {
         // missingId always names the view about to be looked up, so the exception below reports
         // the first one absent.
         int missingId = R.id.church_code_ver;
-        TextView codeVersion = (TextView) a_2.q(view, R.id.church_code_ver);
+        TextView codeVersion = (TextView) ActivityTransitions.findChildViewById(view, R.id.church_code_ver);
         if (codeVersion != null) {
             missingId = R.id.con_info;
-            if ((TextView) a_2.q(view, R.id.con_info) != null) {
+            if ((TextView) ActivityTransitions.findChildViewById(view, R.id.con_info) != null) {
                 missingId = R.id.content_church_code;
-                RelativeLayout content = (RelativeLayout) a_2.q(view, R.id.content_church_code);
+                RelativeLayout content = (RelativeLayout) ActivityTransitions.findChildViewById(view, R.id.content_church_code);
                 if (content != null) {
                     missingId = R.id.otp_number;
-                    TextInputLayout otpNumber = (TextInputLayout) a_2.q(view, R.id.otp_number);
+                    TextInputLayout otpNumber = (TextInputLayout) ActivityTransitions.findChildViewById(view, R.id.otp_number);
                     if (otpNumber != null) {
                         missingId = R.id.pagebar;
-                        if ((RelativeLayout) a_2.q(view, R.id.pagebar) != null) {
+                        if ((RelativeLayout) ActivityTransitions.findChildViewById(view, R.id.pagebar) != null) {
                             // The root layout is passed twice, once as the binding root and once
                             // as a view field.
                             instance = new InputRowBinding(root, root, codeVersion, content, otpNumber);
@@ -89,7 +89,7 @@ public final class ChurchCodeActivity extends h_2 {
         // finish() runs after the default back handling, and then a_2.j is called with this
         // activity.
         finish();
-        a_2.j(this);
+        ActivityTransitions.applyExit(this);
     }
 
 

@@ -23,7 +23,7 @@ import display.EdgeToEdgeHelper;
 import runtime.Intrinsics;
 import runtime.Reflection;
 import ui.binding.ChurchesNearBinding;
-import util.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * Lists churches near the device. The list, the pull-to-refresh spinner and the empty-state

@@ -1,5 +1,6 @@
 package com.selretix.mcrp.activities;
 
+import dialogs.MessageDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -120,22 +121,22 @@ public final class ClickHandler implements View.OnClickListener {
                     // Errors while building or showing the dialog are swallowed, so a click cannot
                     // crash the screen here.
                     try {
-                        z4.g_2.b_2 builder = new z4.g_2.b_2();
-                        int theme = builder.i;
-                        builder.a = context;
-                        builder.q = false;
-                        builder.s = 2;
-                        builder.f = "\u2639\ufe0f An error occurred.";
-                        z4.g_2 errorDialog;
+                        MessageDialog.Builder builder = new MessageDialog.Builder();
+                        int theme = builder.themeResId;
+                        builder.context = context;
+                        builder.cancelable = false;
+                        builder.type = 2;
+                        builder.title = "\u2639\ufe0f An error occurred.";
+                        MessageDialog errorDialog;
                         // The theme is read from a fresh builder before any field is set. A value
                         // of 0 selects the constructor without a theme.
                         if (theme == 0) {
-                            errorDialog = new z4.g_2(builder.a);
+                            errorDialog = new MessageDialog(builder.context);
                         } else {
-                            errorDialog = new z4.g_2(builder.a, theme);
+                            errorDialog = new MessageDialog(builder.context, theme);
                         }
                         errorDialog.setOnDismissListener(null);
-                        errorDialog.D = builder;
+                        errorDialog.builder = builder;
                         errorDialog.show();
                     } catch (Exception ignored) {
                         // failures to show the error dialog are ignored
@@ -159,24 +160,24 @@ public final class ClickHandler implements View.OnClickListener {
                     // explicit false shows the error dialog.
                     if (guestPreferences.getBoolean("has_subbed", true)) {
                         guestActivity.startActivity(new Intent(guestActivity, AllNewsActivity.class));
-                        a.a_2.l(guestActivity);
+                        transitions.ActivityTransitions.applyTransition(guestActivity);
                         return;
                     }
                     try {
-                        z4.g_2.b_2 builder = new z4.g_2.b_2();
-                        int theme = builder.i;
-                        builder.a = guestActivity;
-                        builder.q = false;
-                        builder.s = 2;
-                        builder.f = "\u2639\ufe0f An error occurred.";
-                        z4.g_2 errorDialog;
+                        MessageDialog.Builder builder = new MessageDialog.Builder();
+                        int theme = builder.themeResId;
+                        builder.context = guestActivity;
+                        builder.cancelable = false;
+                        builder.type = 2;
+                        builder.title = "\u2639\ufe0f An error occurred.";
+                        MessageDialog errorDialog;
                         if (theme == 0) {
-                            errorDialog = new z4.g_2(builder.a);
+                            errorDialog = new MessageDialog(builder.context);
                         } else {
-                            errorDialog = new z4.g_2(builder.a, theme);
+                            errorDialog = new MessageDialog(builder.context, theme);
                         }
                         errorDialog.setOnDismissListener(null);
-                        errorDialog.D = builder;
+                        errorDialog.builder = builder;
                         errorDialog.show();
                     } catch (Exception ignored) {
                         // failures to show the error dialog are ignored
@@ -191,14 +192,14 @@ public final class ClickHandler implements View.OnClickListener {
                 id.j_2.f("this$0", hymnSearchActivity);
                 // Always opens the same anthem id, whatever was searched.
                 hymnSearchActivity.startActivity(new Intent(hymnSearchActivity, ShowAnthemActivity.class).putExtra("anthemID", "ghamsu_anthem"));
-                a.a_2.j(hymnSearchActivity);
+                transitions.ActivityTransitions.applyTransition(hymnSearchActivity);
                 return;
             case 5:
                 OldUsrRstPwdActivity oldUsrRstPwdActivity = (OldUsrRstPwdActivity) this.target;
                 int resetDefault = OldUsrRstPwdActivity.defaultMode;
                 id.j_2.f("this$0", oldUsrRstPwdActivity);
                 oldUsrRstPwdActivity.finish();
-                a.a_2.j(oldUsrRstPwdActivity);
+                transitions.ActivityTransitions.applyExit(oldUsrRstPwdActivity);
                 return;
             default:
                 // Sign-up checks the network first, then reads and trims every field. It validates

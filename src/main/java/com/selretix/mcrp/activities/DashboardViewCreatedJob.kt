@@ -3,7 +3,7 @@ package com.selretix.mcrp.activities
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.color.RefreshListener
-import app.dialog.MessageDialog
+import dialogs.MessageDialog
 import app.location.MessageDialogs
 import app.location.SessionViewModel
 import app.ui.ClickHandler
@@ -36,10 +36,10 @@ class DashboardViewCreatedJob(private val fragment: DashboardFragment) {
                     val context = fragment.requireContext()
                     try {
                         val builder = MessageDialog.Builder()
-                        val theme = builder.theme
+                        val theme = builder.themeResId
                         builder.context = context
                         builder.cancelable = false
-                        builder.iconType = 2
+                        builder.type = 2
                         builder.message = "☹️ An error occurred."
                         val dialog = if (theme == 0) {
                             MessageDialog(builder.context)

@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities;
 
 import android.content.DialogInterface;
 
-import anim.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * Dialog button handler whose owner type depends on action: 0 is EditMemOrgActivity, 1 is
@@ -33,7 +33,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // This branch does not dismiss the dialog, and the slide-back transition runs
                 // after finish.
                 makePaymentWebActivity.finish();
-                ActivityTransitions.slideBack(makePaymentWebActivity);
+                ActivityTransitions.applyExit(makePaymentWebActivity);
                 return;
             default:
                 hd.a_2 callback = (hd.a_2) this.owner;

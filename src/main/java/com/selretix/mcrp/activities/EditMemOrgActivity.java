@@ -19,7 +19,7 @@ import com.selretix.church.R;
 import java.util.Objects;
 
 import ui.binding.SettingsFormBinding;
-import dialog.MessageDialog;
+import dialogs.MessageDialog;
 import app.model.SubmitResponse;
 import request.MemberRequestBody;
 import retrofit2.Call;
@@ -27,8 +27,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import ui.BaseActivity;
-import util.ActivityTransitions;
+import base.BaseActivity;
+import transitions.ActivityTransitions;
 
 /**
  * Edits or adds a member's organization position and status. The title passed in decides the mode:
@@ -308,10 +308,10 @@ public final class EditMemOrgActivity extends BaseActivity {
                     MessageDialog dialog;
                     // A theme of 0 uses the context-only constructor. Any other value is passed to
                     // the dialog as its theme.
-                    if (builder.theme == 0) {
+                    if (builder.themeResId == 0) {
                         dialog = new MessageDialog(builder.context);
                     } else {
-                        dialog = new MessageDialog(builder.context, builder.theme);
+                        dialog = new MessageDialog(builder.context, builder.themeResId);
                     }
                     // The dialog gets no dismiss listener, so closing it without the OK button
                     // leaves the activity open.
@@ -331,10 +331,10 @@ public final class EditMemOrgActivity extends BaseActivity {
                     builder.buttons.add(button);
 
                     MessageDialog dialog;
-                    if (builder.theme == 0) {
+                    if (builder.themeResId == 0) {
                         dialog = new MessageDialog(builder.context);
                     } else {
-                        dialog = new MessageDialog(builder.context, builder.theme);
+                        dialog = new MessageDialog(builder.context, builder.themeResId);
                     }
                     dialog.setOnDismissListener(null);
                     dialog.builder = builder;
@@ -383,10 +383,10 @@ public final class EditMemOrgActivity extends BaseActivity {
                     builder.buttons.add(button);
 
                     MessageDialog dialog;
-                    if (builder.theme == 0) {
+                    if (builder.themeResId == 0) {
                         dialog = new MessageDialog(builder.context);
                     } else {
-                        dialog = new MessageDialog(builder.context, builder.theme);
+                        dialog = new MessageDialog(builder.context, builder.themeResId);
                     }
                     dialog.setOnDismissListener(null);
                     dialog.builder = builder;
@@ -404,10 +404,10 @@ public final class EditMemOrgActivity extends BaseActivity {
                     builder.buttons.add(button);
 
                     MessageDialog dialog;
-                    if (builder.theme == 0) {
+                    if (builder.themeResId == 0) {
                         dialog = new MessageDialog(builder.context);
                     } else {
-                        dialog = new MessageDialog(builder.context, builder.theme);
+                        dialog = new MessageDialog(builder.context, builder.themeResId);
                     }
                     dialog.setOnDismissListener(null);
                     dialog.builder = builder;
@@ -452,6 +452,6 @@ public final class EditMemOrgActivity extends BaseActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         finish();
-        ActivityTransitions.finishTransition(this);
+        ActivityTransitions.applyExit(this);
     }
 }

@@ -25,7 +25,7 @@ import com.selretix.church.R
 import com.squareup.picasso.Picasso
 import databinding.ActivityEvaToolsDetailsBinding
 import dto.ETool
-import helpers.ActivityTransitions
+import transitions.ActivityTransitions
 import app.location.DotsIndicatorDecoration
 import app.location.NetworkUtils
 

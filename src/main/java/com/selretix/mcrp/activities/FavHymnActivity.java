@@ -14,14 +14,14 @@ import com.selretix.church.R;
 
 import kotlin.jvm.internal.Reflection;
 import layouts.FavHymnActivityBinding;
-import screen.EdgeToEdgeHelper;
+import display.EdgeToEdgeHelper;
 import app.guest.viewmodel.HymnFavoritesViewModel;
 
 /**
  * Favourite hymns screen. It inflates its layout by hand and throws on the first required view
  * that is missing.
  */
-public final class FavHymnActivity extends i.h_2 {
+public final class FavHymnActivity extends base.BaseActivity {
     public final ViewModelLazy viewModel;
     public FavHymnActivityBinding binding;
     public final tc.i_2 adapter;
@@ -50,19 +50,19 @@ public final class FavHymnActivity extends i.h_2 {
         // i always holds the ID being looked up, so the thrown message names the first missing
         // view. The views are checked in this order: placeholder, layout, recycler, top bar.
         int i = R.id.empty_placeholder;
-        TextView emptyPlaceHolder = (TextView) a.a_2.q(viewBinding, R.id.empty_placeholder);
+        TextView emptyPlaceHolder = (TextView) transitions.ActivityTransitions.findChildViewById(viewBinding, R.id.empty_placeholder);
 
         if (emptyPlaceHolder != null) {
             i = R.id.fave_hymns_layout;
-            RelativeLayout faveHymnsLayout = (RelativeLayout) a.a_2.q(viewBinding, R.id.fave_hymns_layout);
+            RelativeLayout faveHymnsLayout = (RelativeLayout) transitions.ActivityTransitions.findChildViewById(viewBinding, R.id.fave_hymns_layout);
 
             if (faveHymnsLayout != null) {
                 i = R.id.fave_hymns_recycler;
-                RecyclerView faveHymnsRecycler = (RecyclerView) a.a_2.q(viewBinding, R.id.fave_hymns_recycler);
+                RecyclerView faveHymnsRecycler = (RecyclerView) transitions.ActivityTransitions.findChildViewById(viewBinding, R.id.fave_hymns_recycler);
 
                 if (faveHymnsRecycler != null) {
                     i = R.id.top_bar;
-                    RelativeLayout topBar = (RelativeLayout) a.a_2.q(viewBinding, R.id.top_bar);
+                    RelativeLayout topBar = (RelativeLayout) transitions.ActivityTransitions.findChildViewById(viewBinding, R.id.top_bar);
 
                     if (topBar != null) {
                         binding = new FavHymnActivityBinding((RelativeLayout) viewBinding, emptyPlaceHolder, faveHymnsLayout, faveHymnsRecycler, topBar, 1);

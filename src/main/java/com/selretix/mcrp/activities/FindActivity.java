@@ -14,7 +14,7 @@ import bindings.FindActivityBinding;
 import app.ui.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ActionClickListener;
-import screen.EdgeToEdgeHelper;
+import display.EdgeToEdgeHelper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Screen with five action buttons. Its layout is checked view by view, and any missing view aborts
  * onCreate.
  */
-public final class FindActivity extends i.h_2 {
+public final class FindActivity extends base.BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public FindActivityBinding binding;
@@ -39,43 +39,43 @@ public final class FindActivity extends i.h_2 {
         // i tracks the ID being looked up, so every throw below names the first missing view. The
         // views are checked in order from bottomico1 to top_bar.
         int i = R.id.bottomico1;
-        RelativeLayout bottomico1 = (RelativeLayout) a.a_2.q(viewLayout, R.id.bottomico1);
+        RelativeLayout bottomico1 = (RelativeLayout) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.bottomico1);
 
         if (bottomico1 != null) {
             i = R.id.bottomico2;
-            RelativeLayout bottomico2 = (RelativeLayout) a.a_2.q(viewLayout, R.id.bottomico2);
+            RelativeLayout bottomico2 = (RelativeLayout) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.bottomico2);
 
             if (bottomico2 != null) {
                 i = R.id.bottomico3;
-                RelativeLayout bottomico3 = (RelativeLayout) a.a_2.q(viewLayout, R.id.bottomico3);
+                RelativeLayout bottomico3 = (RelativeLayout) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.bottomico3);
 
                 if (bottomico3 != null) {
                     i = R.id.bottomico4;
-                    RelativeLayout bottomico4 = (RelativeLayout) a.a_2.q(viewLayout, R.id.bottomico4);
+                    RelativeLayout bottomico4 = (RelativeLayout) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.bottomico4);
 
                     if (bottomico4 != null) {
                         i = R.id.find_about_btn;
-                        FitButton findAboutBtn = (FitButton) a.a_2.q(viewLayout, R.id.find_about_btn);
+                        FitButton findAboutBtn = (FitButton) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.find_about_btn);
 
                         if (findAboutBtn != null) {
                             i = R.id.find_contacts_btn;
-                            FitButton findContactsBtn = (FitButton) a.a_2.q(viewLayout, R.id.find_contacts_btn);
+                            FitButton findContactsBtn = (FitButton) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.find_contacts_btn);
 
                             if (findContactsBtn != null) {
                                 i = R.id.find_ymd;
-                                FitButton findYmd = (FitButton) a.a_2.q(viewLayout, R.id.find_ymd);
+                                FitButton findYmd = (FitButton) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.find_ymd);
 
                                 if (findYmd != null) {
                                     i = R.id.google_near_me_btn;
-                                    FitButton googleNearMeBtn = (FitButton) a.a_2.q(viewLayout, R.id.google_near_me_btn);
+                                    FitButton googleNearMeBtn = (FitButton) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.google_near_me_btn);
 
                                     if (googleNearMeBtn != null) {
                                         i = R.id.login_journal;
-                                        FitButton loginJournal = (FitButton) a.a_2.q(viewLayout, R.id.login_journal);
+                                        FitButton loginJournal = (FitButton) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.login_journal);
 
                                         if (loginJournal != null) {
                                             i = R.id.top_bar;
-                                            RelativeLayout topBar = (RelativeLayout) a.a_2.q(viewLayout, R.id.top_bar);
+                                            RelativeLayout topBar = (RelativeLayout) transitions.ActivityTransitions.findChildViewById(viewLayout, R.id.top_bar);
 
                                             if (topBar != null) {
                                                 // Only the root and the five buttons go into the

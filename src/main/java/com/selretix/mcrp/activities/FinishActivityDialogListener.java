@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities;
 
 import android.content.DialogInterface;
 
-import anim.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * Finishes the owner activity from a dialog button: action 0 expects an EditMemOrgActivity, and
@@ -34,7 +34,7 @@ public final class FinishActivityDialogListener implements DialogInterface.OnCli
                 dialogInterface.dismiss();
                 activity2.finish();
                 // Only the SignUpActivity path runs the slide-back transition.
-                ActivityTransitions.slideBack(activity2);
+                ActivityTransitions.applyExit(activity2);
                 return;
         }
     }

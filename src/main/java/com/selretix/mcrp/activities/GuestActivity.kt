@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EvaToolsAdapter
 import app.adapters.EventsAdapter
 import app.adapters.NewsAdapter2
-import app.base.BaseActivity
-import app.dialog.MessageDialog
+import base.BaseActivity
+import dialogs.MessageDialog
 import app.guest.viewmodel.GuestViewModel
 import app.location.PageIndicatorDecoration
 import app.location.SessionViewModel
@@ -207,9 +207,9 @@ class GuestActivity : BaseActivity() {
                             MessageDialog.Builder()
                                 .apply {
                                     context = this@GuestActivity
-                                    isCancelable = false
+                                    cancelable = false
                                     message = "☹️ An error occurred."
-                                    btnType = 2
+                                    type = 2
                                 }
                                 .build()
                                 .show()

@@ -3,7 +3,7 @@ package com.selretix.mcrp.activities;
 import android.content.Intent;
 import android.view.View;
 
-import anim.ActivityTransitions;
+import transitions.ActivityTransitions;
 import dialogs.MessageDialog;
 import id.j_2;
 import app.location.NetworkUtils;
@@ -40,13 +40,13 @@ public final class GuestNavClickListener implements View.OnClickListener {
                             Intent intent = new Intent(guestActivity, LiturgyActivity.class);
                             guestActivity.startActivity(intent);
 
-                            ActivityTransitions.transitionNext(guestActivity);
+                            ActivityTransitions.applyTransition(guestActivity);
                         } else {
                             MessageDialog.Builder builder = new MessageDialog.Builder();
-                            int theme = builder.theme;
+                            int theme = builder.themeResId;
                             builder.context = guestActivity;
                             builder.cancelable = false;
-                            builder.dialogType = 2;
+                            builder.type = 2;
                             builder.message = "☹️ An error occurred.";
                             MessageDialog messageDialog;
                             // Theme 0 takes the constructor without a theme; any other value is
@@ -82,16 +82,16 @@ public final class GuestNavClickListener implements View.OnClickListener {
                         Intent intent2 = new Intent(guestActivity2, MainActivity.class);
                         guestActivity2.startActivity(intent2);
 
-                        ActivityTransitions.transitionForward(guestActivity2);
+                        ActivityTransitions.applyTransition(guestActivity2);
                     } else {
                         // Only dialog building is guarded here. The throw null for a missing
                         // sharedPreferences sits outside this try and escapes onClick.
                         try {
                             MessageDialog.Builder builder = new MessageDialog.Builder();
-                            int theme = builder.theme;
+                            int theme = builder.themeResId;
                             builder.context = guestActivity2;
                             builder.cancelable = false;
-                            builder.dialogType = 2;
+                            builder.type = 2;
                             builder.message = "☹️ An error occurred.";
                             MessageDialog messageDialog;
                             if (theme == 0) {

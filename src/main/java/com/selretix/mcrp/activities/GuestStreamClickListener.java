@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selretix.church.R;
 
-import anim.ActivityTransitions;
+import transitions.ActivityTransitions;
 import dialogs.MessageDialog;
 import id.j_2;
 import app.location.MessageDialogs;
@@ -39,7 +39,7 @@ public final class GuestStreamClickListener implements View.OnClickListener {
                 Intent intent = new Intent(guestActivity, StreamActivity.class);
                 guestActivity.startActivity(intent);
 
-                ActivityTransitions.transitionForward(guestActivity);
+                ActivityTransitions.applyTransition(guestActivity);
 
                 break;
             default:
@@ -67,10 +67,10 @@ public final class GuestStreamClickListener implements View.OnClickListener {
                             // sharedPreferences escapes onClick.
                             try {
                                 MessageDialog.Builder builder = new MessageDialog.Builder();
-                                int theme = builder.theme;
+                                int theme = builder.themeResId;
                                 builder.context = guestActivity2;
                                 builder.cancelable = false;
-                                builder.dialogType = 2;
+                                builder.type = 2;
                                 builder.message = "☹️ An error occurred.";
                                 MessageDialog messageDialog;
                                 if (theme == 0) {

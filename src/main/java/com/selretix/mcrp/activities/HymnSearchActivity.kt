@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selretix.church.R
-import common.BaseActivity
+import base.BaseActivity
 import concurrency.CoroutineHandlers
 import databinding.ActivityHymnSearchBinding
 import graphics.BitmapUtils
@@ -477,7 +477,7 @@ class HymnSearchActivity : BaseActivity() {
                 canticleList?.clear()
                 fanteCanticleList?.clear()
                 finish()
-                a.a_2.k(this@HymnSearchActivity)
+                transitions.ActivityTransitions.applyExit(this@HymnSearchActivity)
             }
         }
         onBackPressedDispatcher.addCallback(this, backPressCallback!!)

@@ -3,7 +3,7 @@ package com.selretix.mcrp.activities;
 import android.content.Intent;
 import android.view.View;
 
-import anim.ActivityTransitions;
+import transitions.ActivityTransitions;
 import ui.binding.SettingsScreenBinding;
 import id.j_2;
 import app.location.NetworkUtils;
@@ -47,7 +47,7 @@ public final class HymnSearchClickListener implements View.OnClickListener {
                         .putExtra("anthemID", "men_fell_anthem");
                 hymnSearchActivity1.startActivity(intent1);
 
-                ActivityTransitions.transitionBack(hymnSearchActivity1);
+                ActivityTransitions.applyExit(hymnSearchActivity1);
 
                 break;
             default:

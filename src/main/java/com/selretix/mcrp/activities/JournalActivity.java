@@ -18,7 +18,7 @@ import com.selretix.mcrp.data.local.JournalDB;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import screen.EdgeToEdgeHelper;
+import display.EdgeToEdgeHelper;
 import views.JournalActivityBinding;
 
 import java.util.Collection;
@@ -26,7 +26,7 @@ import java.util.Collection;
 /**
  * Journal screen. Entries come from JournalDB and are reloaded on every resume.
  */
-public final class JournalActivity extends i.h_2 {
+public final class JournalActivity extends base.BaseActivity {
 
     public static final int DEFAULT_POSITION = 0;
     public final tc.i_2 database;
@@ -105,19 +105,19 @@ public final class JournalActivity extends i.h_2 {
         // i tracks the ID being looked up, so each throw names the first missing view. The views
         // are checked from create_journal_btn to top_bar.
         int i = R.id.create_journal_btn;
-        ImageView imageButton = (ImageView) a.a_2.q(view, R.id.create_journal_btn);
+        ImageView imageButton = (ImageView) transitions.ActivityTransitions.findChildViewById(view, R.id.create_journal_btn);
         if (imageButton != null) {
             i = R.id.empty_placeholder;
-            TextView empty_placeholder = (TextView) a.a_2.q(view, R.id.empty_placeholder);
+            TextView empty_placeholder = (TextView) transitions.ActivityTransitions.findChildViewById(view, R.id.empty_placeholder);
             if (empty_placeholder != null) {
                 i = R.id.goals_recycler_journal;
-                RecyclerView goals_recycler_journal = (RecyclerView) a.a_2.q(view, R.id.goals_recycler_journal);
+                RecyclerView goals_recycler_journal = (RecyclerView) transitions.ActivityTransitions.findChildViewById(view, R.id.goals_recycler_journal);
                 if (goals_recycler_journal != null) {
                     i = R.id.journalactivity_progress;
-                    ProgressBar journalactivity_progress = (ProgressBar) a.a_2.q(view, R.id.journalactivity_progress);
+                    ProgressBar journalactivity_progress = (ProgressBar) transitions.ActivityTransitions.findChildViewById(view, R.id.journalactivity_progress);
                     if (journalactivity_progress != null) {
                         i = R.id.top_bar;
-                        RelativeLayout ttop_bar = (RelativeLayout) a.a_2.q(view, R.id.top_bar);
+                        RelativeLayout ttop_bar = (RelativeLayout) transitions.ActivityTransitions.findChildViewById(view, R.id.top_bar);
                         if (ttop_bar != null) {
                             // The root view is passed twice, once as the root and once as the last
                             // binding field.

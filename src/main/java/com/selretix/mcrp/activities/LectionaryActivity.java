@@ -21,7 +21,7 @@ import ui.binding.LectionaryBinding;
 import com.selretix.church.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Lectionary;
-import screen.EdgeToEdgeHelper;
+import display.EdgeToEdgeHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Lectionary list screen. Entries come from the "Lectionary" node, and the search box re-queries
  * on every text change.
  */
-public final class LectionaryActivity extends i.h_2 {
+public final class LectionaryActivity extends base.BaseActivity {
     public LectionaryBinding binding;
 
     public ArrayList lectionaries;
@@ -219,7 +219,7 @@ public final class LectionaryActivity extends i.h_2 {
 
     @Override
     public final void onBackPressed() {
-        a.a_2.k(this);
+        transitions.ActivityTransitions.applyExit(this);
         super.onBackPressed();
     }
 }

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import a.ActivityTransitions;
+import transitions.ActivityTransitions;
 import app.model.Lent;
 import b4.DispatchRunnable;
 import ui.binding.RecyclerPanelBinding;
-import ec.EdgeToEdgeHelper;
-import i.BaseActivity;
+import display.EdgeToEdgeHelper;
+import base.BaseActivity;
 import id.j_2;
 import md.c_2;
 import pd.o_2;
@@ -96,15 +96,15 @@ public final class LentActivity extends BaseActivity {
         // final exception names the first missing view.
         View inflate = this.getLayoutInflater().inflate(com.selretix.church.R.layout.activity_lent, null, false);
         int i = com.selretix.church.R.id.lent_search_recycler;
-        RecyclerView recyclerView = (RecyclerView) ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.lent_search_recycler);
+        RecyclerView recyclerView = (RecyclerView) ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.lent_search_recycler);
         if (recyclerView != null) {
             i = com.selretix.church.R.id.lent_title_bar;
-            if (((TextView) ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.lent_title_bar)) != null) {
+            if (((TextView) ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.lent_title_bar)) != null) {
                 i = com.selretix.church.R.id.search_input_lent;
-                TextInputLayout textInputLayout = (TextInputLayout) ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.search_input_lent);
+                TextInputLayout textInputLayout = (TextInputLayout) ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.search_input_lent);
                 if (textInputLayout != null) {
                     i = com.selretix.church.R.id.top_bar;
-                    if (((RelativeLayout) ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.top_bar)) != null) {
+                    if (((RelativeLayout) ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.top_bar)) != null) {
                         this.binding = new RecyclerPanelBinding(
                                 (RelativeLayout) inflate, recyclerView, textInputLayout);
                         this.setContentView((RelativeLayout) inflate);
@@ -188,7 +188,7 @@ public final class LentActivity extends BaseActivity {
         // The activity finishes before the exit animation call and before the superclass handles
         // back.
         this.finish();
-        ActivityTransitions.animateExit(this);
+        ActivityTransitions.applyExit(this);
         super.onBackPressed();
     }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import a.ActivityTransitions;
+import transitions.ActivityTransitions;
 import ui.binding.LentDetailsBinding;
-import ec.EdgeToEdgeHelper;
-import i.BaseActivity;
+import display.EdgeToEdgeHelper;
+import base.BaseActivity;
 import id.j_2;
 import pd.o_2;
 
@@ -49,33 +49,33 @@ public final class LentDetailsActivity extends BaseActivity {
         // i always holds the id being checked, so the final exception names the first missing
         // view.
         int i = com.selretix.church.R.id.bible_reading;
-        TextView textView = (TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.bible_reading);
+        TextView textView = (TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.bible_reading);
         if (textView != null) {
             i = com.selretix.church.R.id.key_verse;
-            TextView textView2 = (TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.key_verse);
+            TextView textView2 = (TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.key_verse);
             if (textView2 != null) {
                 i = com.selretix.church.R.id.lent_begin_date;
-                TextView textView3 = (TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.lent_begin_date);
+                TextView textView3 = (TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.lent_begin_date);
                 if (textView3 != null) {
                     i = com.selretix.church.R.id.lent_content;
-                    TextView textView4 = (TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.lent_content);
+                    TextView textView4 = (TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.lent_content);
                     if (textView4 != null) {
                         i = com.selretix.church.R.id.lent_day_number;
-                        TextView textView5 = (TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.lent_day_number);
+                        TextView textView5 = (TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.lent_day_number);
                         if (textView5 != null) {
                             i = com.selretix.church.R.id.lent_mhb;
-                            TextView textView6 = (TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.lent_mhb);
+                            TextView textView6 = (TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.lent_mhb);
                             if (textView6 != null) {
                                 i = com.selretix.church.R.id.lent_title;
-                                TextView textView7 = (TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.lent_title);
+                                TextView textView7 = (TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.lent_title);
                                 if (textView7 != null) {
                                     i = com.selretix.church.R.id.lent_top_bar;
-                                    if (((RelativeLayout)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.lent_top_bar)) != null) {
+                                    if (((RelativeLayout)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.lent_top_bar)) != null) {
                                         i = com.selretix.church.R.id.pray_point_content;
-                                        TextView textView8 = (TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.pray_point_content);
+                                        TextView textView8 = (TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.pray_point_content);
                                         if (textView8 != null) {
                                             i = com.selretix.church.R.id.scroll;
-                                            if (((NestedScrollView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.scroll)) != null) {
+                                            if (((NestedScrollView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.scroll)) != null) {
                                                 this.binding = new LentDetailsBinding(
                                                         (RelativeLayout)inflate, textView, textView2, textView3, textView4,
                                                         textView5, textView6, textView7, textView8);

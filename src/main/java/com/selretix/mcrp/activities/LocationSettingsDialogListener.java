@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import animations.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * which 0 needs context to be a FindActivity, or the cast fails; any other value accepts any
@@ -37,7 +37,7 @@ public final class LocationSettingsDialogListener implements DialogInterface.OnC
                 Context ctx = this.context;
                 id.j_2.f("$ctx", ctx);
                 dialogInterface.dismiss();
-                ActivityTransitions.slideBack(ctx);
+                ActivityTransitions.applyExit(ctx);
                 return;
             }
         }

@@ -20,7 +20,7 @@ import databinding.ActivityLoginBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Reflection
-import ui.BaseActivity
+import base.BaseActivity
 import app.guest.viewmodel.GuestViewModel
 
 class LoginActivity : BaseActivity() {

@@ -33,7 +33,7 @@ public final class LoginOrDeleteClickListener implements View.OnClickListener {
             if (i == 0) {
                 AddJrnlActivity addJrnlActivity = (AddJrnlActivity) this.activity;
                 JournalEntry entry = (JournalEntry) this.data;
-                MessageDialogs.INSTANCE.showChoiceDialog(addJrnlActivity, "Delete", "Are you sure you want to delete this journal", "Yes, delete", "No, keep", new AddJrnlActivity.DeleteJournalTask(addJrnlActivity, entry));
+                MessageDialogs.instance.showChoiceDialog(addJrnlActivity, "Delete", "Are you sure you want to delete this journal", "Yes, delete", "No, keep", new AddJrnlActivity.DeleteJournalTask(addJrnlActivity, entry));
             } else {
                 LoginActivity loginActivity = (LoginActivity) this.activity;
                 LoginBinding binding = (LoginBinding) this.data;

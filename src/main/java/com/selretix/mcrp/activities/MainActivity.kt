@@ -13,7 +13,7 @@ import api.ApiService
 import base.BaseActivity
 import com.selretix.church.R
 import ui.binding.ActivityMainBinding
-import helpers.ActivityTransitions
+import transitions.ActivityTransitions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

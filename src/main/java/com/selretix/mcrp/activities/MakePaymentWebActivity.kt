@@ -197,10 +197,10 @@ class MakePaymentWebActivity : AppCompatActivity() {
                  )
             }
             // Build the dialog with the builder's theme when one is set
-            val messageDialog = if (builder.theme == 0) {
+            val messageDialog = if (builder.themeResId == 0) {
                 MessageDialog(builder.context)
             } else {
-                MessageDialog(builder.context, builder.theme)
+                MessageDialog(builder.context, builder.themeResId)
             }
             messageDialog.setOnDismissListener(null)
             messageDialog.builder = builder

@@ -3,9 +3,9 @@ package com.selretix.mcrp.activities;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import a.ActivityTransitions;
-import ec.EdgeToEdgeHelper;
-import i.BaseActivity;
+import transitions.ActivityTransitions;
+import display.EdgeToEdgeHelper;
+import base.BaseActivity;
 
 public final class MethodismActivity extends BaseActivity {
     @Override

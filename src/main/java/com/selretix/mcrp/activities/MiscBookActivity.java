@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities;
 
 import android.os.Bundle;
 
-import i.BaseActivity;
+import base.BaseActivity;
 
 public final class MiscBookActivity extends BaseActivity {
     @Override

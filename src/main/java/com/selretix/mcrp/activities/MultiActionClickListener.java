@@ -1,5 +1,6 @@
 package com.selretix.mcrp.activities;
 
+import dialogs.MessageDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -62,22 +63,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // Any exception while building or showing the dialog is swallowed, so this
                         // click then has no visible effect.
                         try {
-                            z4.g_2.b_2 builder = new z4.g_2.b_2();
-                            int theme = builder.i;
-                            builder.a = context;
-                            builder.q = false;
-                            builder.s = 2;
-                            builder.f = "\u2639\ufe0f An error occurred.";
-                            z4.g_2 dialog;
+                            MessageDialog.Builder builder = new MessageDialog.Builder();
+                            int theme = builder.themeResId;
+                            builder.context = context;
+                            builder.cancelable = false;
+                            builder.type = 2;
+                            builder.title = "\u2639\ufe0f An error occurred.";
+                            MessageDialog dialog;
                             // A theme of 0 uses the dialog's single-argument constructor; any
                             // other value is passed through.
                             if (theme == 0) {
-                                dialog = new z4.g_2(builder.a);
+                                dialog = new MessageDialog(builder.context);
                             } else {
-                                dialog = new z4.g_2(builder.a, theme);
+                                dialog = new MessageDialog(builder.context, theme);
                             }
                             dialog.setOnDismissListener(null);
-                            dialog.D = builder;
+                            dialog.builder = builder;
                             dialog.show();
                         } catch (Exception e) {
                         }
@@ -225,7 +226,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     break;
                 case 3:
                     FindActivity activity3 = (FindActivity) target;
-                    MessageDialogs.INSTANCE.showSimpleTextDialog(activity3, "Coming Soon", "Development of this feature is still in progress", null);
+                    MessageDialogs.instance.showMessage(activity3, "Coming Soon", "Development of this feature is still in progress", null);
                     break;
                 case 4:
                     JournalActivity activity4 = (JournalActivity) target;
@@ -234,7 +235,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 case 5:
                     MakePaymentWebActivity activity5 = (MakePaymentWebActivity) target;
                     activity5.finish();
-                    a.a_2.m(activity5);
+                    transitions.ActivityTransitions.applyExit(activity5);
                     break;
                 default:
                     // Starts the policy screen before finishing onboarding, so the new screen is

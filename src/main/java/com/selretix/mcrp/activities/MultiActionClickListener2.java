@@ -1,5 +1,6 @@
 package com.selretix.mcrp.activities;
 
+import dialogs.MessageDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -54,7 +55,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 int findDefault = FindActivity.DEFAULT_VALUE;
                 id.j_2.f("this$0", findActivity);
                 findActivity.startActivity(new Intent(findActivity, BranchContactsActivity.class));
-                a.a_2.n(findActivity);
+                transitions.ActivityTransitions.applyTransition(findActivity);
                 return;
             case 2:
                 GuestActivity guestActivity = (GuestActivity) this.target;
@@ -72,22 +73,22 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // error dialog.
                     if (guestPreferences.getBoolean("has_subbed", true)) {
                         guestActivity.startActivity(new Intent(guestActivity, HymnSearchActivity.class));
-                        a.a_2.n(guestActivity);
+                        transitions.ActivityTransitions.applyTransition(guestActivity);
                     } else {
-                        z4.g_2.b_2 builder = new z4.g_2.b_2();
-                        int theme = builder.i;
-                        builder.a = guestActivity;
-                        builder.q = false;
-                        builder.s = 2;
-                        builder.f = "\u2639\ufe0f An error occurred.";
-                        z4.g_2 errorDialog;
+                        MessageDialog.Builder builder = new MessageDialog.Builder();
+                        int theme = builder.themeResId;
+                        builder.context = guestActivity;
+                        builder.cancelable = false;
+                        builder.type = 2;
+                        builder.title = "\u2639\ufe0f An error occurred.";
+                        MessageDialog errorDialog;
                         if (theme == 0) {
-                            errorDialog = new z4.g_2(builder.a);
+                            errorDialog = new MessageDialog(builder.context);
                         } else {
-                            errorDialog = new z4.g_2(builder.a, theme);
+                            errorDialog = new MessageDialog(builder.context, theme);
                         }
                         errorDialog.setOnDismissListener(null);
-                        errorDialog.D = builder;
+                        errorDialog.builder = builder;
                         errorDialog.show();
                     }
                 } catch (Exception e) {
@@ -100,7 +101,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 id.j_2.f("this$0", loginGuestActivity);
                 NetworkUtils.hideKeyboard(loginGuestActivity);
                 loginGuestActivity.finish();
-                a.a_2.j(loginGuestActivity);
+                transitions.ActivityTransitions.applyExit(loginGuestActivity);
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -150,20 +151,20 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     }
                 } else {
                     try {
-                        z4.g_2.b_2 builder = new z4.g_2.b_2();
-                        int theme = builder.i;
-                        builder.a = mainActivity;
-                        builder.q = false;
-                        builder.s = 2;
-                        builder.f = "\u2639\ufe0f An error occurred.";
-                        z4.g_2 errorDialog;
+                        MessageDialog.Builder builder = new MessageDialog.Builder();
+                        int theme = builder.themeResId;
+                        builder.context = mainActivity;
+                        builder.cancelable = false;
+                        builder.type = 2;
+                        builder.title = "\u2639\ufe0f An error occurred.";
+                        MessageDialog errorDialog;
                         if (theme == 0) {
-                            errorDialog = new z4.g_2(builder.a);
+                            errorDialog = new MessageDialog(builder.context);
                         } else {
-                            errorDialog = new z4.g_2(builder.a, theme);
+                            errorDialog = new MessageDialog(builder.context, theme);
                         }
                         errorDialog.setOnDismissListener(null);
-                        errorDialog.D = builder;
+                        errorDialog.builder = builder;
                         errorDialog.show();
                     } catch (Exception e) {
                         // failures to show the error dialog are ignored

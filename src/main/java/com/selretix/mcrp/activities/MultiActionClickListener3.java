@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selretix.church.R;
 import app.adapters.JournalAdapter;
-import anim.ActivityTransitions;
+import transitions.ActivityTransitions;
 import app.data.JournalEntry;
-import dialog.MessageDialog;
+import dialogs.MessageDialog;
 import app.model.Book;
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
@@ -63,18 +63,18 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                         return;
                     }
                     bookAdapter.context.startActivity(intent);
-                    ActivityTransitions.slideForward(bookAdapter.context);
+                    ActivityTransitions.applyTransition(bookAdapter.context);
                     return;
                 } else if (id.j_2.a(book.getAvailable(), Boolean.TRUE)) {
                     try {
                         MessageDialog.Builder builder = new MessageDialog.Builder();
-                        int theme = builder.theme;
+                        int theme = builder.themeResId;
                         builder.context = bookAdapter.context;
-                        builder.dialogType = 2;
+                        builder.type = 2;
                         // For a book named Hymns priced 5 this reads "\nBuy Hymns for GH¢5 on this
                         // device \n".
                         builder.message = "\nBuy " + book.getBookName() + " for GH\u00a2" + book.getBookPrice() + " on this device \n";
-                        builder.buttons.add(new MessageDialog.ActionButton(builder.context, "Proceed", Color.parseColor("#FFFFFF"), m1.a_2.b(bookAdapter.context, R.color.methodist_blue), 4, new BuyBookDialogListener(bookAdapter, bookAdapter.activity, book)));
+                        builder.buttons.add(new MessageDialog.DialogButton(builder.context, "Proceed", Color.parseColor("#FFFFFF"), m1.a_2.b(bookAdapter.context, R.color.methodist_blue), 4, new BuyBookDialogListener(bookAdapter, bookAdapter.activity, book)));
                         // A theme of 0 means the dialog's default theme
                         MessageDialog messageDialog = theme == 0 ? new MessageDialog(builder.context) : new MessageDialog(builder.context, theme);
                         messageDialog.setOnDismissListener(null);
@@ -157,7 +157,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                             context4.startActivity(intent4);
                             Context context5 = journalAdapter.context;
                             if (context5 != null) {
-                                ActivityTransitions.slideForwardEntry(context5);
+                                ActivityTransitions.applyTransition(context5);
                                 return;
                             }
                             id.j_2.l("context");

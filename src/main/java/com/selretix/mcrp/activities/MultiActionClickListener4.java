@@ -13,7 +13,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selretix.church.R;
 
-import anim.ActivityTransitions;
+import transitions.ActivityTransitions;
 import ui.binding.LectionaryBinding;
 import ui.binding.LiturgyActivityBinding;
 import id.j_2;
@@ -48,7 +48,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                     // finish comes first and the transition after it, so the transition animates
                     // this screen closing.
                     churchCodeActivity.finish();
-                    ActivityTransitions.transitionBack((Activity) churchCodeActivity);
+                    ActivityTransitions.applyExit((Activity) churchCodeActivity);
                 }
                 break;
             case 1:
@@ -182,7 +182,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                     // finish before transitionBack, so the back animation applies to closing the
                     // login screen.
                     loginActivity.finish();
-                    ActivityTransitions.transitionBack((Activity) loginActivity);
+                    ActivityTransitions.applyExit((Activity) loginActivity);
                 }
                 break;
             case 5:
@@ -212,7 +212,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                                     MakePaymentWebActivity.class
                             )
                     );
-                    ActivityTransitions.transitionOpen(paymentRecordsActivity);
+                    ActivityTransitions.applyTransition(paymentRecordsActivity);
                 }
                 break;
             default:

@@ -12,11 +12,11 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import a.ActivityTransitions;
+import transitions.ActivityTransitions;
 import ui.binding.NewsDetailsBinding;
 import app.location.NetworkUtils;
-import ec.EdgeToEdgeHelper;
-import i.BaseActivity;
+import display.EdgeToEdgeHelper;
+import base.BaseActivity;
 import id.j_2;
 import mc.r_2;
 import mc.v_2;
@@ -44,25 +44,25 @@ public final class NewsDetailsActivity extends BaseActivity {
         // i always holds the id being checked, so the final exception names the first missing
         // view.
         int i = com.selretix.church.R.id.app_bar;
-        if (((AppBarLayout)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.app_bar)) != null) {
+        if (((AppBarLayout)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.app_bar)) != null) {
             i = com.selretix.church.R.id.collapsing_toolbar;
-            if (((CollapsingToolbarLayout)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.collapsing_toolbar)) != null) {
+            if (((CollapsingToolbarLayout)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.collapsing_toolbar)) != null) {
                 i = com.selretix.church.R.id.news_author;
                 // news_author and news_date must exist in the layout, but they are neither kept in
                 // the binding nor filled here.
-                if (((TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.news_author)) != null) {
+                if (((TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.news_author)) != null) {
                     i = com.selretix.church.R.id.news_content;
-                    TextView textView = (TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.news_content);
+                    TextView textView = (TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.news_content);
                     if (textView != null) {
                         i = com.selretix.church.R.id.news_date;
-                        if (((TextView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.news_date)) != null) {
+                        if (((TextView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.news_date)) != null) {
                             i = com.selretix.church.R.id.news_image;
-                            ImageView imageView = (ImageView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.news_image);
+                            ImageView imageView = (ImageView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.news_image);
                             if (imageView != null) {
                                 i = com.selretix.church.R.id.scroll;
-                                if (((NestedScrollView)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.scroll)) != null) {
+                                if (((NestedScrollView)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.scroll)) != null) {
                                     i = com.selretix.church.R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar)ActivityTransitions.findChildView(inflate, com.selretix.church.R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar)ActivityTransitions.findChildViewById(inflate, com.selretix.church.R.id.toolbar);
                                     if (toolbar != null) {
                                         this.binding = new NewsDetailsBinding(
                                                 (CoordinatorLayout)inflate, textView, imageView, toolbar);

@@ -76,7 +76,7 @@ class OTPActivity : BaseActivity() {
                         } else {
                             withContext(Dispatchers.Main) {
                                 prg.dismiss()
-                                MessageDialogs.showApiError(response.c!!, this@OTPActivity)
+                                MessageDialogs.showServerError(response.c!!, this@OTPActivity)
                             }
                         }
                     }
@@ -174,14 +174,14 @@ class OTPActivity : BaseActivity() {
                             } else {
                                 withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
                                     prg.dismiss()
-                                    MessageDialogs.showApiError(response.c, this@OTPActivity)
+                                    MessageDialogs.showServerError(response.c, this@OTPActivity)
                                 }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                             withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
                                 prg.dismiss()
-                                MessageDialogs.showAlert(
+                                MessageDialogs.showMessage(
                                     this@OTPActivity,
                                     "\uD83D\uDEAB",
                                     "Connection error occurred",

@@ -17,7 +17,7 @@ import base.BaseActivity;
 import ui.binding.ChurchesNearBinding;
 import com.selretix.church.R;
 import compat.ColorResolver;
-import helpers.ViewFinder;
+import transitions.ActivityTransitions;
 
 import java.util.ArrayList;
 
@@ -102,19 +102,19 @@ public final class OnBoardingActivity extends BaseActivity {
         // missingId always holds the id checked next, so the exception below names the first view
         // that was not found.
         int missingId = R.id.dots;
-        LinearLayout dotsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.dots);
+        LinearLayout dotsLayout = (LinearLayout) ActivityTransitions.findChildViewById(rootView, R.id.dots);
         if (dotsLayout != null) {
             missingId = R.id.get_started;
-            Button getStartedBtn = (Button) ViewFinder.findChildViewById(rootView, R.id.get_started);
+            Button getStartedBtn = (Button) ActivityTransitions.findChildViewById(rootView, R.id.get_started);
             if (getStartedBtn != null) {
                 missingId = R.id.next_btn;
-                Button nextBtn = (Button) ViewFinder.findChildViewById(rootView, R.id.next_btn);
+                Button nextBtn = (Button) ActivityTransitions.findChildViewById(rootView, R.id.next_btn);
                 if (nextBtn != null) {
                     missingId = R.id.onboarding_view_pager;
-                    ViewPager pager = (ViewPager) ViewFinder.findChildViewById(rootView, R.id.onboarding_view_pager);
+                    ViewPager pager = (ViewPager) ActivityTransitions.findChildViewById(rootView, R.id.onboarding_view_pager);
                     if (pager != null) {
                         missingId = R.id.skip_btn;
-                        Button skipBtn = (Button) ViewFinder.findChildViewById(rootView, R.id.skip_btn);
+                        Button skipBtn = (Button) ActivityTransitions.findChildViewById(rootView, R.id.skip_btn);
                         if (skipBtn != null) {
                             // The layout root must be a RelativeLayout, or this cast throws.
                             binding = new ChurchesNearBinding((RelativeLayout) rootView, dotsLayout, getStartedBtn,

@@ -26,7 +26,7 @@ import coroutines.Dispatchers;
 import display.EdgeToEdgeHelper;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
-import helpers.ViewFinder;
+import transitions.ActivityTransitions;
 import launcher.CoroutineLauncher;
 import runtime.FunctionAdapter;
 import runtime.Intrinsics;
@@ -105,13 +105,13 @@ public final class OrganizationsActivity extends BaseActivity {
         // missingId always holds the id checked next, so the exception below names the first view
         // that was not found.
         int missingId = R.id.empty_placeholder;
-        AppCompatTextView emptyPlaceholder = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.empty_placeholder);
+        AppCompatTextView emptyPlaceholder = (AppCompatTextView) ActivityTransitions.findChildViewById(rootView, R.id.empty_placeholder);
         if (emptyPlaceholder != null) {
             missingId = R.id.pagebar;
-            RelativeLayout pagebar = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.pagebar);
+            RelativeLayout pagebar = (RelativeLayout) ActivityTransitions.findChildViewById(rootView, R.id.pagebar);
             if (pagebar != null) {
                 missingId = R.id.recyclerViewOrganizations;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerViewOrganizations);
+                RecyclerView recyclerView = (RecyclerView) ActivityTransitions.findChildViewById(rootView, R.id.recyclerViewOrganizations);
                 if (recyclerView != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout root = (ConstraintLayout) rootView;

@@ -10,7 +10,7 @@ import base.BaseActivity;
 import binding.PolicyBinding;
 import app.ui.click.BackClickListener;
 import com.selretix.church.R;
-import helpers.ViewFinder;
+import transitions.ActivityTransitions;
 
 /**
  * Shows the policy text with an agree button. The onBackPressed override skips super, so the
@@ -34,16 +34,16 @@ public final class PolicyActivity extends BaseActivity {
         int missingId = R.id.agree_btn;
         // missingId always holds the id checked next, so the exception below names the first view
         // that was not found.
-        Button agreeBtn = (Button) ViewFinder.findChildViewById(rootView, R.id.agree_btn);
+        Button agreeBtn = (Button) ActivityTransitions.findChildViewById(rootView, R.id.agree_btn);
         if (agreeBtn != null) {
             missingId = R.id.pagebar;
             // pagebar, policy_text and title must exist in the layout but are not kept in the
             // binding.
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.pagebar) != null) {
+            if ((RelativeLayout) ActivityTransitions.findChildViewById(rootView, R.id.pagebar) != null) {
                 missingId = R.id.policy_text;
-                if ((TextView) ViewFinder.findChildViewById(rootView, R.id.policy_text) != null) {
+                if ((TextView) ActivityTransitions.findChildViewById(rootView, R.id.policy_text) != null) {
                     missingId = R.id.title;
-                    if ((TextView) ViewFinder.findChildViewById(rootView, R.id.title) != null) {
+                    if ((TextView) ActivityTransitions.findChildViewById(rootView, R.id.title) != null) {
                         // The layout root must be a RelativeLayout, or this cast throws.
                         RelativeLayout root = (RelativeLayout) rootView;
                         PolicyBinding binding = new PolicyBinding(root, agreeBtn);

@@ -13,10 +13,10 @@ import com.selretix.church.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import a.ActivityTransitions;
+import transitions.ActivityTransitions;
 import ui.binding.ActivityProfilePageBinding;
-import ec.EdgeToEdgeHelper;
-import i.BaseActivity;
+import display.EdgeToEdgeHelper;
+import base.BaseActivity;
 
 /**
  * Profile screen. It builds its view binding by hand and fails at startup if the layout lacks any

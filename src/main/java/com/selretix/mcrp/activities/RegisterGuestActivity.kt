@@ -76,7 +76,7 @@ class RegisterGuestActivity : AppCompatActivity(){
                                                 } catch (e: Exception) {
                                                 }
                                                 // Apply transparent colors through EdgeToEdgeHelper
-                                                EdgeToEdgeHelper.setColors(
+                                                EdgeToEdgeHelper.apply(
                                                     this,
                                                     ContextCompat.getColor(this, R.color.transparent),
                                                     ContextCompat.getColor(this, R.color.transparent)

@@ -7,9 +7,9 @@ import android.widget.ScrollView;
 import com.selretix.church.R;
 import com.selretix.mcrp.utils.ZoomTextView;
 
-import a.ActivityTransitions;
-import ec.EdgeToEdgeHelper;
-import i.BaseActivity;
+import transitions.ActivityTransitions;
+import display.EdgeToEdgeHelper;
+import base.BaseActivity;
 import id.Intrinsics;
 import pd.StringUtils;
 import z5.ActivityShowAnthemBinding;

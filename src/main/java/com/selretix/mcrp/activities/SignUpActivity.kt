@@ -136,7 +136,7 @@ class SignUpActivity : AppCompatActivity() {
                 builder.type = 2
                 builder.message = "Do you want to quit filling this form?"
                 builder.buttons.add(
-                    MessageDialog.Button(
+                    MessageDialog.DialogButton(
                         builder.context,
                         "Yes",
                         Color.parseColor("#ffffff"),
@@ -145,7 +145,7 @@ class SignUpActivity : AppCompatActivity() {
                         FinishActivityDialogListener(this@SignUpActivity, 1)
                     )
                 )
-                val theme = builder.theme
+                val theme = builder.themeResId
                 // A theme of 0 means no theme was set, so the constructor without a theme is used.
                 val dialog = if (theme == 0) {
                     MessageDialog(builder.context)

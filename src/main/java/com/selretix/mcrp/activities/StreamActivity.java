@@ -13,10 +13,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.selretix.church.R;
 
-import a.ActivityTransitions;
+import transitions.ActivityTransitions;
 import app.location.SessionViewModel;
 import hd.NoArgFunction;
-import i.BaseActivity;
+import base.BaseActivity;
 import id.Intrinsics;
 import id.Lambda;
 import l4.ActivityStreamBinding;

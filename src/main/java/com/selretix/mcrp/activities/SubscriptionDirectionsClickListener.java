@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.ChurchLocationAdapter;
-import animations.ActivityTransitions;
+import transitions.ActivityTransitions;
 import app.data.Society;
 import app.location.NetworkUtils;
 
@@ -42,7 +42,7 @@ public final class SubscriptionDirectionsClickListener implements View.OnClickLi
                     Intent startIntent = new Intent(activity, ChurchCodeActivity.class);
                     activity.startActivity(startIntent);
                     activity.finish();
-                    ActivityTransitions.slideForward(activity);
+                    ActivityTransitions.applyTransition(activity);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import com.selretix.church.R;
 
 import base.BaseActivity;
 import ui.binding.WblDetailsBinding;
-import common.ActivityTransitions;
+import transitions.ActivityTransitions;
 import display.EdgeToEdgeHelper;
 import pd.StringsKt;
 

@@ -5,7 +5,7 @@ import app.database.p_2;
 
 import app.data.JournalDao;
 
-import i.h_2;
+import base.BaseActivity;
 
 /**
  * Process-wide singleton for the journal database, reached only through Companion.getInstance.
@@ -24,7 +24,7 @@ public abstract class JournalDB extends p_2 {
          * Checked once without locking and once while holding the Companion monitor, so racing
          * first callers end up with a single build.
          */
-        public final JournalDB getInstance(h_2 context) {
+        public final JournalDB getInstance(BaseActivity context) {
             JournalDB INSTANCE = JournalDB.INSTANCE;
             if (INSTANCE == null) {
                 synchronized (this) {
