@@ -4,9 +4,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final ConnectivityFlow listener;
+    public final SessionViewModel listener;
 
-    public NetworkStateCallback(ConnectivityFlow listener) {
+    public NetworkStateCallback(SessionViewModel listener) {
         super();
         this.listener = listener;
     }
@@ -16,7 +16,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         id.j_2.f("network", network);
         super.onAvailable(network);
         // Each event is forwarded as a plain boolean value.
-        listener.h(Boolean.TRUE);
+        listener.postValue(Boolean.TRUE);
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         super.onLosing(network, maxMsToLive);
         // Reported as offline as soon as a loss is announced, not only once the network is
         // actually gone.
-        listener.h(Boolean.FALSE);
+        listener.postValue(Boolean.FALSE);
     }
 
     @Override
     public void onLost(Network network) {
         id.j_2.f("network", network);
         super.onLost(network);
-        listener.h(Boolean.FALSE);
+        listener.postValue(Boolean.FALSE);
     }
 }

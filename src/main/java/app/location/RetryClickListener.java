@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 public final class RetryClickListener implements DialogInterface.OnClickListener {
     public final Context context;
-    public final hd.a_2 retry;
+    public final kotlin.jvm.functions.Function0 retry;
 
-    public RetryClickListener(Context context, hd.a_2 retry) {
+    public RetryClickListener(Context context, kotlin.jvm.functions.Function0 retry) {
         this.retry = retry;
         this.context = context;
     }
@@ -23,7 +23,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
 
         // Order: dismiss the dialog, run the retry, then make the final call with the context.
         dialog.dismiss();
-        retry.c();
+        retry.invoke();
         transitions.ActivityTransitions.applyExit(context);
     }
 }

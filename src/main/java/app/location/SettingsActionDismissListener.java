@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 public final class SettingsActionDismissListener implements DialogInterface.OnClickListener {
 
     public final Context context;
-    public final hd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public SettingsActionDismissListener(Context context, hd.a_2 action) {
+    public SettingsActionDismissListener(Context context, kotlin.jvm.functions.Function0 action) {
         super();
         this.context = context;
         this.action = action;
@@ -20,8 +20,8 @@ public final class SettingsActionDismissListener implements DialogInterface.OnCl
         id.j_2.f("$action", this.action);
 
         // Navigates first, then runs the action, and dismisses the dialog last.
-        SettingsNavigator.navigate(context);
-        action.c();
+        transitions.ActivityTransitions.applyExit(context);
+        action.invoke();
         dialog.dismiss();
     }
 }

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 public final class SettingsActionListener implements DialogInterface.OnClickListener {
     public final Context context;
-    public final hd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public SettingsActionListener(Context context, hd.a_2 action) {
+    public SettingsActionListener(Context context, kotlin.jvm.functions.Function0 action) {
         super();
         this.context = context;
         this.action = action;
@@ -22,8 +22,8 @@ public final class SettingsActionListener implements DialogInterface.OnClickList
         id.j_2.f("$action", this.action);
 
         // Navigates first, then runs the action, and dismisses the dialog last.
-        SettingsNavigator.navigate(context);
-        action.c();
+        transitions.ActivityTransitions.applyExit(context);
+        action.invoke();
         dialog.dismiss();
     }
 }

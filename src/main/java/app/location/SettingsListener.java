@@ -17,7 +17,7 @@ public final class SettingsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         id.j_2.f("$ctx", this.context);
-        SettingsNavigator.navigate(context);
+        transitions.ActivityTransitions.applyExit(context);
         dialog.dismiss();
     }
 }

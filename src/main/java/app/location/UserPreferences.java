@@ -16,11 +16,10 @@ public final class UserPreferences {
 
     public final SharedPreferences prefs;
     /**
-     * Both tokens are read once at construction and never change afterwards. Later saves do not
-     * reach these fields.
+     * Both tokens are read at construction and kept current by the saves.
      */
-    public final String memberToken;
-    public final String guestToken;
+    public String memberToken;
+    public String guestToken;
 
     public UserPreferences(Context mCtx) {
         id.j_2.f("mCtx", mCtx);
@@ -34,6 +33,10 @@ public final class UserPreferences {
     }
 
     public static final Companion companion = new Companion();
+
+    public static UserPreferences getInstance(Context mCtx) {
+        return Companion.getInstance(mCtx);
+    }
 
     /**
      * @return logged in user session
@@ -90,10 +93,30 @@ public final class UserPreferences {
         editor.putString("guest_joined", loginResponse.getJoined());
         editor.putString("guest_lastLogin", loginResponse.getLastLogin());
         editor.putString("tokenGuest", loginResponse.getToken());
+        guestToken = loginResponse.getToken();
 
         // apply commits in the background. Reads through the same preferences see the new values
         // at once.
         editor.apply();
+    }
+
+    public void saveMember(LoginResponseMember loginResponse) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("id", loginResponse.getId());
+        editor.putString("memberId", loginResponse.getMemberId());
+        editor.putString("classId", loginResponse.getClassId());
+        editor.putString("email", loginResponse.getEmail());
+        editor.putString("firstNameMember", loginResponse.getFirstName());
+        editor.putString("username", loginResponse.getUsername());
+        editor.putInt("accountType", loginResponse.getAccountType());
+        editor.putBoolean("hasVerifiedOtp", loginResponse.getHasVerifiedOtp());
+        editor.putBoolean("firstTimeLogin", loginResponse.getFirstTimeLogin());
+        editor.putBoolean("isActive", loginResponse.isActive());
+        editor.putString("joined", loginResponse.getJoined());
+        editor.putString("lastLogin", loginResponse.getLastLogin());
+        editor.putString("tokenMember", loginResponse.getToken());
+        editor.apply();
+        memberToken = loginResponse.getToken();
     }
 
     public static final class Companion {
@@ -103,7 +126,7 @@ public final class UserPreferences {
          * Synchronized so that concurrent first calls create only one instance. Once the instance
          * exists, any later context is ignored.
          */
-        public synchronized UserPreferences getInstance(Context mCtx) {
+        public static synchronized UserPreferences getInstance(Context mCtx) {
             id.j_2.f("mCtx", mCtx);
 
             if (instance == null)

@@ -6,7 +6,7 @@ import transitions.ActivityTransitions;
 
 /**
  * Dialog button handler whose owner type depends on action: 0 is EditMemOrgActivity, 1 is
- * MakePaymentWebActivity, and anything else is an optional hd.a_2 callback.
+ * MakePaymentWebActivity, and anything else is an optional kotlin.jvm.functions.Function0 callback.
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -36,11 +36,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 ActivityTransitions.applyExit(makePaymentWebActivity);
                 return;
             default:
-                hd.a_2 callback = (hd.a_2) this.owner;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.owner;
                 dialogInterface.dismiss();
                 // A null callback only dismisses the dialog.
                 if (callback != null) {
-                    callback.c();
+                    callback.invoke();
                     return;
                 }
                 return;
