@@ -61,13 +61,13 @@ public final class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookView
 
         // Only a hymn type of exactly "MHB" gets the "MHB" label. Every other type, including
         // null, is shown as "CAN".
-        if (Objects.equals(item.getHymnType(), "MHB")) {
-            currentItem.hymnName.setText(new StringBuilder().append("MHB ").append(item.getHymnNumber()).toString());
+        if (Objects.equals(item.hymnType, "MHB")) {
+            currentItem.hymnName.setText(new StringBuilder().append("MHB ").append(item.hymnNumber).toString());
         } else {
-            currentItem.hymnName.setText(new StringBuilder().append("CAN ").append(item.getHymnNumber()).toString());
+            currentItem.hymnName.setText(new StringBuilder().append("CAN ").append(item.hymnNumber).toString());
         }
 
-        currentItem.hymnContainer2.setText(item.getHymnSubtitle());
+        currentItem.hymnContainer2.setText(item.hymnSubtitle);
 
         currentItem.getRoot().setOnClickListener(new ActivityActionClickListener(this, 2, item));
     }

@@ -15,7 +15,7 @@ public final class BookDiffCallback extends DiffUtil.ItemCallback<HymnFav> {
     public boolean areItemsTheSame(@NonNull HymnFav oldItem, @NonNull HymnFav newItem) {
         // Favourites match on hymn number alone, so equal numbers from different books count as
         // one item. Contents are compared with equals.
-        return Objects.equals(oldItem.getHymnNumber(), newItem.getHymnNumber());
+        return Objects.equals(oldItem.hymnNumber, newItem.hymnNumber);
     }
 
     @SuppressLint("DiffUtilEquals")

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 import app.model.Hymn;
 import ui.textbinding.ItemTextBinding;
 
@@ -90,7 +92,7 @@ public final class HymnAdapter extends RecyclerView.Adapter<HymnAdapter.HymnView
 
         String hymnSubtitle = item.getHymnSubtitle();
         // A null subtitle sets null text.
-        currentItem.hymnContainer2.setText(hymnSubtitle != null ? pd.o_2.z0(hymnSubtitle).toString() : null);
+        currentItem.hymnContainer2.setText(hymnSubtitle != null ? StringsKt.trim((CharSequence) hymnSubtitle).toString() : null);
 
         String songId = "";
 

@@ -17,7 +17,6 @@ import com.selretix.mcrp.activities.ActionClickListener2;
 import java.util.ArrayList;
 import java.util.List;
 
-import fd.Texts;
 import id.j_2;
 
 /**
@@ -93,7 +92,7 @@ public final class WeeklyLogAdapter extends RecyclerView.Adapter {
         viewHolder2.titleView.setText(wblTitle);
 
         // The label is built from the "Week " prefix and the week number.
-        String format = Texts.format("Week ", weekInfo.getWeekNumber());
+        String format = "Week " + weekInfo.getWeekNumber();
 
         viewHolder2.weekNumberView.setText(format);
 

@@ -15,7 +15,7 @@ import kotlin.ranges.CharProgression;
 import kotlin.ranges.CharRange;
 import kotlin.text.StringsKt;
 
-import app.databinding.FavHymnActivityBinding;
+import layouts.FavHymnActivityBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -44,8 +44,8 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 QueryCursorImpl cursor = (QueryCursorImpl) this.receiver;
                 String query = (String) this.argument;
-                Intrinsics.f("this$0", cursor);
-                Intrinsics.f("$query", query);
+                Intrinsics.checkNotNullParameter(cursor, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 throw null;
             }
             // Wrapper queued by SerialExecutor: the finally block starts the next task even when
@@ -53,8 +53,8 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 Runnable command = (Runnable) this.receiver;
                 SerialExecutor executor = (SerialExecutor) this.argument;
-                Intrinsics.f("$command", command);
-                Intrinsics.f("this$0", executor);
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 try {
                     command.run();
                 } finally {
@@ -94,16 +94,16 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 WBLActivity activity = (WBLActivity) this.receiver;
                 CharSequence text = (CharSequence) this.argument;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CharRange digitRange = WBLActivity.digitRange;
                 activity.onSearchStarted();
                 String input = String.valueOf(text);
                 Locale locale = Locale.ROOT;
-                Intrinsics.e("ROOT", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 // Locale.ROOT keeps lowercasing independent of the device language, e.g. the
                 // Turkish dotted and dotless I.
                 String query = input.toLowerCase(locale);
-                Intrinsics.e("toLowerCase(...)", query);
+                Intrinsics.checkNotNullExpressionValue(query, "toLowerCase(...)");
                 FavHymnActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                     // Results are rebuilt from scratch for every query.
                     results.clear();
                     String[] entries = activity.getResources().getStringArray(R.array.wbl);
-                    Intrinsics.e("getStringArray(...)", entries);
+                    Intrinsics.checkNotNullExpressionValue(entries, "getStringArray(...)");
                     try {
                         int index = activity.searchStartIndex;
                         int endIndex = activity.searchEndIndex;
@@ -132,10 +132,10 @@ public final class DispatchRunnable implements Runnable {
                                 String entry = entries[index];
                                 Intrinsics.checkNotNull(entry);
                                 // Entries are split on "$"; element 0 is the title.
-                                String title = (String) StringsKt.v0(entry, new String[]{"$"}).get(0);
+                                String title = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(0);
                                 String detail;
                                 if (title.length() > 0) {
-                                    detail = (String) StringsKt.v0(entry, new String[]{"$"}).get(33);
+                                    detail = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(33);
                                 } else {
                                     detail = "";
                                 }
@@ -149,8 +149,8 @@ public final class DispatchRunnable implements Runnable {
                                         if (position < query.length()) {
                                             char ch = query.charAt(position);
                                             CharProgression range = WBLActivity.digitRange;
-                                            char first = range.first;
-                                            if (ch <= range.last && first <= ch) {
+                                            char first = range.getFirst();
+                                            if (ch <= range.getLast() && first <= ch) {
                                                 position++;
                                                 continue;
                                             }
@@ -204,10 +204,19 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 PdfViewerActivity activity = (PdfViewerActivity) this.receiver;
                 Throwable error = (Throwable) this.argument;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("$error", error);
-                PdfViewerActivity.F(activity, false);
-                activity.H(error.toString());
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
+                // The viewer's own private showProgressBar(false) and onPdfError(message).
+                try {
+                    java.lang.reflect.Method showProgressBar = PdfViewerActivity.class.getDeclaredMethod("showProgressBar", boolean.class);
+                    showProgressBar.setAccessible(true);
+                    showProgressBar.invoke(activity, false);
+                    java.lang.reflect.Method onPdfError = PdfViewerActivity.class.getDeclaredMethod("onPdfError", String.class);
+                    onPdfError.setAccessible(true);
+                    onPdfError.invoke(activity, error.toString());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
         }

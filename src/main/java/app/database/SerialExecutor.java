@@ -16,7 +16,7 @@ public final class SerialExecutor implements Executor {
     public Runnable active;
 
     public SerialExecutor(Executor executor) {
-        Intrinsics.f("executor", executor);
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.executor = executor;
     }
 
@@ -37,7 +37,7 @@ public final class SerialExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        Intrinsics.f("command", command);
+        Intrinsics.checkNotNullParameter(command, "command");
         synchronized (this.lock) {
             // Each task is wrapped so that finishing it, even by throwing, calls scheduleNext.
             this.tasks.offer(new DispatchRunnable(command, 1, this));

@@ -9,11 +9,17 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.text.HtmlCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.selretix.mcrp.utils.WBLWorker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
@@ -88,5 +94,11 @@ public final class NetworkUtils {
     /** News content: its HTML as styled text, with paragraph breaks kept as line breaks. */
     public static CharSequence formatContent(String content) {
         return formatText(content == null ? "" : content.replace("\n", "<br>"));
+    }
+
+    /** Runs WBLWorker once a day (one schedule, kept if already there): it posts the day's bible lesson. */
+    public static void scheduleWork(Context context) {
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(WBLWorker.class, 1, TimeUnit.DAYS).build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("wbl_readings", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 }

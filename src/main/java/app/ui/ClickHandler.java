@@ -124,14 +124,14 @@ public final class ClickHandler implements View.OnClickListener {
                 if (binding != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE: Fante content is hidden and English
                     // content is shown.
-                    binding.fanteSection.setVisibility(8);
+                    binding.fanteContent.setVisibility(8);
                     LiturgyActivityBinding bindingForEnglish = liturgyActivity.binding;
                     if (bindingForEnglish != null) {
-                        bindingForEnglish.englishSection.setVisibility(0);
+                        bindingForEnglish.englishContent.setVisibility(0);
                         LiturgyActivityBinding bindingForToggle = liturgyActivity.binding;
                         if (bindingForToggle != null) {
                             // The toggle label now offers switching back to Fante.
-                            bindingForToggle.languageToggle.setText(liturgyActivity.getString(R.string.switchFante));
+                            bindingForToggle.languageSwitch.setText(liturgyActivity.getString(R.string.switchFante));
                             LiturgyActivityBinding bindingForHeading = liturgyActivity.binding;
                             if (bindingForHeading != null) {
                                 bindingForHeading.fanteHeading.setVisibility(8);

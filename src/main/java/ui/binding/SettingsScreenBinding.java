@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -11,12 +13,17 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.nikartm.button.FitButton;
+import com.selretix.church.R;
+
+import transitions.ActivityTransitions;
 
 /**
  * Holds every view of the settings screen. Eleven FitButtons, seven RadioButtons and six
  * RecyclerViews share types, so argument position is the only thing tying each view to its field.
  */
 public final class SettingsScreenBinding {
+
+  public final RelativeLayout root;
 
   public final ScrollView scrollView;
 
@@ -124,6 +131,7 @@ public final class SettingsScreenBinding {
       FitButton buttonNine,
       FitButton buttonTen,
       FitButton buttonEleven) {
+    this.root = rootView;
     this.scrollView = scrollView;
     this.radioOne = radioOne;
     this.title = title;
@@ -156,5 +164,32 @@ public final class SettingsScreenBinding {
     this.buttonNine = buttonNine;
     this.buttonTen = buttonTen;
     this.buttonEleven = buttonEleven;
+  }
+
+  /** Inflates activity_hymn_search, the hymn search screen; the arguments follow the constructor's order. */
+  public static SettingsScreenBinding inflate(LayoutInflater inflater) {
+    View view = inflater.inflate(R.layout.activity_hymn_search, null, false);
+    return new SettingsScreenBinding((RelativeLayout) view, find(view, R.id.anthems_layout),
+        find(view, R.id.anthems_radio_btn), find(view, R.id.bookmark), find(view, R.id.brigade_btn),
+        find(view, R.id.canticle_radio_btn), find(view, R.id.canticle_search_results_recycler),
+        find(view, R.id.clb_btn), find(view, R.id.creed_radio_btn), find(view, R.id.creed_search_results_recycler),
+        find(view, R.id.english_hymns_layout), find(view, R.id.fante_canticle_radio_btn),
+        find(view, R.id.fante_canticle_search_results_recycler), find(view, R.id.fante_creed_radio_btn),
+        find(view, R.id.fante_creed_search_results_recycler), find(view, R.id.fante_hymn_radio_btn),
+        find(view, R.id.fante_hymn_search_results_recycler), find(view, R.id.fante_hymn_search_text_layout),
+        find(view, R.id.fante_hymns_layout), find(view, R.id.ghamsu_btn), find(view, R.id.ghana_choir_btn),
+        find(view, R.id.girls_fell_btn), find(view, R.id.guild_btn), find(view, R.id.hymn_radio_btn),
+        find(view, R.id.hymn_search_progress), find(view, R.id.hymn_search_results_recycler),
+        find(view, R.id.hymn_search_text_layout), find(view, R.id.language_switch), find(view, R.id.men_fell_btn),
+        find(view, R.id.singing_band_btn), find(view, R.id.sus_wes_btn), find(view, R.id.women_fell_btn),
+        find(view, R.id.youth_btn));
+  }
+
+  private static <T extends View> T find(View root, int id) {
+    T child = ActivityTransitions.findChildViewById(root, id);
+    if (child == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return child;
   }
 }

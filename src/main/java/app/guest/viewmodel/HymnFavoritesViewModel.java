@@ -9,7 +9,7 @@ import app.data.HymnFav;
 
 import com.selretix.mcrp.data.local.HymnFavDB;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class HymnFavoritesViewModel extends AndroidViewModel {
 
     public HymnFavoritesViewModel(Application application) {
         super(application);
-        Intrinsics.f("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // The list is obtained once per view model, using the application and not an activity.
         this.favorites = HymnFavDB.Companion.getInstance(application).getHymnDao().getAll();
     }

@@ -8,9 +8,19 @@ import app.state.SongDetails;
 
 import com.selretix.mcrp.activities.SongActivity;
 
-import hd.Function2;
-
-import id.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,26 +29,10 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import md.IntProgression;
-import md.IntRange;
-
-import rd.CoroutineScope;
-
-import tc.ResultKt;
-import tc.Unit;
-
-import uc.EmptyList;
-import uc.s_2;
-
-import xc.Continuation;
-
-import yc.CoroutineSingletons;
-
-import zc.DebugMetadata;
-import zc.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.selretix.mcrp.activities.view_models.SongActivityViewModel$getHymn$1", f = "SongActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HymnLoadContinuation extends SuspendLambda implements Function2 {
+public final class HymnLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongActivity activity;
     public final SongViewModel viewModel;
     public final String[] parts;
@@ -57,58 +51,58 @@ public final class HymnLoadContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HymnLoadContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((HymnLoadContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         SongViewModel songViewModel = this.viewModel;
         MutableLiveData<SongDetails> mutableLiveData = songViewModel.hymnState;
-        SongDetails songDetails = mutableLiveData.d();
+        SongDetails songDetails = mutableLiveData.getValue();
         String[] parts = this.parts;
         SongDetails numbered = null;
         // parts needs at least three entries; parts[0] is both stored and used as the string
         // resource name.
-        mutableLiveData.j(songDetails != null ? SongDetails.copy(songDetails, parts[0], parts[1], null, parts[2], false, false, 52) : null);
+        mutableLiveData.setValue(songDetails != null ? SongDetails.copy(songDetails, parts[0], parts[1], null, parts[2], false, false, 52) : null);
         SongActivity songActivity = this.activity;
         // getIdentifier returns 0 for an unknown name, and getString(0) then throws.
         int identifier = songActivity.getResources().getIdentifier(parts[0], "string", "com.selretix.church");
         MutableLiveData<SongDetails> mutableLiveData2 = songViewModel.hymnState;
-        SongDetails songDetails2 = mutableLiveData2.d();
+        SongDetails songDetails2 = mutableLiveData2.getValue();
         SongDetails withText;
         if (songDetails2 != null) {
             String string = songActivity.getResources().getString(identifier);
-            Intrinsics.e("getString(...)", string);
-            withText = SongDetails.copy(songDetails2, null, null, pd.o_2.z0(string).toString(), null, false, false, 59);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            withText = SongDetails.copy(songDetails2, null, null, StringsKt.trim((CharSequence) string).toString(), null, false, false, 59);
         } else {
             withText = null;
         }
-        mutableLiveData2.j(withText);
-        SongDetails songDetails3 = mutableLiveData2.d();
-        String message = fd.a_2.d("HYMN\nhymnSubT: ", songDetails3 != null ? songDetails3.text : null);
+        mutableLiveData2.setValue(withText);
+        SongDetails songDetails3 = mutableLiveData2.getValue();
+        String message = "HYMN\nhymnSubT: " + (songDetails3 != null ? songDetails3.hymnSubtitle : null);
         System.out.println((Object) message);
-        SongDetails songDetails4 = mutableLiveData2.d();
+        SongDetails songDetails4 = mutableLiveData2.getValue();
         // Only the MHB and fMHB types are numbered; any other type keeps its text as loaded.
-        if (!Intrinsics.a(songDetails4 != null ? songDetails4.type : null, "MHB")) {
-            SongDetails songDetails5 = mutableLiveData2.d();
-            if (!Intrinsics.a(songDetails5 != null ? songDetails5.type : null, "fMHB")) {
-                return Unit.a;
+        if (!Intrinsics.areEqual(songDetails4 != null ? songDetails4.hymnType : null, "MHB")) {
+            SongDetails songDetails5 = mutableLiveData2.getValue();
+            if (!Intrinsics.areEqual(songDetails5 != null ? songDetails5.hymnType : null, "fMHB")) {
+                return Unit.INSTANCE;
             }
         }
-        SongDetails songDetails6 = mutableLiveData2.d();
+        SongDetails songDetails6 = mutableLiveData2.getValue();
         String text;
         String[] verses;
-        if (songDetails6 != null && (text = songDetails6.text) != null) {
+        if (songDetails6 != null && (text = songDetails6.hymnSubtitle) != null) {
             // Verses are separated by a blank line.
             Pattern pattern = Pattern.compile("\n\n");
-            Intrinsics.e("compile(...)", pattern);
-            pd.o_2.s0(0);
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = pattern.matcher(text);
             List lines;
             if (!matcher.find()) {
-                lines = l8.d_2.y(text.toString());
+                lines = CollectionsKt.listOf(text.toString());
             } else {
                 ArrayList pieces = new ArrayList(10);
                 int start = 0;
@@ -120,12 +114,12 @@ public final class HymnLoadContinuation extends SuspendLambda implements Functio
                 lines = pieces;
             }
             // drop trailing empty pieces
-            Collection kept = EmptyList.y;
+            Collection kept = CollectionsKt.emptyList();
             if (!lines.isEmpty()) {
                 ListIterator iterator = lines.listIterator(lines.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        kept = s_2.b0(lines, iterator.nextIndex() + 1);
+                        kept = CollectionsKt.take(lines, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -139,13 +133,13 @@ public final class HymnLoadContinuation extends SuspendLambda implements Functio
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         IntProgression range;
         if (verses != null) {
-            range = new IntRange(0, uc.l_2.d0(verses));
+            range = new IntRange(0, ArraysKt.getLastIndex(verses));
         } else {
             range = null;
         }
-        Intrinsics.c(range);
-        int index = range.y;
-        int last = range.z;
+        Intrinsics.checkNotNull(range);
+        int index = range.getFirst();
+        int last = range.getLast();
         if (index <= last) {
             while (true) {
                 // Numbering starts at 1, so "A" and "B" become "1. A\n\n2. B\n\n".
@@ -157,14 +151,14 @@ public final class HymnLoadContinuation extends SuspendLambda implements Functio
                 index = number;
             }
         }
-        SongDetails songDetails7 = mutableLiveData2.d();
+        SongDetails songDetails7 = mutableLiveData2.getValue();
         if (songDetails7 != null) {
             String joined = spannableStringBuilder.toString();
-            Intrinsics.e("toString(...)", joined);
+            Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
             numbered = SongDetails.copy(songDetails7, null, null, joined, null, false, false, 59);
         }
         // A null state stays null here too.
-        mutableLiveData2.j(numbered);
-        return Unit.a;
+        mutableLiveData2.setValue(numbered);
+        return Unit.INSTANCE;
     }
 }

@@ -10,26 +10,20 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.state.SongDetails;
 
-import hd.Function2;
-
-import id.Intrinsics;
-
 import java.io.FileNotFoundException;
 
-import rd.CoroutineScope;
-
-import tc.ResultKt;
-import tc.Unit;
-
-import xc.Continuation;
-
-import yc.CoroutineSingletons;
-
-import zc.DebugMetadata;
-import zc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.selretix.mcrp.activities.view_models.SongActivityViewModel$initializeMediaPlayer$1", f = "SongActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MediaPlayerInitContinuation extends SuspendLambda implements Function2 {
+public final class MediaPlayerInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongViewModel viewModel;
     public final Context context;
     public final String fileName;
@@ -48,7 +42,7 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MediaPlayerInitContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((MediaPlayerInitContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,14 +52,14 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
             Context context = this.context;
             SongViewModel songViewModel = this.viewModel;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.b(result);
+            ResultKt.throwOnFailure(result);
             // try the .mp3 asset first, then .midi, then .mid
             try {
                 // Only FileNotFoundException moves on to the next extension; any other failure
                 // leaves through the outer catch.
                 MediaPlayer player = new MediaPlayer();
                 AssetFileDescriptor descriptor = context.getAssets().openFd(fileName + ".mp3");
-                Intrinsics.e("openFd(...)", descriptor);
+                Intrinsics.checkNotNullExpressionValue(descriptor, "openFd(...)");
                 player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                         descriptor.getLength());
                 player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
@@ -74,15 +68,15 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                 player.setLooping(true);
                 player.start();
                 MutableLiveData<SongDetails> mutableLiveData = songViewModel.hymnState;
-                SongDetails songDetails = mutableLiveData.d();
-                mutableLiveData.j(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, true, false, 47) : null);
+                SongDetails songDetails = mutableLiveData.getValue();
+                mutableLiveData.setValue(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, true, false, 47) : null);
                 // releasePlayer can stop this player only once it is stored here.
                 songViewModel.mediaPlayer = player;
             } catch (FileNotFoundException e1) {
                 try {
                     MediaPlayer player = new MediaPlayer();
                     AssetFileDescriptor descriptor = context.getAssets().openFd(fileName + ".midi");
-                    Intrinsics.e("openFd(...)", descriptor);
+                    Intrinsics.checkNotNullExpressionValue(descriptor, "openFd(...)");
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                             descriptor.getLength());
                     player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
@@ -90,14 +84,14 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                     player.setLooping(true);
                     player.start();
                     MutableLiveData<SongDetails> mutableLiveData = songViewModel.hymnState;
-                    SongDetails songDetails = mutableLiveData.d();
-                    mutableLiveData.j(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, true, false, 47) : null);
+                    SongDetails songDetails = mutableLiveData.getValue();
+                    mutableLiveData.setValue(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, true, false, 47) : null);
                     songViewModel.mediaPlayer = player;
                 } catch (FileNotFoundException e2) {
                     try {
                         MediaPlayer player = new MediaPlayer();
                         AssetFileDescriptor descriptor = context.getAssets().openFd(fileName + ".mid");
-                        Intrinsics.e("openFd(...)", descriptor);
+                        Intrinsics.checkNotNullExpressionValue(descriptor, "openFd(...)");
                         player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                                 descriptor.getLength());
                         player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
@@ -105,8 +99,8 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                         player.setLooping(true);
                         player.start();
                         MutableLiveData<SongDetails> mutableLiveData = songViewModel.hymnState;
-                        SongDetails songDetails = mutableLiveData.d();
-                        mutableLiveData.j(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, true, false, 47) : null);
+                        SongDetails songDetails = mutableLiveData.getValue();
+                        mutableLiveData.setValue(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, true, false, 47) : null);
                         songViewModel.mediaPlayer = player;
                     } catch (FileNotFoundException e3) {
                         // If no asset exists under any of the three names, no player is stored and
@@ -116,7 +110,7 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                     }
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // The exception is thrown unchanged and not wrapped, so callers get the original type.
             throw rethrow(thrown);

@@ -10,9 +10,10 @@ import app.state.SongDetails;
 
 import com.selretix.mcrp.data.local.HymnFavDB;
 
-import hd.Function0;
-
-import id.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the song screen state and the player that plays its tune.
@@ -25,19 +26,19 @@ public final class SongViewModel extends AndroidViewModel {
      * hymnState holds.
      */
     public final MutableLiveData hymn = hymnState;
-    public final tc.i_2 favDb$delegate;
+    public final Lazy<HymnFavDB> favDb;
 
     public SongViewModel(final Application application) {
         super(application);
-        Intrinsics.f("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // The database lookup is wrapped in a function and is not made during construction.
-        this.favDb$delegate = new tc.i_2<>(new Function0() {
+        this.favDb = LazyKt.lazy(new Function0<HymnFavDB>() {
             @Override
-            public final Object invoke() {
+            public final HymnFavDB invoke() {
                 return HymnFavDB.Companion.getInstance(application);
             }
         });
-        this.hymn.j(new SongDetails(0));
+        this.hymn.setValue(new SongDetails());
     }
 
     public final void releasePlayer() {
@@ -47,9 +48,9 @@ public final class SongViewModel extends AndroidViewModel {
             // Clearing the field makes a second call do nothing.
             this.mediaPlayer = null;
             MutableLiveData<SongDetails> mutableLiveData = this.hymnState;
-            SongDetails songDetails = mutableLiveData.d();
+            SongDetails songDetails = mutableLiveData.getValue();
             // Passes false where starting playback passes true, with the same mask 47.
-            mutableLiveData.j(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, false, false, 47) : null);
+            mutableLiveData.setValue(songDetails != null ? SongDetails.copy(songDetails, null, null, null, null, false, false, 47) : null);
         }
     }
 }

@@ -30,26 +30,26 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 String str = (String) target;
                 LentDetailsActivity lentDetailsActivity = (LentDetailsActivity) argument;
-                LentDetailsActivity.openSongOrHymnSearch(str, lentDetailsActivity);
+                LentDetailsActivity.openHymn(str, lentDetailsActivity);
                 return;
             case 1:
                 NewsAdapter2 newsAdapter2 = (NewsAdapter2) target;
                 DataItem dataItem = (DataItem) argument;
-                Intrinsics.checkNotNullParameter("", newsAdapter2);
+                Intrinsics.checkNotNullParameter(newsAdapter2, "");
                 newsAdapter2.openNewsDetails(dataItem);
                 return;
             default:
                 WeekInfo weekInfo = (WeekInfo) target;
                 WeeklyLogAdapter weeklyLogAdapter = (WeeklyLogAdapter) argument;
-                Intrinsics.checkNotNullParameter("", weekInfo);
-                Intrinsics.checkNotNullParameter("", weeklyLogAdapter);
+                Intrinsics.checkNotNullParameter(weekInfo, "");
+                Intrinsics.checkNotNullParameter(weeklyLogAdapter, "");
                 String wblTitle = weekInfo.getWblTitle();
                 Intrinsics.checkNotNull(wblTitle);
                 boolean hasTitle = wblTitle.length() > 0;
                 Context context = weeklyLogAdapter.context;
                 if (hasTitle) {
                     Intent intent = new Intent(context, WblDetailsActivity.class);
-                    intent.putExtra("", String.valueOf(weekInfo.getWeekNumber()));
+                    intent.putExtra("wblID", String.valueOf(weekInfo.getWeekNumber()));
                     context.startActivity(intent);
                     ActivityTransitions.applyTransition(context);
                     return;

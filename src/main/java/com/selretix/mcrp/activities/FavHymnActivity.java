@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selretix.church.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import layouts.FavHymnActivityBinding;
 import display.EdgeToEdgeHelper;
@@ -24,7 +26,7 @@ import app.guest.viewmodel.HymnFavoritesViewModel;
 public final class FavHymnActivity extends base.BaseActivity {
     public final ViewModelLazy viewModel;
     public FavHymnActivityBinding binding;
-    public final tc.i_2 adapter;
+    public final Lazy adapter;
 
     public FavHymnActivity() {
         // The store, factory and extras are wrapped in providers so none of them is read while the
@@ -37,7 +39,7 @@ public final class FavHymnActivity extends base.BaseActivity {
                 new ExtrasProvider(this)
         );
         // HymnAdapterSupplier returns a new BookAdapter each time it is invoked.
-        this.adapter = new tc.i_2<>(HymnAdapterSupplier.INSTANCE);
+        this.adapter = LazyKt.lazy(HymnAdapterSupplier.INSTANCE);
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -89,7 +91,7 @@ public final class FavHymnActivity extends base.BaseActivity {
         // After the layout is set, every favorites update is handed to HymnListConsumer through
         // FunctionObserver.
         EdgeToEdgeHelper.apply(this, -1, -1);
-        ((HymnFavoritesViewModel) this.viewModel.getValue()).favorites.e(this, new FunctionObserver(new HymnListConsumer(this)));
+        ((HymnFavoritesViewModel) this.viewModel.getValue()).favorites.observe(this, new FunctionObserver(new HymnListConsumer(this)));
     }
 
     public static final int DEFAULT_POSITION = 0;

@@ -13,7 +13,7 @@ class FavHymnLoadCoroutine (
         // An empty list only reveals the empty-state text; both branches switch to Main because
         // they change views.
         if(hymns.isNotEmpty()){
-            withContext(Dispatchers.Main){FavHymnRecyclerSetupCoroutine(activity, hymns).execute()}
+            withContext(Dispatchers.Main){FavHymnRecyclerSetupCoroutine(activity, hymns, null).invokeSuspend(Unit)}
         }else{
             withContext(Dispatchers.Main){FavHymnShowTextCoroutine(activity).execute()}
         }

@@ -7,51 +7,62 @@ import app.adapters.BookAdapter;
 import app.data.HymnFav;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import layouts.FavHymnActivityBinding;
+
 /**
  * Coroutine body that attaches the favourite hymns to the activity's RecyclerView and returns that
  * view as its result.
  */
-@zc.e_2(c = "com.selretix.mcrp.activities.FavHymnActivity$setupRecycler$2", f = "FavHymnActivity.kt", l = {}, m = "invokeSuspend")
-public final class FavHymnRecyclerSetupCoroutine extends zc.i_2 implements hd.p_2 {
+@DebugMetadata(c = "com.selretix.mcrp.activities.FavHymnActivity$setupRecycler$2", f = "FavHymnActivity.kt", l = {}, m = "invokeSuspend")
+public final class FavHymnRecyclerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavHymnActivity $activity;
     public final List<HymnFav> $songs;
 
-    public FavHymnRecyclerSetupCoroutine(FavHymnActivity favHymnActivity, List<HymnFav> list, xc.d_2<? super FavHymnRecyclerSetupCoroutine> continuation) {
-        super(2, (xc.d_2) continuation);
+    public FavHymnRecyclerSetupCoroutine(FavHymnActivity favHymnActivity, List<HymnFav> list, Continuation<? super FavHymnRecyclerSetupCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$activity = favHymnActivity;
         this.$songs = list;
     }
 
     @Override
-    public final xc.d_2<tc.k_2> f(Object obj, xc.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh instance carrying the same activity and songs list.
-        return (xc.d_2<tc.k_2>) (xc.d_2) new FavHymnRecyclerSetupCoroutine(this.$activity, this.$songs, (xc.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new FavHymnRecyclerSetupCoroutine(this.$activity, this.$songs, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((FavHymnRecyclerSetupCoroutine) (Object) f((rd.b0_2) obj, (xc.d_2) obj2)).s(tc.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FavHymnRecyclerSetupCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
-        yc.a_2 suspended = yc.a_2.COROUTINE_SUSPENDED;
-        tc.h_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FavHymnActivity favHymnActivity = this.$activity;
-        p5.d_2 binding = favHymnActivity.binding;
+        FavHymnActivityBinding binding = favHymnActivity.binding;
         // The binding must be set before this runs; a null binding reaches throw null, which
         // raises NullPointerException.
         if (binding == null) {
             id.j_2.l("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) binding.B;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, true));
-        tc.i_2 adapter = favHymnActivity.adapter;
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(favHymnActivity, 1, true));
+        Lazy adapter = favHymnActivity.adapter;
         // The adapter is attached to the view before the songs are handed to it and d() is called.
         recyclerView.setAdapter((BookAdapter) adapter.getValue());
-        ((BookAdapter) adapter.getValue()).differ.b(this.$songs);
-        ((BookAdapter) adapter.getValue()).d();
+        ((BookAdapter) adapter.getValue()).differ.submitList(this.$songs);
+        ((BookAdapter) adapter.getValue()).notifyDataSetChanged();
         return recyclerView;
     }
 }

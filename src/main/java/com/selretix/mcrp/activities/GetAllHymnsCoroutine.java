@@ -4,39 +4,45 @@ import java.util.ArrayList;
 
 import id.j_2;
 import app.model.Hymn;
-import runnables.HymnUiFinish;
-import runnables.HymnUiUpdate;
+import app.database.UiTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@zc.e_2(c = "com.selretix.mcrp.activities.HymnSearchActivity$getAllHymns$1", f = "HymnSearchActivity.kt", l = {}, m = "invokeSuspend")
-public final class GetAllHymnsCoroutine extends zc.i_2 implements hd.p_2 {
+@DebugMetadata(c = "com.selretix.mcrp.activities.HymnSearchActivity$getAllHymns$1", f = "HymnSearchActivity.kt", l = {}, m = "invokeSuspend")
+public final class GetAllHymnsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HymnSearchActivity activity;
 
-    public GetAllHymnsCoroutine(HymnSearchActivity activity, xc.d_2<? super GetAllHymnsCoroutine> $completion) {
-        super(2, (xc.d_2) $completion);
+    public GetAllHymnsCoroutine(HymnSearchActivity activity, Continuation<? super GetAllHymnsCoroutine> $completion) {
+        super(2, (Continuation) $completion);
         this.activity = activity;
     }
 
     // Each call builds a new instance bound to the same activity, so one run's state does not
     // carry into another.
     @Override
-    public final xc.d_2<tc.k_2> f(Object obj, xc.d_2<?> continuation) {
-        return (xc.d_2<tc.k_2>) (xc.d_2) new GetAllHymnsCoroutine(this.activity, (xc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetAllHymnsCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Creates a fresh instance, then runs its body straight away with the unit value.
-        return ((GetAllHymnsCoroutine) (Object) f(coroutineScope, (xc.d_2) continuation)).s(tc.k_2.a);
+        return ((GetAllHymnsCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object $result) {
-        yc.a_2 coroutineSingletons = yc.a_2.COROUTINE_SUSPENDED;
-        tc.h_2.b($result);
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         try {
             // The list is cleared first, so running this again replaces the hymns rather than
             // appending duplicates.
-            ArrayList hymns = this.activity.hymns;
+            ArrayList hymns = this.activity.getHymnList();
             if (hymns != null) {
                 hymns.clear();
             }
@@ -48,17 +54,17 @@ public final class GetAllHymnsCoroutine extends zc.i_2 implements hd.p_2 {
                 String name = this.activity.getResources().getString(id);
                 j_2.e("getString(...)", name);
                 Hymn item = new Hymn(String.valueOf(i), name);
-                ArrayList list = this.activity.hymns;
+                ArrayList list = this.activity.getHymnList();
                 j_2.c(list);
                 list.add(item);
                 // One UI update is posted per hymn, so a full run posts 984 of them before the
                 // finish task.
-                this.activity.runOnUiThread(new HymnUiUpdate(8, this.activity));
+                this.activity.runOnUiThread(() -> this.activity.getHymnAdapter().notifyDataSetChanged());
             }
-            this.activity.runOnUiThread(new HymnUiFinish(8, this.activity));
+            this.activity.runOnUiThread(new UiTask(5, this.activity));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return tc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

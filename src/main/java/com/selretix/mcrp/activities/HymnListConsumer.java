@@ -2,9 +2,16 @@ package com.selretix.mcrp.activities;
 
 import java.util.List;
 
+import app.location.NetworkUtils;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HymnListConsumer extends Lambda implements Function1 {
     public final FavHymnActivity activity;
@@ -20,9 +27,9 @@ public final class HymnListConsumer extends Lambda implements Function1 {
         // coroutine as null.
         List songs = (List) obj;
         // Each update launches a separate load, and nothing here cancels an earlier one.
-        xd.b_2 dispatcher = rd.l0_2.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // load the received hymns in a background coroutine
-        e1.b_2.y(androidx.appcompat.widget.h1_2.g(dispatcher, dispatcher, dc.n_2.a), null, 0, new FavHymnLoadCoroutine(this.activity, songs, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FavHymnLoadCoroutine(this.activity, songs).execute(continuation));
         return Unit.INSTANCE;
     }
 }

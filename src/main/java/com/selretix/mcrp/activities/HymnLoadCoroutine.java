@@ -5,21 +5,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import ui.binding.SettingsScreenBinding;
-import hd.Function2;
 import app.model.Hymn;
-import rd.CoroutineScope;
-import tc.ResultKt;
-import tc.Unit;
-import xc.Continuation;
-import yc.CoroutineSingletons;
-import zc.DebugMetadata;
-import zc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refills the activity's hymn list with all Fante hymns, then refreshes the adapter once.
  */
 @DebugMetadata(c = "com.selretix.mcrp.activities.HymnSearchActivity$getAllFanteHymns$1", f = "HymnSearchActivity.kt", l = {}, m = "invokeSuspend")
-public final class HymnLoadCoroutine extends SuspendLambda implements Function2 {
+public final class HymnLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HymnSearchActivity activity;
 
    public HymnLoadCoroutine(HymnSearchActivity activity, Continuation<? super HymnLoadCoroutine> completion) {
@@ -49,7 +49,7 @@ public final class HymnLoadCoroutine extends SuspendLambda implements Function2 
       // Any exception stops the loop. Hymns already added stay in the list, the adapter is not
       // notified, and the exception is only printed.
       try {
-         ArrayList hymnList = activity.hymns;
+         ArrayList hymnList = activity.getFanteHymnList();
          if (hymnList != null) {
             hymnList.clear();
          }
@@ -62,14 +62,14 @@ public final class HymnLoadCoroutine extends SuspendLambda implements Function2 
             String text = activity.getResources().getString(activity.getResources().getIdentifier(fanteId, "string", "com.selretix.church"));
             // The hymn number is the loop index, so "f_12" becomes hymn "12".
             Hymn fanteHymn = new Hymn(String.valueOf(index), text);
-            ArrayList hymns = activity.hymns;
+            ArrayList hymns = activity.getFanteHymnList();
             hymns.add(fanteHymn);
             SettingsScreenBinding binding = activity.binding;
             binding.listSix.setVisibility(8);
          }
 
          // The adapter is notified once, after all 1077 hymns are added, not on each insert.
-         RecyclerView.Adapter adapter = activity.adapter;
+         RecyclerView.Adapter adapter = activity.getFanteHymnAdapter();
          if (adapter != null) {
             adapter.notifyDataSetChanged();
          }

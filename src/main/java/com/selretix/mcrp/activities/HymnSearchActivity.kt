@@ -13,13 +13,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selretix.church.R
 import base.BaseActivity
-import concurrency.CoroutineHandlers
-import databinding.ActivityHymnSearchBinding
-import graphics.BitmapUtils
+import app.location.NetworkUtils
+import display.EdgeToEdgeHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.Hymn
+import ui.binding.SettingsScreenBinding
 import widgets.RecyclerViewHelper
 import java.util.ArrayList
 
@@ -29,19 +29,19 @@ import java.util.ArrayList
  * refills those lists in place and never reassigns them after onCreate.
  */
 class HymnSearchActivity : BaseActivity() {
-    private var hymnAdapter: HymnAdapter? = null
+    var hymnAdapter: HymnAdapter? = null
     private var canticleAdapter: HymnAdapter? = null
     private var creedAdapter: HymnAdapter? = null
     var hymnList: ArrayList<Hymn>? = null
     var canticleList: ArrayList<Hymn>? = null
     var creedList: ArrayList<Hymn>? = null
-    private var fanteHymnAdapter: HymnAdapter? = null
+    var fanteHymnAdapter: HymnAdapter? = null
     private var fanteCanticleAdapter: HymnAdapter? = null
     private var fanteCreedAdapter: HymnAdapter? = null
     var fanteHymnList: ArrayList<Hymn>? = null
     var fanteCanticleList: ArrayList<Hymn>? = null
     var fanteCreedList: ArrayList<Hymn>? = null
-    private lateinit var binding: ActivityHymnSearchBinding
+    lateinit var binding: SettingsScreenBinding
     private var backPressCallback: OnBackPressedCallback? = null
 
     /**
@@ -62,7 +62,7 @@ class HymnSearchActivity : BaseActivity() {
      * nothing while the English field is empty, leaving the list as loaded.
      */
     fun searchCanticles(searchTxt: String) {
-        if (binding.hymnSearchTextLayout.text.toString() != "") {
+        if (binding.editTextTwo.text.toString() != "") {
             canticleList?.clear()
             for (i in 1..22) {
                 try {
@@ -78,7 +78,7 @@ class HymnSearchActivity : BaseActivity() {
                         canticleList?.add(h)
                     }
                     // Set inside the loop, so the spinner is hidden after the first index.
-                    binding.hymnSearchProgress.visibility = View.GONE
+                    binding.progress.visibility = View.GONE
                 } catch (e: Exception) {
                     Toast.makeText(this, e.message, Toast.LENGTH_LONG).show()
                     return
@@ -92,7 +92,7 @@ class HymnSearchActivity : BaseActivity() {
      * Here "1" matches only canticle 1.
      */
     fun searchFanteCanticles(searchTxt: String) {
-        if (binding.fanteHymnSearchTextLayout.text.toString() != "") {
+        if (binding.editTextOne.text.toString() != "") {
             fanteCanticleList?.clear()
             for (i in 1..3) {
                 try {
@@ -110,7 +110,7 @@ class HymnSearchActivity : BaseActivity() {
                         val h = Hymn(i.toString(), cant)
                         fanteCanticleList?.add(h)
                     }
-                    binding.hymnSearchProgress.visibility = View.GONE
+                    binding.progress.visibility = View.GONE
                 } catch (e: Exception) {
                     Toast.makeText(this, e.message, Toast.LENGTH_LONG).show()
                     return
@@ -128,8 +128,8 @@ class HymnSearchActivity : BaseActivity() {
         // Dispatchers.Main dispatches even from the main thread, so this runs after coroutines
         // already queued, such as the one loadHymns just launched. It has no suspension point, so
         // the whole scan runs on the UI thread.
-        CoroutineScope(Dispatchers.Main + CoroutineHandlers.exceptionHandler).launch {
-            if (binding.fanteHymnSearchTextLayout.text.toString() != "") {
+        CoroutineScope(Dispatchers.Main + NetworkUtils.exceptionHandler).launch {
+            if (binding.editTextOne.text.toString() != "") {
                 fanteHymnList?.clear()
                 for (i in 1..1077) {
                     try {
@@ -154,7 +154,7 @@ class HymnSearchActivity : BaseActivity() {
                         // adapter is refreshed after every index, not only at the end.
                         this@HymnSearchActivity.runOnUiThread {
                             fanteHymnAdapter?.notifyDataSetChanged()
-                            binding.hymnSearchProgress.visibility = View.GONE
+                            binding.progress.visibility = View.GONE
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -172,8 +172,8 @@ class HymnSearchActivity : BaseActivity() {
      */
     @SuppressLint("DiscouragedApi")
     fun searchHymn(searchTxt: String) {
-        CoroutineScope(Dispatchers.Main + CoroutineHandlers.exceptionHandler).launch {
-            if (binding.hymnSearchTextLayout.text.toString() != "") {
+        CoroutineScope(Dispatchers.Main + NetworkUtils.exceptionHandler).launch {
+            if (binding.editTextTwo.text.toString() != "") {
                 hymnList?.clear()
                 for (i in 1..984) {
                     try {
@@ -196,7 +196,7 @@ class HymnSearchActivity : BaseActivity() {
                         }
                         this@HymnSearchActivity.runOnUiThread {
                             hymnAdapter?.notifyDataSetChanged()
-                            binding.hymnSearchProgress.visibility = View.GONE
+                            binding.progress.visibility = View.GONE
                         }
                     } catch (e: Exception) {
                         this@HymnSearchActivity.runOnUiThread {
@@ -212,7 +212,7 @@ class HymnSearchActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityHymnSearchBinding.inflate(layoutInflater)
+        binding = SettingsScreenBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
         try {
@@ -220,11 +220,11 @@ class HymnSearchActivity : BaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } catch (e: Exception) {
         }
-        BitmapUtils.scaleBackgroundForHymnSearch(this, -1, -1)
+        EdgeToEdgeHelper.apply(this, -1, -1)
         val prefs = getSharedPreferences("com.selretix.church.mcrp.shprfs", MODE_PRIVATE)
         val p_edit = prefs.edit()
-        binding.hymnSearchTextLayout.requestFocus()
-        binding.bookmark.setOnClickListener(
+        binding.editTextTwo.requestFocus()
+        binding.title.setOnClickListener(
             HymnSearchClickListener(
                 this,
                 0
@@ -233,52 +233,52 @@ class HymnSearchActivity : BaseActivity() {
         // A stored "fante" flag opens the Fante layout with the switch already checked and
         // labelled with the English string.
         if (prefs.getBoolean("fante", false)) {
-            binding.fanteHymnSearchTextLayout.requestFocus()
-            binding.languageSwitch.isChecked = true
+            binding.editTextOne.requestFocus()
+            binding.switchToggle.isChecked = true
             val label = resources.getString(R.string.switchEnglish)
-            binding.languageSwitch.text = label
-            binding.englishHymnsLayout.visibility = View.GONE
-            binding.fanteHymnsLayout.visibility = View.VISIBLE
+            binding.switchToggle.text = label
+            binding.panel.visibility = View.GONE
+            binding.layout.visibility = View.VISIBLE
         }
-        binding.languageSwitch.setOnCheckedChangeListener(
+        binding.switchToggle.setOnCheckedChangeListener(
             LanguageSwitchListener(
                 this, p_edit
             )
         )
-        binding.hymnRadioBtn.setOnClickListener(
+        binding.radioSeven.setOnClickListener(
             HymnSearchClickListener2(
                 this,
                 1
             )
         )
-        binding.canticleRadioBtn.setOnClickListener(
+        binding.radioTwo.setOnClickListener(
             HymnSearchSubmitListener(
                 this, 1
             )
         )
-        binding.creedRadioBtn.setOnClickListener(
+        binding.radioThree.setOnClickListener(
             HymnSearchHideListener(
                 this, 1
             )
         )
-        binding.anthemsRadioBtn.setOnClickListener(
-            HymnSearchAnthemListener(
+        binding.radioOne.setOnClickListener(
+            HymnSearchScrollViewListener(
                 this,
                 1
             )
         )
-        binding.fanteHymnRadioBtn.setOnClickListener(
+        binding.radioSix.setOnClickListener(
             HymnSearchSearchListener(
                 this, 1
             )
         )
-        binding.fanteCanticleRadioBtn.setOnClickListener(
+        binding.radioFour.setOnClickListener(
             HymnSearchGuildListener(
                 this,
                 1
             )
         )
-        binding.fanteCreedRadioBtn.setOnClickListener(
+        binding.radioFive.setOnClickListener(
             HymnSearchClickListener(
                 this,
                 2
@@ -287,43 +287,43 @@ class HymnSearchActivity : BaseActivity() {
         // Checks the field itself, trimmed. Blank or whitespace-only text restores the full Fante
         // hymn and canticle lists instead of searching. With the creed button checked, non-blank
         // text does nothing.
-        binding.fanteHymnSearchTextLayout.addTextChangedListener(object : TextWatcher {
+        binding.editTextOne.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
-                CoroutineScope(Dispatchers.Main + CoroutineHandlers.exceptionHandler).launch {
-                    if (binding.fanteHymnSearchTextLayout.text.toString().trim()
+                CoroutineScope(Dispatchers.Main + NetworkUtils.exceptionHandler).launch {
+                    if (binding.editTextOne.text.toString().trim()
                             .isEmpty()) {
                         loadHymns(this@HymnSearchActivity)
                         loadFanteCanticles(this@HymnSearchActivity)
-                    } else if (binding.fanteHymnRadioBtn.isChecked) {
-                        binding.hymnSearchProgress.visibility = View.VISIBLE
+                    } else if (binding.radioSix.isChecked) {
+                        binding.progress.visibility = View.VISIBLE
                         // The runnable reads editable when it runs, 10 ms later, so it searches
                         // the text current at that moment. Earlier posts are not removed, so each
                         // keystroke runs its own full reload and scan.
                         Handler(mainLooper).postDelayed(FanteHymnSearchRunnable(this@HymnSearchActivity, editable), 10)
-                    } else if (binding.fanteCanticleRadioBtn.isChecked) {
-                        binding.hymnSearchProgress.visibility = View.VISIBLE
+                    } else if (binding.radioFour.isChecked) {
+                        binding.progress.visibility = View.VISIBLE
                         Handler(mainLooper).postDelayed(FanteCanticleSearchRunnable(this@HymnSearchActivity, editable), 10)
                     }
                 }
             }
         })
         // English counterpart: blank text restores all 984 hymns and all canticles.
-        binding.hymnSearchTextLayout.addTextChangedListener(object : TextWatcher {
+        binding.editTextTwo.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
-                CoroutineScope(Dispatchers.Main + CoroutineHandlers.exceptionHandler).launch {
-                    if (binding.hymnSearchTextLayout.text.toString().trim()
+                CoroutineScope(Dispatchers.Main + NetworkUtils.exceptionHandler).launch {
+                    if (binding.editTextTwo.text.toString().trim()
                             .isEmpty()) {
                         loadAllHymns(this@HymnSearchActivity)
                         loadCanticles(this@HymnSearchActivity)
-                    } else if (binding.hymnRadioBtn.isChecked) {
-                        binding.hymnSearchProgress.visibility = View.VISIBLE
+                    } else if (binding.radioSeven.isChecked) {
+                        binding.progress.visibility = View.VISIBLE
                         Handler(mainLooper).postDelayed(HymnSearchRunnable(this@HymnSearchActivity, editable), 10)
-                    } else if (binding.canticleRadioBtn.isChecked) {
-                        binding.hymnSearchProgress.visibility = View.VISIBLE
+                    } else if (binding.radioTwo.isChecked) {
+                        binding.progress.visibility = View.VISIBLE
                         Handler(mainLooper).postDelayed(CanticleSearchRunnable(this@HymnSearchActivity, editable), 10)
                     }
                 }
@@ -333,85 +333,85 @@ class HymnSearchActivity : BaseActivity() {
         // then notify.
         hymnList = ArrayList()
         hymnAdapter = HymnAdapter(this, hymnList!!, "MHB")
-        binding.hymnSearchResultsRecycler.layoutManager = LinearLayoutManager(this)
-        binding.hymnSearchResultsRecycler.adapter = hymnAdapter
-        RecyclerViewHelper.configure(binding.hymnSearchResultsRecycler)
+        binding.listSix.layoutManager = LinearLayoutManager(this)
+        binding.listSix.adapter = hymnAdapter
+        RecyclerViewHelper.configure(binding.listSix)
         canticleList = ArrayList()
         canticleAdapter = HymnAdapter(this, canticleList!!, "CANT")
-        binding.canticleSearchResultsRecycler.layoutManager = LinearLayoutManager(this)
-        binding.canticleSearchResultsRecycler.adapter = canticleAdapter
-        RecyclerViewHelper.configure(binding.canticleSearchResultsRecycler)
+        binding.listOne.layoutManager = LinearLayoutManager(this)
+        binding.listOne.adapter = canticleAdapter
+        RecyclerViewHelper.configure(binding.listOne)
         creedList = ArrayList()
         creedAdapter = HymnAdapter(this, creedList!!, "creed")
-        binding.creedSearchResultsRecycler.layoutManager = LinearLayoutManager(this)
-        binding.creedSearchResultsRecycler.adapter = creedAdapter
+        binding.listTwo.layoutManager = LinearLayoutManager(this)
+        binding.listTwo.adapter = creedAdapter
         fanteHymnList = ArrayList()
         fanteHymnAdapter = HymnAdapter(this, fanteHymnList!!, "fMHB")
-        binding.fanteHymnSearchResultsRecycler.layoutManager = LinearLayoutManager(this)
-        binding.fanteHymnSearchResultsRecycler.adapter = fanteHymnAdapter
-        RecyclerViewHelper.configure(binding.fanteHymnSearchResultsRecycler)
+        binding.listFive.layoutManager = LinearLayoutManager(this)
+        binding.listFive.adapter = fanteHymnAdapter
+        RecyclerViewHelper.configure(binding.listFive)
         fanteCanticleList = ArrayList()
         fanteCanticleAdapter = HymnAdapter(this, fanteCanticleList!!, "fanteCAN")
-        binding.fanteCanticleSearchResultsRecycler.layoutManager = LinearLayoutManager(this)
-        binding.fanteCanticleSearchResultsRecycler.adapter = fanteCanticleAdapter
+        binding.listThree.layoutManager = LinearLayoutManager(this)
+        binding.listThree.adapter = fanteCanticleAdapter
         fanteCreedList = ArrayList()
         fanteCreedAdapter = HymnAdapter(this, fanteCreedList!!, "fantecreed")
-        binding.fanteCreedSearchResultsRecycler.layoutManager = LinearLayoutManager(this)
-        binding.fanteCreedSearchResultsRecycler.adapter = fanteCreedAdapter
-        binding.youthBtn.setOnClickListener(
-            HymnSearchButtonListener(
+        binding.listFour.layoutManager = LinearLayoutManager(this)
+        binding.listFour.adapter = fanteCreedAdapter
+        binding.buttonEleven.setOnClickListener(
+            AnthemShortcutListener(
                 this,
                 2
             )
         )
-        binding.ghanaChoirBtn.setOnClickListener(
-            HymnSearchButtonListener(
+        binding.buttonFour.setOnClickListener(
+            AnthemShortcutListener(
                 this,
                 0
             )
         )
-        binding.ghamsuBtn.setOnClickListener(ActivityClickListener(4, this))
-        binding.brigadeBtn.setOnClickListener(
+        binding.buttonThree.setOnClickListener(ClickHandler(4, this))
+        binding.buttonOne.setOnClickListener(
             HymnSearchClickListener2(
                 this,
                 0
             )
         )
-        binding.singingBandBtn.setOnClickListener(
+        binding.buttonEight.setOnClickListener(
             HymnSearchSubmitListener(
                 this, 0
             )
         )
-        binding.girlsFellBtn.setOnClickListener(
+        binding.buttonFive.setOnClickListener(
             HymnSearchHideListener(
                 this, 0
             )
         )
-        binding.clbBtn.setOnClickListener(
-            HymnSearchAnthemListener(
+        binding.buttonTwo.setOnClickListener(
+            HymnSearchScrollViewListener(
                 this,
                 0
             )
         )
-        binding.susWesBtn.setOnClickListener(
+        binding.buttonNine.setOnClickListener(
             HymnSearchSearchListener(
                 this, 0
             )
         )
-        binding.guildBtn.setOnClickListener(
+        binding.buttonSix.setOnClickListener(
             HymnSearchGuildListener(
                 this,
                 0
             )
         )
-        binding.menFellBtn.setOnClickListener(
+        binding.buttonSeven.setOnClickListener(
             HymnSearchClickListener(
                 this,
                 1
             )
         )
-        binding.womenFellBtn.setOnClickListener(
-            HymnSearchButtonListener(
+        binding.buttonTen.setOnClickListener(
+            AnthemShortcutListener(
                 this,
                 1
             )
@@ -419,7 +419,7 @@ class HymnSearchActivity : BaseActivity() {
         // Starts only after onCreate returns, when every list and adapter exists. Creeds are
         // filled here directly. The hymn loads launch their own coroutines, which run after this
         // one.
-        CoroutineScope(Dispatchers.Main + CoroutineHandlers.exceptionHandler).launch {
+        CoroutineScope(Dispatchers.Main + NetworkUtils.exceptionHandler).launch {
             loadAllHymns(this@HymnSearchActivity)
             loadHymns(this@HymnSearchActivity)
             loadCanticles(this@HymnSearchActivity)
@@ -438,7 +438,7 @@ class HymnSearchActivity : BaseActivity() {
                     )
                     val h = Hymn(i.toString(), cr)
                     creedList!!.add(h)
-                    binding.hymnSearchProgress.visibility = View.GONE
+                    binding.progress.visibility = View.GONE
                 }
                 creedAdapter?.notifyDataSetChanged()
             } catch (e: Exception) {
@@ -458,7 +458,7 @@ class HymnSearchActivity : BaseActivity() {
                     )
                     val h = Hymn(i.toString(), cr)
                     fanteCreedList!!.add(h)
-                    binding.hymnSearchProgress.visibility = View.GONE
+                    binding.progress.visibility = View.GONE
                 }
                 fanteCreedAdapter?.notifyDataSetChanged()
             } catch (e: Exception) {
@@ -484,6 +484,8 @@ class HymnSearchActivity : BaseActivity() {
     }
 
     companion object {
+        const val defaultValue = 0
+
         /**
          * Restores all 22 canticles synchronously. A missing resource ends the loop and skips the
          * notify.
@@ -501,7 +503,7 @@ class HymnSearchActivity : BaseActivity() {
                     )
                     val h = Hymn(i.toString(), cant)
                     activity.canticleList!!.add(h)
-                    activity.binding.hymnSearchProgress.visibility = View.GONE
+                    activity.binding.progress.visibility = View.GONE
                 }
                 activity.canticleAdapter?.notifyDataSetChanged()
             } catch (e: Exception) {
@@ -525,7 +527,7 @@ class HymnSearchActivity : BaseActivity() {
                     )
                     val h = Hymn(i.toString(), cant)
                     activity.fanteCanticleList!!.add(h)
-                    activity.binding.hymnSearchProgress.visibility = View.GONE
+                    activity.binding.progress.visibility = View.GONE
                 }
                 activity.fanteCanticleAdapter?.notifyDataSetChanged()
             } catch (e: Exception) {
@@ -537,7 +539,7 @@ class HymnSearchActivity : BaseActivity() {
         fun loadHymns(activity: HymnSearchActivity) {
             // Runs as a later Main task, after the caller returns. A search launched right after
             // it therefore clears and refills the list once this full load has finished.
-            CoroutineScope(Dispatchers.Main + CoroutineHandlers.exceptionHandler).launch {
+            CoroutineScope(Dispatchers.Main + NetworkUtils.exceptionHandler).launch {
                 try {
                     activity.fanteHymnList?.clear()
                     // Stops at the first missing f_ resource, leaving the list partly filled and
@@ -563,7 +565,7 @@ class HymnSearchActivity : BaseActivity() {
         // Reloads the complete English hymn list.
         fun loadAllHymns(activity: HymnSearchActivity) {
             // Same queuing as loadHymns, over _1.._984 into hymnList.
-            CoroutineScope(Dispatchers.Main + CoroutineHandlers.exceptionHandler).launch {
+            CoroutineScope(Dispatchers.Main + NetworkUtils.exceptionHandler).launch {
                 try {
                     activity.hymnList?.clear()
                     for (i in 1..984) {

@@ -39,7 +39,7 @@ public final class HymnSearchClickListener2 implements View.OnClickListener {
                 if (settingsScreenBinding != null) {
                     // String.valueOf turns a null text into the string "null", so the search never
                     // receives a null argument.
-                    hymnSearchActivity2.searchBrigade(String.valueOf(settingsScreenBinding.editTextTwo.getText()));
+                    hymnSearchActivity2.searchHymn(String.valueOf(settingsScreenBinding.editTextTwo.getText()));
                     SettingsScreenBinding settingsScreenBinding2 = hymnSearchActivity2.binding;
                     if (settingsScreenBinding2 != null) {
                         // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.

@@ -39,7 +39,7 @@ public final class HymnSearchGuildListener implements View.OnClickListener {
                 if (settingsScreenBinding != null) {
                     // String.valueOf turns a null text into "null", so searchGuild never receives
                     // null.
-                    hymnSearchActivity2.searchGuild(String.valueOf(settingsScreenBinding.editTextOne.getText()));
+                    hymnSearchActivity2.searchFanteCanticles(String.valueOf(settingsScreenBinding.editTextOne.getText()));
                     SettingsScreenBinding settingsScreenBinding2 = hymnSearchActivity2.binding;
                     if (settingsScreenBinding2 != null) {
                         settingsScreenBinding2.editTextOne.setVisibility(0);

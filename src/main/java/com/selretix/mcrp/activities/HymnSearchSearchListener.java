@@ -42,7 +42,7 @@ public final class HymnSearchSearchListener implements View.OnClickListener {
                     if (settingsScreenBinding2 != null) {
                         // String.valueOf turns a null text into "null", so searchSusWes never
                         // receives null.
-                        hymnSearchActivity2.searchSusWes(String.valueOf(settingsScreenBinding2.editTextOne.getText()));
+                        hymnSearchActivity2.searchFanteHymn(String.valueOf(settingsScreenBinding2.editTextOne.getText()));
                         SettingsScreenBinding settingsScreenBinding3 = hymnSearchActivity2.binding;
                         if (settingsScreenBinding3 != null) {
                             // listFive ends as the only visible one of listThree, listFour and

@@ -39,7 +39,7 @@ public final class HymnSearchSubmitListener implements View.OnClickListener {
                 if (settingsScreenBinding != null) {
                     // String.valueOf turns a null text into "null", so the search is never given
                     // null.
-                    hymnSearchActivity2.searchSingingBand(String.valueOf(settingsScreenBinding.editTextTwo.getText()));
+                    hymnSearchActivity2.searchCanticles(String.valueOf(settingsScreenBinding.editTextTwo.getText()));
                     SettingsScreenBinding settingsScreenBinding2 = hymnSearchActivity2.binding;
                     if (settingsScreenBinding2 != null) {
                         // 0 is VISIBLE and 8 is GONE; GONE panels take no layout space.

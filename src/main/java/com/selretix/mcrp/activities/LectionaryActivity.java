@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LectionaryAdapter;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import ui.binding.LectionaryBinding;
 import com.selretix.church.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,18 +61,18 @@ public final class LectionaryActivity extends base.BaseActivity {
      */
     public final void fetchLectionary() {
         try {
-            e9.g_2.a()
-                    .b()
-                    .e("Lectionary").c("lecid")
-                    .a(new e9.p_2() {
+            FirebaseDatabase.getInstance()
+                    .getReference()
+                    .child("Lectionary").orderByChild("lecid")
+                    .addValueEventListener(new ValueEventListener() {
 
                         @Override
-                        public void a(e9.b_2 error) {
+                        public void onCancelled(DatabaseError error) {
                         }
 
                         @SuppressLint("NotifyDataSetChanged")
                         @Override
-                        public void b(e9.a_2 snapshot) {
+                        public void onDataChange(DataSnapshot snapshot) {
                             // The list is cleared in place rather than replaced, because the
                             // adapter holds this same instance.
                             ArrayList arrayList = lectionaries;
@@ -78,12 +82,8 @@ public final class LectionaryActivity extends base.BaseActivity {
 
                             // The progress bar is hidden and the animation rerun only inside this
                             // loop. With no children the spinner stays visible.
-                            for (r9.m_2 node : snapshot.a) {
-                                String key = node.a.y;
-                                snapshot.b.e(key);
-                                r9.i_2 value = r9.i_2.d(node.b);
-                                Object value2 = value.y.getValue();
-                                Object lectionary = n9.a_2.b(Lectionary.class, value2);
+                            for (DataSnapshot node : snapshot.getChildren()) {
+                                Object lectionary = node.getValue(Lectionary.class);
                                 ArrayList arrayList2 = lectionaries;
                                 // If lectionaries is still null, the clear above was skipped and
                                 // this throws.
@@ -95,7 +95,7 @@ public final class LectionaryActivity extends base.BaseActivity {
                                     ((ProgressBar) lectionaryBinding.progressBar).setVisibility(View.GONE);
                                     LectionaryBinding lectionaryBinding2 = binding;
                                     if (lectionaryBinding2 != null) {
-                                        RecyclerView recyclerView = (RecyclerView) lectionaryBinding2.lectionaryRecyclerview;
+                                        RecyclerView recyclerView = (RecyclerView) lectionaryBinding2.recyclerView;
                                         LectionaryActivity lectionaryActivity = LectionaryActivity.this;
                                         LectionaryActivity.runLayoutAnimation(lectionaryActivity, recyclerView);
                                     } else {
@@ -161,7 +161,7 @@ public final class LectionaryActivity extends base.BaseActivity {
                                 }
                                 LectionaryBinding lectionaryBinding5 = binding;
                                 if (lectionaryBinding5 != null) {
-                                    ((RecyclerView) lectionaryBinding5.lectionaryRecyclerview).setVisibility(View.VISIBLE);
+                                    ((RecyclerView) lectionaryBinding5.recyclerView).setVisibility(View.VISIBLE);
                                     // The full list is reloaded first. Then the "lecdate" query
                                     // with the lowered text is attached through
                                     // LectionarySnapshotListener.
@@ -171,10 +171,10 @@ public final class LectionaryActivity extends base.BaseActivity {
                                     // language; "Advent" becomes "advent".
                                     String lowerCase = String.valueOf(s).toLowerCase(Locale.ROOT);
                                     try {
-                                        e9.g_2.a()
-                                                .b()
-                                                .e("Lectionary").c("lecdate")
-                                                .a(new LectionarySnapshotListener(LectionaryActivity.this, lowerCase));
+                                        FirebaseDatabase.getInstance()
+                                                .getReference()
+                                                .child("Lectionary").orderByChild("lecdate")
+                                                .addValueEventListener(new LectionarySnapshotListener(LectionaryActivity.this, lowerCase));
                                     } catch (Exception e) {
                                     }
                                 } else {
@@ -195,13 +195,13 @@ public final class LectionaryActivity extends base.BaseActivity {
                     ImageView imageView = (ImageView) findViewById;
                     View findViewById2 = findViewById(R.id.lectionary_recyclerview);
                     RecyclerView recyclerView = (RecyclerView) findViewById2;
-                    LinearLayoutManager layoutManager = new GridLayoutManager(2);
+                    LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
                     // The list and the adapter are created before fetchLectionary runs, because
                     // its listener requires both to be set.
                     lectionaries = new ArrayList();
                     adapter = new LectionaryAdapter(this,  lectionaries);
-                    layoutManager.j1(false);
-                    recyclerView.setLayoutManager(new LinearLayoutManager());
+                    layoutManager.setReverseLayout(false);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     recyclerView.setAdapter(adapter);
                     fetchLectionary();
                 } else {

@@ -7,10 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import id.j_2;
+import kotlin.text.StringsKt;
 import app.model.Lectionary;
 
-public final class LectionarySnapshotListener implements e9.p_2 {
+public final class LectionarySnapshotListener implements ValueEventListener {
         public final LectionaryActivity activity;
         public final String query;
 
@@ -23,13 +28,13 @@ public final class LectionarySnapshotListener implements e9.p_2 {
          * Errors are only null-checked; the list and adapter stay as they were.
          */
         @Override
-        public final void a(e9.b_2 error) {
+        public final void onCancelled(DatabaseError error) {
             j_2.f("error", error);
         }
 
         @Override
         @SuppressLint("NotifyDataSetChanged")
-        public final void b(e9.a_2 value) {
+        public final void onDataChange(DataSnapshot value) {
             j_2.f("snapshot", value);
             EditText editText = activity.binding.searchLayout.getEditText();
             // A null EditText gives the string "null", not "", so the early return below does not
@@ -43,24 +48,22 @@ public final class LectionarySnapshotListener implements e9.p_2 {
             if (array != null) {
                 array.clear();
             }
-            for (r9.m_2 change : value.a) {
-                String id = change.a.y;
-                value.b.e(id);
-                Lectionary data = (Lectionary) n9.a_2.b(Lectionary.class, r9.i_2.d(change.b).y.getValue());
+            for (DataSnapshot change : value.getChildren()) {
+                Lectionary data = change.getValue(Lectionary.class);
                 j_2.c(data);
                 String date = data.getLecdate();
                 String theme = data.getLectheme();
 
                 // An entry is kept when e0 matches query against its theme or its date.
-                if (pd.o_2.e0(theme, query, false) || pd.o_2.e0(date, query, false)) {
+                if (StringsKt.contains(theme, query, false) || StringsKt.contains(date, query, false)) {
                     ArrayList arrayList = activity.lectionaries;
                     if (arrayList != null) {
                         arrayList.add(data);
                     }
-                    RecyclerView recyclerView = (RecyclerView) activity.binding.rvSearched;
+                    RecyclerView recyclerView = (RecyclerView) activity.binding.recyclerView;
                     j_2.e("lectionaryRecyclerview", recyclerView);
                     // The animation replays once for every matching entry, not once per snapshot.
-                    LectionaryActivity.playFallAnimation(activity, recyclerView);
+                    LectionaryActivity.runLayoutAnimation(activity, recyclerView);
                 }
             }
             // The adapter is notified once, after the whole list has been rebuilt.

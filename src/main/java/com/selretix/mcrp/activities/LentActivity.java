@@ -17,13 +17,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import transitions.ActivityTransitions;
 import app.model.Lent;
-import b4.DispatchRunnable;
+import app.database.DispatchRunnable;
 import ui.binding.RecyclerPanelBinding;
 import display.EdgeToEdgeHelper;
 import base.BaseActivity;
 import id.j_2;
-import md.c_2;
-import pd.o_2;
+import kotlin.ranges.CharRange;
+import kotlin.text.StringsKt;
 import app.adapters.LentAdapter;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class LentActivity extends BaseActivity {
 
     public LentAdapter adapter;
 
-    public final c_2 digitRange = new c_2('0', '9');
+    public final CharRange digitRange = new CharRange('0', '9');
 
     public static final int DEFAULT_INDEX;
 
@@ -65,14 +65,14 @@ public final class LentActivity extends BaseActivity {
                 // out-of-range read ends the load after the entries before it.
                 String str = stringArray[i];
                 j_2.c(str);
-                List list = o_2.v0(str, new String[]{"$"});
+                List list = StringsKt.split(str, new String[]{"$"}, false, 0);
                 String str2 = (String) list.get(0);
                 // Field 6 is read only for an entry with a non-empty title. An untitled entry gets
                 // an empty begin date, while a titled entry with fewer than seven fields throws.
                 boolean hasTitle = str2.length() > 0;
                 String beginDate = "";
                 if (hasTitle) {
-                    beginDate = (String) o_2.v0(str, new String[]{"$"}).get(6);
+                    beginDate = (String) StringsKt.split(str, new String[]{"$"}, false, 0).get(6);
                 }
                 ArrayList items = this.items;
                 if (items != null) {

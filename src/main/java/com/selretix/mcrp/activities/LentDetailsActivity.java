@@ -13,7 +13,7 @@ import ui.binding.LentDetailsBinding;
 import display.EdgeToEdgeHelper;
 import base.BaseActivity;
 import id.j_2;
-import pd.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one entry of R.array.lent, chosen by the "lentDay" extra, with the hymn label opening the
@@ -31,15 +31,15 @@ public final class LentDetailsActivity extends BaseActivity {
     public static void openHymn(String str, LentDetailsActivity lentDetailsActivity) {
         j_2.f("this$0", lentDetailsActivity);
         j_2.c(str);
-        if (((String) o_2.v0(str, new String[]{"$"}).get(5)).length() <= 3) {
+        if (((String) StringsKt.split(str, new String[]{"$"}, false, 0).get(5)).length() <= 3) {
             Intent intent = new Intent(lentDetailsActivity, SongActivity.class);
-            intent.putExtra("songID", "_" + o_2.v0(str, new String[]{"$"}).get(5));
+            intent.putExtra("songID", "_" + StringsKt.split(str, new String[]{"$"}, false, 0).get(5));
             intent.putExtra("songType", "MHB");
             lentDetailsActivity.startActivity(intent);
         } else {
             lentDetailsActivity.startActivity(new Intent(lentDetailsActivity, HymnSearchActivity.class));
         }
-        ActivityTransitions.animateOpen(lentDetailsActivity);
+        ActivityTransitions.applyTransition(lentDetailsActivity);
     }
 
     @Override
@@ -103,19 +103,19 @@ public final class LentDetailsActivity extends BaseActivity {
                                                         throw null;
                                                     }
                                                     j_2.c(str);
-                                                    binding.bibleReading.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(1));
+                                                    binding.bibleReading.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(1));
                                                     binding = this.binding;
                                                     if (binding == null) {
                                                         j_2.l("binding");
                                                         throw null;
                                                     }
-                                                    binding.keyVerse.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(2));
+                                                    binding.keyVerse.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(2));
                                                     binding = this.binding;
                                                     if (binding == null) {
                                                         j_2.l("binding");
                                                         throw null;
                                                     }
-                                                    binding.lentContent.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(3));
+                                                    binding.lentContent.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(3));
                                                     binding = this.binding;
                                                     if (binding == null) {
                                                         j_2.l("binding");
@@ -127,25 +127,25 @@ public final class LentDetailsActivity extends BaseActivity {
                                                         j_2.l("binding");
                                                         throw null;
                                                     }
-                                                    binding.lentMhb.setText((CharSequence)("MHB " + o_2.v0(str, new String[]{"$"}).get(5)));
+                                                    binding.lentMhb.setText((CharSequence)("MHB " + StringsKt.split(str, new String[]{"$"}, false, 0).get(5)));
                                                     binding = this.binding;
                                                     if (binding == null) {
                                                         j_2.l("binding");
                                                         throw null;
                                                     }
-                                                    binding.lentTitle.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(0));
+                                                    binding.lentTitle.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(0));
                                                     binding = this.binding;
                                                     if (binding == null) {
                                                         j_2.l("binding");
                                                         throw null;
                                                     }
-                                                    binding.prayPointContent.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(4));
+                                                    binding.prayPointContent.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(4));
                                                     binding = this.binding;
                                                     if (binding == null) {
                                                         j_2.l("binding");
                                                         throw null;
                                                     }
-                                                    binding.lentBeginDate.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(6));
+                                                    binding.lentBeginDate.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(6));
                                                     binding = this.binding;
                                                     if (binding == null) {
                                                         j_2.l("binding");
@@ -173,19 +173,19 @@ public final class LentDetailsActivity extends BaseActivity {
                                                 // verse, 3 content, 4 prayer points, 5 hymn number
                                                 // and 6 begin date. An entry with fewer than seven
                                                 // fields throws at the field 6 read.
-                                                binding.bibleReading.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(1));
+                                                binding.bibleReading.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(1));
                                                 binding = this.binding;
                                                 if (binding == null) {
                                                     j_2.l("binding");
                                                     throw null;
                                                 }
-                                                binding.keyVerse.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(2));
+                                                binding.keyVerse.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(2));
                                                 binding = this.binding;
                                                 if (binding == null) {
                                                     j_2.l("binding");
                                                     throw null;
                                                 }
-                                                binding.lentContent.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(3));
+                                                binding.lentContent.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(3));
                                                 binding = this.binding;
                                                 if (binding == null) {
                                                     j_2.l("binding");
@@ -202,25 +202,25 @@ public final class LentDetailsActivity extends BaseActivity {
                                                 }
                                                 // Shows field 5 with an "MHB " prefix. For example,
                                                 // "45" displays as "MHB 45".
-                                                binding.lentMhb.setText((CharSequence)("MHB " + o_2.v0(str, new String[]{"$"}).get(5)));
+                                                binding.lentMhb.setText((CharSequence)("MHB " + StringsKt.split(str, new String[]{"$"}, false, 0).get(5)));
                                                 binding = this.binding;
                                                 if (binding == null) {
                                                     j_2.l("binding");
                                                     throw null;
                                                 }
-                                                binding.lentTitle.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(0));
+                                                binding.lentTitle.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(0));
                                                 binding = this.binding;
                                                 if (binding == null) {
                                                     j_2.l("binding");
                                                     throw null;
                                                 }
-                                                binding.prayPointContent.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(4));
+                                                binding.prayPointContent.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(4));
                                                 binding = this.binding;
                                                 if (binding == null) {
                                                     j_2.l("binding");
                                                     throw null;
                                                 }
-                                                binding.lentBeginDate.setText((CharSequence)o_2.v0(str, new String[]{"$"}).get(6));
+                                                binding.lentBeginDate.setText((CharSequence)StringsKt.split(str, new String[]{"$"}, false, 0).get(6));
                                                 binding = this.binding;
                                                 if (binding == null) {
                                                     j_2.l("binding");

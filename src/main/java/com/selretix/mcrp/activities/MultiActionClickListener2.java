@@ -176,7 +176,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 id.j_2.f("this$0", songActivity);
                 NetworkUtils.hideKeyboard(songActivity);
                 int songDefault = SongActivity.DEFAULT_VALUE;
-                songActivity.getViewModel().handleAction();
+                songActivity.getViewModel().releasePlayer();
                 return;
             default:
                 ClassAttendanceFragment attendanceFragment = (ClassAttendanceFragment) this.target;

@@ -7,7 +7,7 @@ import app.adapters.LentAdapter;
 import app.model.Lent;
 import app.location.NetworkUtils;
 import transitions.ActivityTransitions;
-import song.SongDetails;
+import app.state.SongDetails;
 import app.guest.viewmodel.SongViewModel;
 import app.guest.viewmodel.MediaPlayerInitContinuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,18 +36,18 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 SongActivity songActivity = (SongActivity) target;
                 SongDetails songDetails = (SongDetails) argument;
-                Intrinsics.checkNotNullParameter("", songActivity);
-                NetworkUtils.requireNetwork(songActivity);
+                Intrinsics.checkNotNullParameter(songActivity, "");
+                NetworkUtils.hideKeyboard(songActivity);
                 SongViewModel viewModel = songActivity.getViewModel();
-                String songId = songDetails.songId;
-                Intrinsics.checkNotNullParameter("songID", songId);
+                String songId = songDetails.hymnId;
+                Intrinsics.checkNotNullParameter(songId, "songID");
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPlayerInitContinuation(viewModel, songActivity, songId, null));
                 return;
             default:
                 LentAdapter lentAdapter = (LentAdapter) target;
                 Lent lent = (Lent) argument;
-                Intrinsics.checkNotNullParameter("", lentAdapter);
-                Intrinsics.checkNotNullParameter("", lent);
+                Intrinsics.checkNotNullParameter(lentAdapter, "");
+                Intrinsics.checkNotNullParameter(lent, "");
                 Context context = lentAdapter.context;
                 Intent intent = new Intent(context, LentDetailsActivity.class);
                 intent.putExtra("lentDay", lent.getDayNumber());

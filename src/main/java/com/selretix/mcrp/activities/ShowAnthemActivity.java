@@ -10,8 +10,8 @@ import com.selretix.mcrp.utils.ZoomTextView;
 import transitions.ActivityTransitions;
 import display.EdgeToEdgeHelper;
 import base.BaseActivity;
-import id.Intrinsics;
-import pd.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import z5.ActivityShowAnthemBinding;
 
 /**
@@ -40,17 +40,17 @@ public final class ShowAnthemActivity extends BaseActivity {
         // getIdentifier returns 0 for an unknown name, and getString(0) then throws
         // Resources.NotFoundException.
         String anthemID = getIntent().getStringExtra("anthemID");
-        Intrinsics.c(anthemID);
+        Intrinsics.checkNotNull(anthemID);
         int id = getResources().getIdentifier(anthemID, "string", "com.selretix.church");
         ActivityShowAnthemBinding connBinding = this.binding;
         if (connBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ZoomTextView zoomTextView = (ZoomTextView) connBinding.anthemLyrics;
         String string = getResources().getString(id);
-        Intrinsics.e("getString(...)", string);
-        zoomTextView.setText(StringUtils.trim(string).toString());
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        zoomTextView.setText(StringsKt.trim((CharSequence) string).toString());
 
     }
 
@@ -59,7 +59,7 @@ public final class ShowAnthemActivity extends BaseActivity {
         // finish() runs first, then the exit transition is applied, and only then the default back
         // handling.
         this.finish();
-        ActivityTransitions.exitTransition(this);
+        ActivityTransitions.applyExit(this);
         super.onBackPressed();
     }
 }

@@ -16,7 +16,7 @@ import base.BaseActivity;
 import ui.binding.WblDetailsBinding;
 import transitions.ActivityTransitions;
 import display.EdgeToEdgeHelper;
-import pd.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one week's lesson. The "wblID" extra is used as an index into R.array.wbl, and each array
@@ -99,23 +99,23 @@ public final class WblDetailsActivity extends BaseActivity {
         binding.wblWeekNumber.setText("Week "+wblId);
         // Field 33 is the highest index used, so every entry needs at least 34 '$'-separated
         // fields.
-        binding.wblBeginDate.setText((CharSequence) StringsKt.v0(chosenWeek, new String[]{"$"}).get(33));
-        binding.wblTitle.setText((CharSequence) StringsKt.v0(chosenWeek, new String[]{"$"}).get(0));
-        binding.ktnTitle.setText("\uD83D\uDC49\uD83C\uDFFF "+StringsKt.v0(chosenWeek, new String[]{"$"}).get(1));
-        binding.ktnContent.setText((CharSequence) StringsKt.v0(chosenWeek, new String[]{"$"}).get(2));
-        binding.utnContent.setText((CharSequence) StringsKt.v0(chosenWeek, new String[]{"$"}).get(4));
-        binding.ltnObs.setText((CharSequence) StringsKt.v0(chosenWeek, new String[]{"$"}).get(7));
-        binding.ltnIam.setText((CharSequence) StringsKt.v0(chosenWeek, new String[]{"$"}).get(9));
-        binding.ltnRefl.setText((CharSequence) StringsKt.v0(chosenWeek, new String[]{"$"}).get(11));
-        binding.ltnRea.setText((CharSequence) StringsKt.v0(chosenWeek, new String[]{"$"}).get(13));
+        binding.wblBeginDate.setText((CharSequence) StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(33));
+        binding.wblTitle.setText((CharSequence) StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(0));
+        binding.ktnTitle.setText("\uD83D\uDC49\uD83C\uDFFF "+StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(1));
+        binding.ktnContent.setText((CharSequence) StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(2));
+        binding.utnContent.setText((CharSequence) StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(4));
+        binding.ltnObs.setText((CharSequence) StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(7));
+        binding.ltnIam.setText((CharSequence) StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(9));
+        binding.ltnRefl.setText((CharSequence) StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(11));
+        binding.ltnRea.setText((CharSequence) StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(13));
         // Each day uses a pair of fields three apart, with the higher one on top. Monday shows 17
         // over 16, and Saturday shows 32 over 31.
-        binding.monTxt.setText((StringsKt.v0(chosenWeek, new String[]{"$"}).get(17)) + " \n" + (StringsKt.v0(chosenWeek, new String[]{"$"}).get(16)));
-        binding.tuesTxt.setText((StringsKt.v0(chosenWeek, new String[]{"$"}).get(20)) + " \n" + (StringsKt.v0(chosenWeek, new String[]{"$"}).get(19)));
-        binding.wedTxt.setText((StringsKt.v0(chosenWeek, new String[]{"$"}).get(23)) + " \n" + (StringsKt.v0(chosenWeek, new String[]{"$"}).get(22)));
-        binding.thurTxt.setText((StringsKt.v0(chosenWeek, new String[]{"$"}).get(26)) + " \n" + (StringsKt.v0(chosenWeek, new String[]{"$"}).get(25)));
-        binding.friTxt.setText((StringsKt.v0(chosenWeek, new String[]{"$"}).get(29)) + " \n" + (StringsKt.v0(chosenWeek, new String[]{"$"}).get(28)));
-        binding.satTxt.setText((StringsKt.v0(chosenWeek, new String[]{"$"}).get(32)) + " \n" + (StringsKt.v0(chosenWeek, new String[]{"$"}).get(31)));
+        binding.monTxt.setText((StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(17)) + " \n" + (StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(16)));
+        binding.tuesTxt.setText((StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(20)) + " \n" + (StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(19)));
+        binding.wedTxt.setText((StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(23)) + " \n" + (StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(22)));
+        binding.thurTxt.setText((StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(26)) + " \n" + (StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(25)));
+        binding.friTxt.setText((StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(29)) + " \n" + (StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(28)));
+        binding.satTxt.setText((StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(32)) + " \n" + (StringsKt.split(chosenWeek, new String[]{"$"}, false, 0).get(31)));
 
     } catch (Exception Ignored) {  }
 

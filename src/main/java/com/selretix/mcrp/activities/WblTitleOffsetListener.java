@@ -38,7 +38,7 @@ public final class WblTitleOffsetListener implements AppBarLayout.OnOffsetChange
             if (wblDetailsBinding != null) {
                 String title = this.title;
                 id.j_2.c(title);
-                wblDetailsBinding.collapsingToolbar.setTitle((CharSequence) pd.o_2.v0(title, new String[]{"$"}).get(0));
+                wblDetailsBinding.collapsingToolbar.setTitle((CharSequence) kotlin.text.StringsKt.split(title, new String[]{"$"}, false, 0).get(0));
                 // isFirstLaunch records that the title is showing, so the blanking below runs once
                 // per collapse, not on every scroll step.
                 wblDetailsActivity.isFirstLaunch = true;
