@@ -6,65 +6,68 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selretix.church.R;
 
-import app.location.AppDispatcherKey;
 import app.location.NetworkUtils;
 import app.model.AnnouncementResponse.AnnouncementItem;
 import transitions.ActivityTransitions;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import ui.binding.ItemAnnouncementBinding;
+import android.view.ViewGroup;
 
 /**
  * Announcement cards whose title and message both pass through NetworkUtils.formatText. Items come
  * from the differ's current list.
  */
-public final class AnnouncementAdapter extends RecyclerView.e_2 {
+public final class AnnouncementAdapter extends RecyclerView.Adapter {
     /**
      * This refers to the binding of the most recently created row, not to any row currently being
      * bound.
      */
-    public com.google.android.gms.internal.measurement.c_2 binding;
-    public final androidx.recyclerview.widget.e_2<AnnouncementItem> differ;
+    public ItemAnnouncementBinding binding;
+    public final AsyncListDiffer<AnnouncementItem> differ;
 
-    public final class AnnouncementViewHolder extends RecyclerView.c0_2 {
-        public final com.google.android.gms.internal.measurement.c_2 binding;
+    public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
+        public final ItemAnnouncementBinding binding;
 
-        public AnnouncementViewHolder(com.google.android.gms.internal.measurement.c_2 itemBinding) {
-            super((CardView) itemBinding.b);
+        public AnnouncementViewHolder(ItemAnnouncementBinding itemBinding) {
+            super((CardView) itemBinding.root);
             this.binding = itemBinding;
         }
     }
 
     public AnnouncementAdapter() {
         AnnouncementDiffCallback announcementDiffCallback = new AnnouncementDiffCallback();
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, announcementDiffCallback);
+        this.differ = new AsyncListDiffer<>(this, announcementDiffCallback);
     }
 
     @Override
-    public final int a() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     // Each position gets its own view type.
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final void e(RecyclerView.c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AnnouncementViewHolder announcementViewHolder = (AnnouncementViewHolder) holder;
-        AnnouncementItem announcementItem = this.differ.f.get(i);
-        com.google.android.gms.internal.measurement.c_2 itemBinding = announcementViewHolder.binding;
-        TextView textView = (TextView) itemBinding.d;
-        AppDispatcherKey appDispatcherKey = NetworkUtils.Companion;
+        AnnouncementItem announcementItem = this.differ.getCurrentList().get(i);
+        ItemAnnouncementBinding itemBinding = announcementViewHolder.binding;
+        TextView textView = (TextView) itemBinding.announcementTitle;
+        CoroutineExceptionHandler appDispatcherKey = NetworkUtils.exceptionHandler;
         textView.setText(NetworkUtils.formatText(announcementItem.getTitle()));
-        ((TextView) itemBinding.c).setText(NetworkUtils.formatText(announcementItem.getMessage()));
+        ((TextView) itemBinding.announcementMsg).setText(NetworkUtils.formatText(announcementItem.getMessage()));
     }
 
     @Override
-    public final RecyclerView.c0_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         id.j_2.f("parent", recyclerView);
         // The view is inflated with attachToRoot false, because the RecyclerView attaches rows
         // itself.
@@ -77,10 +80,10 @@ public final class AnnouncementAdapter extends RecyclerView.e_2 {
             TextView textView2 = (TextView) ActivityTransitions.findChildViewById(inflate, i2);
             if (textView2 != null) {
                 // The inflated root must be a CardView, or this cast throws.
-                this.binding = new com.google.android.gms.internal.measurement.c_2((CardView) inflate, textView, textView2);
+                this.binding = new ItemAnnouncementBinding((CardView) inflate, textView, textView2);
                 Context context = recyclerView.getContext();
                 id.j_2.e("getContext(...)", context);
-                com.google.android.gms.internal.measurement.c_2 itemBinding = this.binding;
+                ItemAnnouncementBinding itemBinding = this.binding;
                 if (itemBinding != null) {
                     return new AnnouncementViewHolder(itemBinding);
                 }

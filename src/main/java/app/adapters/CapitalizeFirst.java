@@ -2,7 +2,7 @@ package app.adapters;
 
 import java.util.Locale;
 
-public final class CapitalizeFirst extends id.k_2 implements hd.l_2 {
+public final class CapitalizeFirst extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * One shared instance. The function keeps no state.
@@ -15,7 +15,7 @@ public final class CapitalizeFirst extends id.k_2 implements hd.l_2 {
 
     // Upper-cases the first character of the given string using the default locale
     @Override
-    public final Object n(Object p1) {
+    public final Object invoke(Object p1) {
         // The argument must be a String, or the cast fails. A null argument throws at length().
         String it = (String) p1;
         // An empty string is returned as is.
@@ -27,7 +27,7 @@ public final class CapitalizeFirst extends id.k_2 implements hd.l_2 {
             // rest from index 1 are kept unchanged.
             if (Character.isLowerCase(first)) {
                 Locale locale = Locale.getDefault();
-                head = e1.b_2.I(first, locale);
+                head = kotlin.text.CharsKt.titlecase(first, locale);
             } else {
                 head = String.valueOf(first);
             }

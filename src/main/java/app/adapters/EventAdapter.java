@@ -8,36 +8,43 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selretix.church.R;
 
 import app.api.ApiService;
 import app.location.ApiClients;
-import app.location.AppDispatcherKey;
 import app.location.NetworkUtils;
 import app.location.UserPreferences;
 import app.model.SocEventsResponse.EventItem;
 import transitions.ActivityTransitions;
 import ui.binding.ItemEventBinding;
 
-import rd.h1_2;
-import rd.l0_2;
+import android.view.ViewGroup;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Event cards: an item with a fileId shows only its banner image, and one without shows title,
  * text, period and location.
  */
-public final class EventAdapter extends RecyclerView.e_2 {
+public final class EventAdapter extends RecyclerView.Adapter {
     /**
      * This may be null, in which case f() reads the id from UserPreferences.
      */
     public final String userId;
     public ApiService service;
     public ItemEventBinding binding;
-    public final androidx.recyclerview.widget.e_2<EventItem> differ;
+    public final AsyncListDiffer<EventItem> differ;
 
-    public final class EventViewHolder extends RecyclerView.c0_2 {
+    public final class EventViewHolder extends RecyclerView.ViewHolder {
         public final ItemEventBinding binding;
 
         public EventViewHolder(ItemEventBinding itemEventBinding) {
@@ -49,24 +56,24 @@ public final class EventAdapter extends RecyclerView.e_2 {
     public EventAdapter(String userId) {
         EventDiffCallback eventDiffCallback = new EventDiffCallback();
         this.userId = userId;
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, eventDiffCallback);
+        this.differ = new AsyncListDiffer<>(this, eventDiffCallback);
     }
 
     @Override
-    public final int a() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     // Each position gets its own view type.
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final void e(RecyclerView.c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EventViewHolder eventViewHolder = (EventViewHolder) holder;
-        EventItem eventItem = this.differ.f.get(i);
+        EventItem eventItem = this.differ.getCurrentList().get(i);
         // Any non-null fileId takes the banner branch, while the image itself is loaded from
         // getFilePath().
         if (eventItem.getFileId() != null) {
@@ -76,13 +83,13 @@ public final class EventAdapter extends RecyclerView.e_2 {
             itemEventBinding.eventDetails.setVisibility(8);
             try {
                 // Loads the banner image on the main dispatcher.
-                xd.c_2 defaultDispatcher = l0_2.a;
-                h1_2 mainDispatcher = wd.n_2.a;
-                AppDispatcherKey appDispatcherKey = NetworkUtils.Companion;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                CoroutineExceptionHandler appDispatcherKey = NetworkUtils.exceptionHandler;
                 mainDispatcher.getClass();
                 // Exceptions thrown while starting the load are printed, and the row keeps its
                 // banner layout.
-                e1.b_2.y(rd.c0_2.a(xc.f_2.a_2.a_3.d(mainDispatcher, appDispatcherKey)), null, 0, new ImageLoadCoroutine(eventItem, itemEventBinding, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(appDispatcherKey)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadCoroutine(eventItem, itemEventBinding, null));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -92,7 +99,7 @@ public final class EventAdapter extends RecyclerView.e_2 {
             itemEventBinding2.eventBannerImgLayout.setVisibility(8);
             itemEventBinding2.eventDescrTitle.setText(eventItem.getEventTitle());
             itemEventBinding2.eventDescrSubtitle.setText(eventItem.getContent());
-            AppDispatcherKey appDispatcherKey2 = NetworkUtils.Companion;
+            CoroutineExceptionHandler appDispatcherKey2 = NetworkUtils.exceptionHandler;
             String startDate = eventItem.getStartDate();
             String endDate = eventItem.getEndDate();
             String eventDays = eventItem.getEventDays();
@@ -121,7 +128,7 @@ public final class EventAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         id.j_2.f("parent", recyclerView);
         // The view is inflated with attachToRoot false, because the RecyclerView attaches rows
         // itself.
@@ -157,10 +164,10 @@ public final class EventAdapter extends RecyclerView.e_2 {
                                     if (userId == null) {
                                         UserPreferences userPreferences = UserPreferences.Companion.getInstance(context);
                                         id.j_2.c(userPreferences);
-                                        userId = userPreferences.userId;
+                                        userId = userPreferences.memberToken;
                                         id.j_2.c(userId);
                                     }
-                                    Object created = ApiClients.getClient(context, userId).b(ApiService.class);
+                                    Object created = ApiClients.createAuthenticatedClient(context, userId).create(ApiService.class);
                                     id.j_2.e("create(...)", created);
                                     // service and binding are replaced each time a row view is
                                     // created.

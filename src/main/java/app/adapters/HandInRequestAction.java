@@ -3,15 +3,18 @@ package app.adapters;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import androidx.appcompat.widget.h1_2;
-
 import app.location.NetworkUtils;
 import app.model.OrgsRespBody.OrganizationItem;
 import com.selretix.church.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import rd.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A no-argument callback that sends one join request for the given organization. It shows a
@@ -39,9 +42,9 @@ public final class HandInRequestAction extends Lambda<Unit> implements Function0
         dialog.setCancelable(false);
         dialog.setMessage("Handing in request");
         dialog.show();
-        xd.b_2 dispatcher = l0_2.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Send the join request in the background; the coroutine handles the dialog
-        e1.b_2.y(h1_2.g(dispatcher, dispatcher, NetworkUtils.appDispatcherKey), null, 0, new RequestToJoinCoroutine(joinAdapter, id, dialog, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReqToJoinCoroutineKt.reqToJoin(joinAdapter, id, dialog, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class OrganizationJoinAdapter extends RecyclerView.Adapter<Organiza
         ActivityOrgActivityNewBinding activityOrgActivityNewBinding = holder.binding;
         activityOrgActivityNewBinding.listOrganizationName.setText(organizationItem.getOrganizationName());
         // The click listener gets this adapter, the code 1 and the bound organization.
-        activityOrgActivityNewBinding.listRequestToJoinBtn.setOnClickListener(new OrgItemClickListener(this, 1, organizationItem));
+        activityOrgActivityNewBinding.listRequestToJoinBtn.setOnClickListener(new ActionClickListener(this, 1, organizationItem));
     }
 
     /**

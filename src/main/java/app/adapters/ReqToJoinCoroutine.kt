@@ -4,20 +4,20 @@ import android.app.ProgressDialog
 import android.widget.Toast
 import app.location.MessageDialogs
 import app.location.NetworkUtils
-import app.model.MemberRequestBody
+import com.google.gson.JsonObject as MemberRequestBody
 import app.model.OrgJoinRespBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun OrgsAdapter.reqToJoin(organizationId: String, dialog: ProgressDialog) {
+suspend fun OrganizationJoinAdapter.reqToJoin(organizationId: String, dialog: ProgressDialog) {
     val memberRequestBody = MemberRequestBody()
     // If no memberId is stored, the literal "0" is sent.
-    memberRequestBody["memberId"] = context.getSharedPreferences("com.selretix.church.mcrp.shprfs", 0).getString("memberId", "0")
-    memberRequestBody["organizationId"] = organizationId
-    memberRequestBody["positionId"] = "3fa85f64-5717-4562-b3fc-2c963f66afa6"
-    memberRequestBody["joinDate"] = NetworkUtils.currentDate()
-    memberRequestBody["organizationMemberStatus"] = "3fa85f64-5717-4562-b3fc-2c963f66afa6"
-    val result = apiService.joinOrganization(memberRequestBody)
+    memberRequestBody.addProperty("memberId", context.getSharedPreferences("com.selretix.church.mcrp.shprfs", 0).getString("memberId", "0"))
+    memberRequestBody.addProperty("organizationId", organizationId)
+    memberRequestBody.addProperty("positionId", "3fa85f64-5717-4562-b3fc-2c963f66afa6")
+    memberRequestBody.addProperty("joinDate", NetworkUtils.currentDate())
+    memberRequestBody.addProperty("organizationMemberStatus", "3fa85f64-5717-4562-b3fc-2c963f66afa6")
+    val result = api.joinOrganization(memberRequestBody)
     val httpResult = result.raw()
     if (httpResult.isSuccessful) {
         // A successful response with an empty body throws here.

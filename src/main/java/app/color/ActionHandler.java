@@ -9,26 +9,26 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.selretix.mcrp.activities.DashboardFragment;
+import com.selretix.mcrp.activities.InitActionsLambda;
 import com.selretix.mcrp.activities.PaymentRecordsActivity;
 
 import callback.ExecutorListener;
 import callback.ResultSource;
 
-import inputmethod.CommitContentListener;
-import inputmethod.InputContent;
-
 import outcome.Outcome;
 
-import tasks.SuccessListener;
-
 import topics.TopicSync;
-
-import viewsupport.ContentPayload;
-import viewsupport.ViewHelper;
 
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
@@ -37,7 +37,7 @@ import app.location.NetworkUtils;
  * One handler type serves several callback interfaces, and each method casts target to the type
  * its caller supplied, so a mismatched target throws ClassCastException.
  */
-public final class ActionHandler implements TransferFunction, CommitContentListener, SuccessListener, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionHandler implements TransferFunction, InputConnectionCompat.OnCommitContentListener, OnSuccessListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -50,7 +50,7 @@ public final class ActionHandler implements TransferFunction, CommitContentListe
         return ((ViewConfiguration) target).getScaledMinimumFlingVelocity();
     }
 
-    public final boolean commitContent(InputContent inputContentInfoCompat, int flags, Bundle opts) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle opts) {
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
 
@@ -58,40 +58,44 @@ public final class ActionHandler implements TransferFunction, CommitContentListe
         // content; if that request throws, nothing is delivered and false is returned.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfoCompat.impl.requestPermission();
+                inputContentInfoCompat.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Object contentInfo = inputContentInfoCompat.impl.getInputContentInfo();
+            Object contentInfo = inputContentInfoCompat.unwrap();
             // The extras are copied so the caller's bundle is never modified; a null opts gets a
             // fresh bundle.
             Bundle bundle = opts == null ? new Bundle() : new Bundle(opts);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) contentInfo);
             opts = bundle;
         }
-        ClipDescription clipDescription = inputContentInfoCompat.impl.getDescription();
-        ClipData.Item item = new ClipData.Item(inputContentInfoCompat.impl.getContentUri());
+        ClipDescription clipDescription = inputContentInfoCompat.getDescription();
+        ClipData.Item item = new ClipData.Item(inputContentInfoCompat.getContentUri());
         ClipData clipData = new ClipData(clipDescription, item);
-        ContentPayload.Builder builder;
+        ContentInfoCompat.Builder builder;
         if (sdkInt >= 31) {
-            builder = new ContentPayload.Api31Builder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            builder = new ContentPayload.LegacyBuilder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
-        builder.setLinkUri(inputContentInfoCompat.impl.getLinkUri());
+        builder.setLinkUri(inputContentInfoCompat.getLinkUri());
         builder.setExtras(opts);
         // A null remainder means the view consumed all of the content
-        return ViewHelper.performReceiveContent(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
     public final void onRefresh() {
+        if (kind == 5) {
+            new InitActionsLambda((DashboardFragment) target).invoke();
+            return;
+        }
         PaymentRecordsActivity activity = (PaymentRecordsActivity) target;
         int paymentRecordsPage = PaymentRecordsActivity.UNSET_PAGE;
         id.j_2.f("this$0", activity);
         // When offline, only the snackbar is shown and no fetch starts.
-        if (NetworkUtils.isOnline(activity)) {
+        if (NetworkUtils.isConnected(activity)) {
             activity.fetchPaymentRecords();
         } else {
             MessageDialogs.instance.showOfflineSnackbar(activity);
@@ -99,7 +103,7 @@ public final class ActionHandler implements TransferFunction, CommitContentListe
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         // kind picks the target and result types; every kind other than 4 and 5 expects a
         // RemoteConfigManager target and a Boolean result.
         switch (kind) {
@@ -111,10 +115,9 @@ public final class ActionHandler implements TransferFunction, CommitContentListe
             case 5:
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
                 TopicSync topicSync = (TopicSync) result;
-                com.google.firebase.messaging.a_2 messagingHolder = FirebaseMessaging.l;
                 // A sync starts only when g() is true and the queue has work. The flag is read
                 // under topicSync's lock, and startSync runs after that lock is released.
-                if (messaging.g() && topicSync.operationQueue.peek() != null) {
+                if (messaging.isAutoInitEnabled() && topicSync.operationQueue.peek() != null) {
                     boolean syncScheduled;
                     synchronized (topicSync) {
                         syncScheduled = topicSync.syncScheduled;

@@ -15,8 +15,8 @@ class AnnouncementsFetchCoroutine(private val fragment: DashboardFragment) {
 
             val response = fragment.apiService.getAnnouncements()
 
-            if (response.raw.isSuccessful) {
-                val posts = response.body?.data
+            if (response.raw().isSuccessful) {
+                val posts = response.body()?.data
                 // On a null or empty list, the progress bar and the refresh indicator stay as they
                 // are.
                 if (!posts.isNullOrEmpty()) {
@@ -25,15 +25,15 @@ class AnnouncementsFetchCoroutine(private val fragment: DashboardFragment) {
                         // The layout manager and adapter are reassigned on every successful fetch.
                         val layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
                         fragment.binding.recyclerView.layoutManager = layoutManager
-                        fragment.adapter.differ.submitList(response.body?.data)
-                        fragment.binding.recyclerView.adapter = fragment.adapter
+                        fragment.announcementAdapterLazy.value.differ.submitList(response.body()?.data)
+                        fragment.binding.recyclerView.adapter = fragment.announcementAdapterLazy.value
 
                         fragment.binding.swipeRefresh.isRefreshing = false
                     }
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    MessageDialogs.showServerError(response.error, fragment.requireContext())
+                    MessageDialogs.showServerError(response.errorBody(), fragment.requireContext())
                 }
             }
         } catch (e: Exception) {

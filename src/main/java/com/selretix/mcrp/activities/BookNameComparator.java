@@ -10,6 +10,6 @@ public final class BookNameComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // t2 comes first in the call, and swapping the two arguments flips the order of the WBL
         // list.
-        return ba.g_2.r(((Book) t2).getBookName(), ((Book) t).getBookName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Book) t2).getBookName(), ((Book) t).getBookName());
     }
 }

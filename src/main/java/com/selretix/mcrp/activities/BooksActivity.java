@@ -25,11 +25,11 @@ import java.util.List;
 
 import transitions.ActivityTransitions;
 import ui.binding.ShimmerListsBinding;
-import e9.d_2;
-import e9.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import base.BaseActivity;
-import mc.r_2;
-import mc.v_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.model.Book;
 import display.EdgeToEdgeHelper;
 
@@ -43,9 +43,9 @@ public final class BooksActivity extends BaseActivity {
     public ArrayList wblBooks;
     public ArrayList recentBooks;
     public ArrayList eventsBooks;
-    public d_2 booksRef;
+    public DatabaseReference booksRef;
     public BooksSnapshotListener valueListener;
-    public ProgressDialog progressDialog;
+    public ProgressDialog dialog;
     public ShimmerListsBinding binding;
 
     @Override
@@ -148,7 +148,7 @@ public final class BooksActivity extends BaseActivity {
         lastList = binding.lastList;
         // Orientation 0 is horizontal and false means not reversed. The WBL books scroll sideways
         // in binding.lastList.
-        wblManager = new LinearLayoutManager(0, false);
+        wblManager = new LinearLayoutManager(this, 0, false);
         lastList.setLayoutManager(wblManager);
         lastList = binding.lastList;
 
@@ -164,7 +164,7 @@ public final class BooksActivity extends BaseActivity {
         recentAdapter = new BookAdapter(this, recentBooks, "Sentinel");
         this.recentAdapter = recentAdapter;
         recentList = binding.evangList;
-        listManager = new LinearLayoutManager(0, false);
+        listManager = new LinearLayoutManager(this, 0, false);
         recentList.setLayoutManager(listManager);
         recentList = binding.evangList;
         recentList.setAdapter(recentAdapter);
@@ -178,7 +178,7 @@ public final class BooksActivity extends BaseActivity {
         recentAdapter = new BookAdapter(this, eventsBooks, "Lent");
         eventsAdapter = recentAdapter;
         eventsList = binding.recentList;
-        listManager = new LinearLayoutManager(0, false);
+        listManager = new LinearLayoutManager(this, 0, false);
         eventsList.setLayoutManager(listManager);
         eventsList = binding.recentList;
         eventsList.setAdapter(recentAdapter);
@@ -192,7 +192,7 @@ public final class BooksActivity extends BaseActivity {
         evangelismAdapter = new BookAdapter(this, evangBooks, "Other");
         evangAdapter = evangelismAdapter;
         evangelismList = binding.eventsList;
-        gridManager = new StaggeredGridLayoutManager();
+        gridManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         evangelismList.setLayoutManager(gridManager);
         evangelismList = binding.eventsList;
 
@@ -201,12 +201,12 @@ public final class BooksActivity extends BaseActivity {
         // Any exception during listener setup is swallowed. The screen then stays up with all four
         // lists empty.
         try {
-            booksRef = g_2.a().b().e("Book");
-            booksRef.b();
+            booksRef = FirebaseDatabase.getInstance().getReference().child("Book");
+            booksRef.keepSynced(true);
             // The listener is given this activity, which ties its lifetime to the activity until
             // it is removed in onDestroy.
             valueListener = new BooksSnapshotListener(this);
-            booksRef.a(valueListener);
+            booksRef.addValueEventListener(valueListener);
         } catch (Exception e) {
 
         }
@@ -219,7 +219,7 @@ public final class BooksActivity extends BaseActivity {
         super.onDestroy();
         // Removes the same listener instance that onCreate registered. After this, no snapshot
         // callback can fill the lists being cleared below.
-        booksRef.d(valueListener);
+        booksRef.removeEventListener(valueListener);
         // Each adapter holds one of these lists by reference, so clearing a list also empties what
         // its adapter reports.
         if(wblBooks != null){
@@ -243,6 +243,7 @@ public final class BooksActivity extends BaseActivity {
         public final Context context;
         public final List<Book> books;
         public final SharedPreferences prefs;
+        public final BooksActivity activity = BooksActivity.this;
 
         /**
          * The list is kept as the same reference, not a copy. Rows reflect whatever the activity
@@ -292,11 +293,11 @@ public final class BooksActivity extends BaseActivity {
             // Exceptions while building the cover request are swallowed, so the buy button
             // listener below is still attached.
             try {
-                v_2 request = r_2.d().e(book.getBookCover());
+                RequestCreator request = Picasso.get().load(book.getBookCover());
                 // The library-books drawable is registered on the request before it is bound to
                 // the cover view.
-                request.b(R.drawable.baseline_library_books_24);
-                request.a(humanViewHolder.cover);
+                request.placeholder(R.drawable.baseline_library_books_24);
+                request.into(humanViewHolder.cover);
             }catch (Exception e){
 
             }

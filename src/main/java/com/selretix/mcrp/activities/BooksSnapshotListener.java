@@ -6,25 +6,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import kotlin.collections.CollectionsKt;
+
 import ui.binding.ShimmerListsBinding;
 import app.model.Book;
 
 /**
  * Fills the four book lists of BooksActivity from a cloud snapshot, grouped by book type.
  */
-public final class BooksSnapshotListener implements e9.p_2 {
+public final class BooksSnapshotListener implements ValueEventListener {
     public final BooksActivity activity;
 
     @Override // e9.p_2
-    public final void a(e9.b_2 error) {
+    public final void onCancelled(DatabaseError error) {
         id.j_2.f("error", error);
         // Errors are only logged under the tag getBook(); the lists and shimmers stay as they
         // were.
-        Log.e("getBook()", error.b);
+        Log.e("getBook()", error.getMessage());
     }
 
     @Override // e9.p_2
-    public final void b(e9.a_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         BooksActivity booksActivity = this.activity;
         id.j_2.f("snapshot", snapshot);
         try {
@@ -55,30 +60,29 @@ public final class BooksSnapshotListener implements e9.p_2 {
             }
             shimmerListsBinding4.shimmerBottom.setVisibility(0);
             // If the snapshot has no data, the old lists stay and every shimmer remains visible.
-            if (snapshot.a()) {
+            if (snapshot.exists()) {
                 ArrayList arrayList = booksActivity.wblBooks;
                 if (arrayList != null) {
                     // The lists are cleared on each snapshot so that a repeated update does not
                     // duplicate books.
                     arrayList.clear();
                 }
-                ArrayList arrayList2 = booksActivity.sentinelBooks;
+                ArrayList arrayList2 = booksActivity.recentBooks;
                 if (arrayList2 != null) {
                     arrayList2.clear();
                 }
-                ArrayList arrayList3 = booksActivity.lentBooks;
+                ArrayList arrayList3 = booksActivity.eventsBooks;
                 if (arrayList3 != null) {
                     arrayList3.clear();
                 }
-                ArrayList arrayList4 = booksActivity.otherBooks;
+                ArrayList arrayList4 = booksActivity.evangBooks;
                 if (arrayList4 != null) {
                     arrayList4.clear();
                 }
                 // Any exception inside the loop ends it, and books added before the failure stay
                 // in their lists.
-                for (r9.m_2 child : snapshot.a) {
-                    snapshot.b.e(child.a.y);
-                    Book book = (Book) n9.a_2.b(Book.class, r9.i_2.d(child.b).y.getValue());
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    Book book = child.getValue(Book.class);
                     id.j_2.c(book);
                     // A null or unknown type is skipped. The type match is case-sensitive.
                     String bookType = book.getBookType();
@@ -94,7 +98,7 @@ public final class BooksSnapshotListener implements e9.p_2 {
                                 if (arrayList6 != null) {
                                     // The WBL list is re-sorted with BookNameComparator after
                                     // every add.
-                                    uc.s_2.a0(arrayList6, new BookNameComparator<>());
+                                    CollectionsKt.sortWith(arrayList6, new BookNameComparator<>());
                                 }
                                 ShimmerListsBinding shimmerListsBinding5 = booksActivity.binding;
                                 if (shimmerListsBinding5 == null) {
@@ -113,7 +117,7 @@ public final class BooksSnapshotListener implements e9.p_2 {
                             case "Lent": {
                                 // Lent, Other and Sentinel books stay in snapshot order and are
                                 // not sorted.
-                                ArrayList arrayList7 = booksActivity.lentBooks;
+                                ArrayList arrayList7 = booksActivity.eventsBooks;
                                 if (arrayList7 != null) {
                                     arrayList7.add(book);
                                 }
@@ -123,14 +127,14 @@ public final class BooksSnapshotListener implements e9.p_2 {
                                     throw null;
                                 }
                                 shimmerListsBinding6.shimmerTop.setVisibility(8);
-                                adapter = booksActivity.lentAdapter;
+                                adapter = booksActivity.eventsAdapter;
                                 if (adapter != null) {
                                     break;
                                 }
                                 continue;
                             }
                             case "Other": {
-                                ArrayList arrayList8 = booksActivity.otherBooks;
+                                ArrayList arrayList8 = booksActivity.evangBooks;
                                 if (arrayList8 != null) {
                                     arrayList8.add(book);
                                 }
@@ -140,14 +144,14 @@ public final class BooksSnapshotListener implements e9.p_2 {
                                     throw null;
                                 }
                                 shimmerListsBinding7.shimmerBottom.setVisibility(8);
-                                adapter = booksActivity.otherAdapter;
+                                adapter = booksActivity.evangAdapter;
                                 if (adapter != null) {
                                     break;
                                 }
                                 continue;
                             }
                             case "Sentinel": {
-                                ArrayList arrayList9 = booksActivity.sentinelBooks;
+                                ArrayList arrayList9 = booksActivity.recentBooks;
                                 if (arrayList9 != null) {
                                     arrayList9.add(book);
                                 }
@@ -157,7 +161,7 @@ public final class BooksSnapshotListener implements e9.p_2 {
                                     throw null;
                                 }
                                 shimmerListsBinding8.shimmerThird.setVisibility(8);
-                                adapter = booksActivity.sentinelAdapter;
+                                adapter = booksActivity.recentAdapter;
                                 if (adapter != null) {
                                     break;
                                 }

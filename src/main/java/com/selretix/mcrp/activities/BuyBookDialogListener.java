@@ -8,6 +8,12 @@ import com.selretix.church.R;
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
 import app.model.Book;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Proceed handler of the buy-book dialog shown from a book tile.
@@ -33,7 +39,7 @@ public final class BuyBookDialogListener implements DialogInterface.OnClickListe
         id.j_2.f("$book", book);
         // The confirm dialog closes first, whether or not the device is online.
         dialogInterface.dismiss();
-        if (NetworkUtils.isOnline(bookAdapter.context)) {
+        if (NetworkUtils.isConnected(bookAdapter.context)) {
             (booksActivity.dialog = new ProgressDialog(booksActivity, R.style.AppCompatAlertDialogStyle)).setMessage("Loading ...");
             Dialog dialog2 = booksActivity.dialog;
             if (dialog2 != null) {
@@ -45,10 +51,10 @@ public final class BuyBookDialogListener implements DialogInterface.OnClickListe
                     String bookId = book.getBookId();
                     // A null book id is passed on as an empty string rather than null.
                     String str = bookId == null ? "" : bookId;
-                    xd.b_2 scheduler = rd.l0_2.b;
+                    CoroutineDispatcher scheduler = Dispatchers.getIO();
                     // The coroutine gets the adapter's activity, while the progress dialog is held
                     // by booksActivity.
-                    e1.b_2.y(androidx.appcompat.widget.h1_2.g(scheduler, scheduler, NetworkUtils.dispatcher), null, 0, new BuyBookPayStackCoroutine(bookAdapter.activity, str, bookAdapter, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scheduler.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BuyBookPayStackCoroutine(bookAdapter.activity, str, bookAdapter).execute(continuation));
                     return;
                 }
                 id.j_2.l("dialog");

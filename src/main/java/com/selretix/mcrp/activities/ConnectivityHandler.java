@@ -6,16 +6,18 @@ import android.widget.RelativeLayout;
 import ui.binding.PaymentRecordsBinding;
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
-import contexts.CoroutineContext;
-import core.Unit;
-import coroutines.Dispatchers;
-import coroutines.MainDispatcher;
-import coroutines.Scopes;
-import functions.OneArgFunction;
-import internal.MainDispatcherLoader;
-import launcher.CoroutineLauncher;
-import runtime.Lambda;
-import scheduling.DefaultScheduler;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ConnectivityHandler
@@ -23,7 +25,7 @@ import scheduling.DefaultScheduler;
  * <p>Handles connectivity changes on the payment records screen and loads the
  * payment records when a connection is available.</p>
  */
-public final class ConnectivityHandler extends Lambda implements OneArgFunction {
+public final class ConnectivityHandler extends Lambda implements Function1 {
 
     public final PaymentRecordsActivity activity;
     public final PaymentRecordsBinding binding;
@@ -48,15 +50,15 @@ public final class ConnectivityHandler extends Lambda implements OneArgFunction 
         if (connected) {
 
             // Fetch payment records if connected to the internet
-            DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-            MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-            NetworkUtils.AppDispatcherKey key = NetworkUtils.dispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            CoroutineExceptionHandler key = NetworkUtils.exceptionHandler;
             // The coroutine context joins the main dispatcher with NetworkUtils.dispatcher.
-            CoroutineContext ctx = CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, key);
+            CoroutineContext ctx = mainDispatcher.plus(key);
 
             // A new scope is built for each connected emission, so every true value starts another
             // load.
-            CoroutineLauncher.launch(Scopes.scopeOf(ctx), null, 0, new PaymentRecordsLoadCoroutine(it, vb, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ctx), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentRecordsLoadCoroutine(it, vb, null));
         }
         else {
 

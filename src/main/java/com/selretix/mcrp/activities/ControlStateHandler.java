@@ -1,17 +1,17 @@
 package com.selretix.mcrp.activities;
 
 import app.location.MessageDialogs;
-import e9.FirebaseDatabase;
-import hd.OneArgFunction;
-import id.Intrinsics;
-import id.Lambda;
-import tc.ApiResult;
-import ub.YouTubePlayerView;
+import com.google.firebase.database.FirebaseDatabase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
  * Handles each connectivity value that SessionViewModel emits for StreamActivity.
  */
-public final class ControlStateHandler extends Lambda implements OneArgFunction {
+public final class ControlStateHandler extends Lambda implements Function1 {
     public final StreamActivity activity;
 
     public ControlStateHandler(StreamActivity activity) {
@@ -32,16 +32,16 @@ public final class ControlStateHandler extends Lambda implements OneArgFunction 
             // Each connected value attaches a new StreamUserListener at Control/mcrp and a new
             // stream listener. Only the most recent stream listener is kept for removal in
             // onDestroy.
-            FirebaseDatabase.a().b().e("Control").e("mcrp").a(new StreamUserListener(activity));
+            FirebaseDatabase.getInstance().getReference().child("Control").child("mcrp").addValueEventListener(new StreamUserListener(activity));
             StreamYouTubeListener streamYouTubeListener = new StreamYouTubeListener(activity);
             activity.abstractYTListener = streamYouTubeListener;
             YouTubePlayerView youTubePlayerView = activity.youTubePlayerView;
             if (youTubePlayerView == null) {
-                Intrinsics.l("youTubePlayerView");
+                Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                 throw null;
             }
-            youTubePlayerView.z.getWebViewYouTubePlayer$core_release().b(streamYouTubeListener);
+            youTubePlayerView.addYouTubePlayerListener(streamYouTubeListener);
         }
-        return ApiResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

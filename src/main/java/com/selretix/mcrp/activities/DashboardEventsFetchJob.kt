@@ -22,13 +22,13 @@ class DashboardEventsFetchJob(private val fragment: DashboardFragment) {
                             fragment.socEvtAdapter.differ.submitList(sessions)
                             adapter = fragment.socEvtAdapter
                         }
-                        container.isRefreshing = false
+                        swipeRefresh.isRefreshing = false
                     }
                 }
             } else {
                 val error = response.errorBody()
                 withContext(Dispatchers.Main) {
-                    fragment.binding.container.isRefreshing = false
+                    fragment.binding.swipeRefresh.isRefreshing = false
                     MessageDialogs.showServerError(error, fragment.requireContext())
                 }
             }

@@ -13,99 +13,122 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.nikartm.button.FitButton;
 
+import app.adapters.AnnouncementAdapter;
 import app.adapters.EventAdapter;
-import api.ApiService;
+import app.api.ApiService;
 import databinding.FragmentDashboardBinding;
 import app.location.ApiClients;
-import app.location.AppDispatcherKey;
+import app.location.NetworkUtils;
 import app.location.SessionViewModel;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class DashboardFragment extends t2.m_2 {
+public final class DashboardFragment extends Fragment {
 
     public SharedPreferences dbPrefs;
     public FragmentDashboardBinding binding;
-    public e9.p_2 readingsListener;
-    public e9.d_2 postsRef;
+    public ValueEventListener readingsListener;
+    public Query postsRef;
     public ApiService apiService;
-    public rd.o1_2 dataJob;
-    public EventAdapter sessionholder;
+    public Job tokenJob;
+    public EventAdapter socEvtAdapter;
     public String memberToken = "";
     // Lazily created announcement adapter
-    public final tc.i_2 announcementAdapterLazy = new tc.i_2(AdapterFactory.instance);
+    public final Lazy<AnnouncementAdapter> announcementAdapterLazy = LazyKt.lazy(AnnouncementAdapterFactory.instance);
     // Lazily created session view model
-    public final tc.i_2 sessionViewModelLazy = new tc.i_2(new SessionViewModelFactory());
+    public final Lazy sessionViewModelLazy = LazyKt.lazy(new SessionViewModelFactory());
 
     /**
      * Each call starts a new, independent fetch. Earlier runs are not cancelled, and the job is
      * not stored, so it cannot be cancelled through this class.
      */
     public static final void loadAnnouncements(DashboardFragment dashboardFragment) {
-        xd.b_2 coroutineDispatcher = rd.l0_2.b;
-        e1.b_2.y(androidx.appcompat.widget.h1_2.g(coroutineDispatcher, coroutineDispatcher, AppDispatcherKey.INSTANCE), null, 0, new AnnouncementsFetchCoroutine(dashboardFragment, null), 3);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AnnouncementsFetchCoroutine(dashboardFragment).execute(continuation));
     }
 
     /**
      * Same pattern as loadAnnouncements: a new, untracked job on every call.
      */
     public static final void loadEvents(DashboardFragment dashboardFragment) {
-        xd.b_2 coroutineDispatcher = rd.l0_2.b;
-        e1.b_2.y(androidx.appcompat.widget.h1_2.g(coroutineDispatcher, coroutineDispatcher, AppDispatcherKey.INSTANCE), null, 0, new DashboardEventsFetchJob(dashboardFragment, null), 3);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DashboardEventsFetchJob(dashboardFragment).invokeSuspend(continuation));
     }
 
     /**
      * Same pattern as loadAnnouncements: a new, untracked job on every call.
      */
     public static final void loadSundayData(DashboardFragment dashboardFragment) {
-        xd.b_2 coroutineDispatcher = rd.l0_2.b;
-        e1.b_2.y(androidx.appcompat.widget.h1_2.g(coroutineDispatcher, coroutineDispatcher, AppDispatcherKey.INSTANCE), null, 0, new SundayDataLoader(dashboardFragment, null), 3);
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SundayDataLoader(dashboardFragment, null));
     }
 
     // Detaches the readings listener from the posts reference; failures are ignored.
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // a0 is set before the try, so it stays true even if detaching fails.
-        a0 = true;
+        super.onDestroyView();
         // If postsRef or readingsListener was never assigned, the throw lands in the catch below.
         // Calling this before a listener was attached is therefore harmless.
         try {
-            e9.n_2 query = this.postsRef;
+            Query query = this.postsRef;
             if (query == null) {
                 id.j_2.l("postsRef");
                 throw null;
             }
-            e9.p_2 dbListener = this.readingsListener;
+            ValueEventListener dbListener = this.readingsListener;
             if (dbListener == null) {
                 id.j_2.l("readingsListener");
                 throw null;
             }
             // The same listener instance that was registered must be passed here for it to be
             // removed.
-            query.d(dbListener);
+            query.removeEventListener(dbListener);
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         id.j_2.f("view", view);
-        xd.c_2 coroutineDispatcher = rd.l0_2.a;
-        rd.h1_2 coroutineDispatcher2 = wd.n_2.a;
-        AppDispatcherKey.ContextElement appDispatcherKey = AppDispatcherKey.INSTANCE;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher coroutineDispatcher2 = Dispatchers.getMain();
         // getClass() on a null reference throws, so this fails fast if the dispatcher is missing.
         coroutineDispatcher2.getClass();
         // This job runs on wd.n_2.a combined with AppDispatcherKey, unlike the load helpers, which
         // use rd.l0_2.b.
-        e1.b_2.y(rd.c0_2.a(xc.f_2.a_2.a_3.d(coroutineDispatcher2, appDispatcherKey)), null, 0, new DashboardViewCreatedJob(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher2.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DashboardViewCreatedJob(this).invokeSuspend(continuation));
     }
 
     @SuppressLint({"HardwareIds"})
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         id.j_2.f("inflater", inflater);
         View inflate = inflater.inflate(com.selretix.church.R.layout.fragment_dashboard, container, false);
         // Each lookup first records its ID in missingId, so when a view is absent the error names
@@ -168,16 +191,16 @@ public final class DashboardFragment extends t2.m_2 {
                                                                             // launched, because the job reads it whenever no
                                                                             // "token" argument is present. Mode 0 opens the file
                                                                             // as private to the app.
-                                                                            SharedPreferences sharedPreferences = K().getSharedPreferences("com.selretix.church.mcrp.shprfs", 0);
+                                                                            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("com.selretix.church.mcrp.shprfs", 0);
                                                                             id.j_2.e("getSharedPreferences(...)", sharedPreferences);
                                                                             this.dbPrefs = sharedPreferences;
-                                                                            xd.b_2 coroutineDispatcher = rd.l0_2.b;
+                                                                            CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                                                                             // The job is kept in dataJob. The load helpers below
                                                                             // do not keep their jobs.
-                                                                            this.dataJob = e1.b_2.y(androidx.appcompat.widget.h1_2.g(coroutineDispatcher, coroutineDispatcher, AppDispatcherKey.INSTANCE), null, 0, new TokenLoadJob(null), 3);
+                                                                            this.tokenJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenLoadJob(null));
                                                                             FragmentDashboardBinding fragmentDashboardBinding = this.binding;
                                                                             if (fragmentDashboardBinding != null) {
-                                                                                RelativeLayout relativeLayout3 = fragmentDashboardBinding.a;
+                                                                                RelativeLayout relativeLayout3 = fragmentDashboardBinding.root;
                                                                                 id.j_2.e("getRoot(...)", relativeLayout3);
                                                                                 return relativeLayout3;
                                                                             }
@@ -207,31 +230,31 @@ public final class DashboardFragment extends t2.m_2 {
     }
 
     // Resolves the member token and builds the API service and the event adapter from it.
-    @zc.e_2(c = "com.selretix.mcrp.activities.DashboardFragment$onCreateView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
-    final class TokenLoadJob extends zc.i_2 implements hd.p_2 {
-        TokenLoadJob(xc.d_2<? super TokenLoadJob> continuation) {
-            super(2, (xc.d_2) continuation);
+    @DebugMetadata(c = "com.selretix.mcrp.activities.DashboardFragment$onCreateView$1", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
+    final class TokenLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
+        TokenLoadJob(Continuation<? super TokenLoadJob> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final xc.d_2<tc.k_2> f(Object obj, xc.d_2<?> continuation) {
-            return (xc.d_2<tc.k_2>) (xc.d_2) new TokenLoadJob((xc.d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new TokenLoadJob((Continuation) continuation);
         }
 
         @Override
-        public final Object j(Object obj, Object obj2) {
-            return ((TokenLoadJob) (Object) f((rd.b0_2) obj, (xc.d_2) obj2)).s(tc.k_2.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((TokenLoadJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object s(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             String resourceName;
-            yc.a_2 coroutineSingletons = yc.a_2.COROUTINE_SUSPENDED;
-            tc.h_2.b(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             DashboardFragment dashboardFragment = DashboardFragment.this;
 
             // arguments may be null when the fragment was created without a bundle.
-            BaseBundle arguments = dashboardFragment.D;
+            BaseBundle arguments = dashboardFragment.getArguments();
             // A non-null "token" argument wins over the stored value. If the preference key is
             // absent, the literal "tokenMember" is used as the token.
             if (arguments == null || (resourceName = arguments.getString("token")) == null) {
@@ -248,8 +271,8 @@ public final class DashboardFragment extends t2.m_2 {
             // memberToken starts as "" and keeps that value until this line runs.
             dashboardFragment.memberToken = resourceName;
 
-            Context context = dashboardFragment.K();
-            BaseBundle arguments2 = dashboardFragment.D;
+            Context context = dashboardFragment.requireContext();
+            BaseBundle arguments2 = dashboardFragment.getArguments();
             String resourceName2;
             // This uses the same argument-then-preferences order as above to pick the token for
             // the API client.
@@ -264,14 +287,14 @@ public final class DashboardFragment extends t2.m_2 {
                 }
             }
             // Every call from this service carries the token chosen just above.
-            Object create = ApiClients.createAuthenticatedClient(context, resourceName2).b(ApiService.class);
+            Object create = ApiClients.createAuthenticatedClient(context, resourceName2).create(ApiService.class);
             id.j_2.e("create(...)", create);
             dashboardFragment.apiService = (ApiService) create;
 
             // This must run after memberToken is set, because the adapter is built with its
             // current value.
-            dashboardFragment.sessionholder = new EventAdapter(dashboardFragment.memberToken);
-            return tc.k_2.a;
+            dashboardFragment.socEvtAdapter = new EventAdapter(dashboardFragment.memberToken);
+            return Unit.INSTANCE;
         }
     }
 
@@ -279,15 +302,15 @@ public final class DashboardFragment extends t2.m_2 {
      * This runs only when sessionViewModelLazy is first read. The view model is built on the
      * Application, not the fragment.
      */
-    final class SessionViewModelFactory extends id.k_2 implements hd.a_2 {
+    final class SessionViewModelFactory extends Lambda implements Function0 {
         public SessionViewModelFactory() {
             super(0);
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             // Reading this before the fragment is attached to its host fails.
-            Application application = DashboardFragment.this.J().getApplication();
+            Application application = DashboardFragment.this.requireActivity().getApplication();
             id.j_2.e("getApplication(...)", application);
             return new SessionViewModel(application);
         }

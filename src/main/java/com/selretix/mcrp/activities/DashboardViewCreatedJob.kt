@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.color.RefreshListener
+import app.color.ActionHandler
 import dialogs.MessageDialog
 import app.location.MessageDialogs
 import app.location.SessionViewModel
@@ -15,23 +15,23 @@ class DashboardViewCreatedJob(private val fragment: DashboardFragment) {
     suspend fun invokeSuspend() {
         fragment.tokenJob.join()
         fragment.binding.apply {
-            notificationBtn.setOnClickListener(ButtonClickListener(1, fragment))
+            notificationBtn.setOnClickListener(MultiActionClickListener(1, fragment))
             chatBtn.setOnClickListener(ClickHandler(1, fragment))
-            profileImg.setOnClickListener(ViewClickListener(1, fragment))
+            profileImg.setOnClickListener(MultiActionClickListener4(1, fragment))
             closeActivity.setOnClickListener(BackClickListener(2, fragment))
-            profileCard.setOnClickListener(ActivityClickListener(2, fragment))
-            container.apply {
+            profileCard.setOnClickListener(com.selretix.mcrp.activities.ClickHandler(2, fragment))
+            swipeRefresh.apply {
                 setColorSchemeColors(ContextCompat.getColor(fragment.requireContext(), R.color.methodist_blue))
-                setOnRefreshListener(RefreshListener(5, fragment))
+                setOnRefreshListener(ActionHandler(5, fragment))
             }
         }
 
-        (fragment.repository.value as SessionViewModel).observe(fragment.viewLifecycleOwner, Observer {
+        (fragment.sessionViewModelLazy.value as SessionViewModel).observe(fragment.viewLifecycleOwner, Observer {
             if (it!!) {
                 if (fragment.dbPrefs.getBoolean("has_subbed", true)) {
-                    fragment.loadProfile()
-                    fragment.loadAnnouncements()
-                    fragment.getEvents()
+                    DashboardFragment.loadSundayData(fragment)
+                    DashboardFragment.loadAnnouncements(fragment)
+                    DashboardFragment.loadEvents(fragment)
                 } else {
                     val context = fragment.requireContext()
                     try {

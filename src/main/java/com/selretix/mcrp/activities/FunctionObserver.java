@@ -16,6 +16,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         this.function = hymnListConsumer;
     }
 
+    public FunctionObserver(Function1 function) {
+        this.function = function;
+    }
+
     @Override
     public final Function1 getFunctionDelegate() {
         return this.function;

@@ -18,7 +18,7 @@ class GetOrgsCoroutine(
 ) {
     suspend fun run() {
         try {
-            val response = activity.apiService.getOrganizations()
+            val response = activity.service.getOrganizations()
             when {
                 response.isSuccessful -> {
                     // A null body or data throws here and ends in the catch below; an empty list
@@ -67,7 +67,7 @@ class GetOrgsCoroutine(
                                     "come back later", "Retry"
                         ) {
                             // Retry runs the whole request again through the activity.
-                            activity.getOrgs()
+                            OrganizationsActivity.fetchOrganizations(activity)
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.selretix.mcrp.activities;
 /**
  * Callback that loads the dashboard's three lists, in this order, and returns the unit value.
  */
-public final class InitActionsLambda extends id.k_2 implements hd.a_2 {
+public final class InitActionsLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final DashboardFragment activity;
 
@@ -13,10 +13,10 @@ public final class InitActionsLambda extends id.k_2 implements hd.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final kotlin.Unit invoke() {
         DashboardFragment.loadAnnouncements(this.activity);
-        DashboardFragment.loadReminders(this.activity);
+        DashboardFragment.loadSundayData(this.activity);
         DashboardFragment.loadEvents(this.activity);
-        return tc.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.StrictMode
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import api.ApiService
+import app.api.ApiService
 import base.BaseActivity
 import com.selretix.church.R
 import ui.binding.ActivityMainBinding
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.location.UserPreferences
-import utils.coroutineExceptionHandler
+import app.location.NetworkUtils.exceptionHandler as coroutineExceptionHandler
 
 /** <p>The main activity that hosts the navigation drawer and
  * the fragment container.
@@ -32,7 +32,7 @@ class MainActivity : BaseActivity() {
     - The variable binding of type ActivityMainBinding is lateinit, meaning it will be initialized later.
     - This holds a reference to the ActivityMainBinding object, which represents the binding for the layout of the activity.
      */
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     /**
      * private var onBackPressedCallback: OnBackPressedCallback? = null
@@ -46,13 +46,13 @@ class MainActivity : BaseActivity() {
       - The variable headerView is declared as lateinit, meaning it will be initialized later.
       - It holds the header view of the navigation view.
      */
-    private lateinit var headerView: View
+    lateinit var headerView: View
 
     /**
      * private var sessionRepository: ApiService? = null
       - The variable sessionRepository is a nullable ApiService object.
      */
-    private var sessionRepository: ApiService? = null
+    var sessionRepository: ApiService? = null
 
     /**
      * private lateinit var localSharedPref: UserPreferences
@@ -66,47 +66,47 @@ class MainActivity : BaseActivity() {
      * - The variable sharedPreferences is declared as lateinit, meaning it will be initialized later.
      * - It's a reference to a SharedPreferences object, which is used for storing and retrieving key-value pairs of data.
      */
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
 
     /**
      * private var sessionJob: Job? = null
       - The variable sessionJob is a nullable Job object.
       - It holds the background coroutine job that loads the session token and user id.
      */
-    private var sessionJob: Job? = null
+    var sessionJob: Job? = null
 
     /**
      * private var profileJob: Job? = null
       - The variable profileJob is a nullable Job object, similar to sessionJob,
         holding the background job launched on the IO dispatcher.
      */
-    private var profileJob: Job? = null
+    var profileJob: Job? = null
 
     /**
         private var isRestored: Boolean = false
          - It's initialized to false.
      */
-    private var isRestored: Boolean = false
+    var isRestored: Boolean = false
 
     /**
         private var isNavigating: Boolean = false
          - It's initialized to false.
      */
-    private var isNavigating: Boolean = false
+    var isNavigating: Boolean = false
 
     /**
      * private var token: String? = null
      * - This variable holds the session token.
      * - It's nullable, meaning it can be null if the token is not yet assigned.
      */
-    private var token: String? = null
+    var token: String? = null
 
     /**
      * private var userId: String? = null
      * - This variable holds the user ID, typically used to identify the logged-in user.
      * - Like the token, it's nullable, indicating that it can be null if not initialized yet.
      */
-    private var userId: String? = null
+    var userId: String? = null
 
     /**
      * private lateinit var progressDialog: ProgressDialog
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity() {
      * - The ProgressDialog is a UI element used to show a loading or progress spinner, typically used while data is being loaded.
      * - It's declared as lateinit, meaning it will be initialized later.
      */
-    private lateinit var progressDialog: ProgressDialog
+    lateinit var progressDialog: ProgressDialog
 
 
     /**
@@ -122,12 +122,12 @@ class MainActivity : BaseActivity() {
      * - This constant is initialized to 0.
      */
     companion object {
-        private const val initialCode = 0
+        const val initialCode = 0
     }
 
 
     // Default scale value
-    private val defaultScale = 2f
+    @JvmField val defaultScale = 2f
 
 
     /** This method inflates and creates the main activity.
@@ -156,14 +156,14 @@ class MainActivity : BaseActivity() {
 
         // `!!` throws if instance returns null, which ends onCreate before the back callback or
         // the coroutines are set up.
-        localSharedPref = UserPreferences.instance(this)!!
+        localSharedPref = UserPreferences.getInstance(this)!!
 
         // The callback is enabled from the start, so every back press finishes the activity and
         // then plays the close transition from ActivityTransitions.
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finish()
-                ActivityTransitions.close(this@MainActivity)
+                ActivityTransitions.applyExit(this@MainActivity)
             }
         }
 
@@ -224,13 +224,13 @@ class MainActivity : BaseActivity() {
         // Neither this launch nor the one on Main waits for sessionJob, so token and userId may
         // still be null when they start.
         profileJob = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            RunFunctionCoroutine(this@MainActivity)
+            startCoroutine(this@MainActivity)
         }
 
         // Runs on the main thread, in a separate scope from profileJob, so nothing orders it
         // relative to the IO work.
         CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
-            MainNavigationCoroutine(this@MainActivity)
+            MainNavigationCoroutine(this@MainActivity).execute()
         }
 
     }

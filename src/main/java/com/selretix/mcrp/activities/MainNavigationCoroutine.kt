@@ -12,7 +12,7 @@ class MainNavigationCoroutine(val activity: MainActivity) {
     suspend fun execute(){
         // Suspends until the role check finishes, so isRestored and isNavigating are final before
         // menu visibility is set from them.
-        activity.checkRoles.join()
+        activity.profileJob?.join()
         val preferences = UserPreferences.getInstance(activity)!!
         val member = preferences.getUser()
         val binding= activity.binding
@@ -21,7 +21,7 @@ class MainNavigationCoroutine(val activity: MainActivity) {
         val headerView = activity.headerView
         headerView.findViewById<TextView>(R.id.member_code).text = member.username
         headerView.findViewById<TextView>(R.id.membername).text = member.firstName
-        binding.navButton.setOnClickListener(ClickListener(4, activity))
+        binding.navButton.setOnClickListener(MultiActionClickListener2(4, activity))
         val nav_Menu = binding.navigationView.menu
         nav_Menu.findItem(R.id.nav_mark_class).isVisible = activity.isRestored
         nav_Menu.findItem(R.id.nav_mark_org).isVisible = activity.isNavigating
@@ -46,7 +46,7 @@ class MainNavigationCoroutine(val activity: MainActivity) {
             val userPreferences = UserPreferences.getInstance(activity)!!
 
             // Clears every stored user value, which also ends the session.
-            userPreferences.preferences.edit().clear().apply()
+            userPreferences.prefs.edit().clear().apply()
 
             val prefs = activity.getSharedPreferences("com.selretix.church.mcrp.shprfs", 0)
             val myEdit: SharedPreferences.Editor = prefs.edit()

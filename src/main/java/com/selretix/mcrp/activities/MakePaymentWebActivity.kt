@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.selretix.church.R
 import com.selretix.church.databinding.ActivityMakePaymentWebBinding
 import dialogs.MessageDialog
-import network.ApiService
+import app.api.ApiService
 import transitions.ActivityTransitions
 import app.location.ApiClients
 import app.location.MessageDialogs
@@ -33,7 +33,7 @@ class MakePaymentWebActivity : AppCompatActivity() {
     private var reference: String = ""
 
     companion object {
-        private const val NO_VALUE = 0
+        const val NO_VALUE = 0
     }
 
     @SuppressLint("SetJavaScriptEnabled", "SourceLockedOrientationActivity")
@@ -92,7 +92,7 @@ class MakePaymentWebActivity : AppCompatActivity() {
                         request?.url?.host
                     Log.e("TAG", "shouldOverrideUrlLoading: $callbackUrl")
                     val context = this@MakePaymentWebActivity
-                    CoroutineScope(Dispatchers.IO + NetworkUtils.AppDispatcher).launch {
+                    CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
                         val apiService = ApiClients.createAuthenticatedClient(context, "")
                             .create(ApiService::class.java)
                         val response =
@@ -189,7 +189,7 @@ class MakePaymentWebActivity : AppCompatActivity() {
                         Color.parseColor("#ffffff"),
                         Color.parseColor("#ffa600"),
                         4
-                    ) {
+                    ) { _, _ ->
                         finish()
                         ActivityTransitions.applyExit(this@MakePaymentWebActivity)
 

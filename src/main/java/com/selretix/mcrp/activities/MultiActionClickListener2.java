@@ -106,7 +106,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
                 NetworkUtils.hideKeyboard(mainActivity);
-                SharedPreferences dbPrefs = mainActivity.dbPrefs;
+                SharedPreferences dbPrefs = mainActivity.sharedPreferences;
                 if (dbPrefs == null) {
                     id.j_2.l("dbPrefs");
                     throw null;

@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.selretix.church.R;
 import app.adapters.JournalAdapter;
 import transitions.ActivityTransitions;
@@ -18,6 +21,13 @@ import app.model.Book;
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
 import views.OldUsrRstPwdBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click handler for three views, chosen by action: 0 is a book tile, 1 is the password-reset
@@ -74,7 +84,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                         // For a book named Hymns priced 5 this reads "\nBuy Hymns for GH¢5 on this
                         // device \n".
                         builder.message = "\nBuy " + book.getBookName() + " for GH\u00a2" + book.getBookPrice() + " on this device \n";
-                        builder.buttons.add(new MessageDialog.DialogButton(builder.context, "Proceed", Color.parseColor("#FFFFFF"), m1.a_2.b(bookAdapter.context, R.color.methodist_blue), 4, new BuyBookDialogListener(bookAdapter, bookAdapter.activity, book)));
+                        builder.buttons.add(new MessageDialog.DialogButton(builder.context, "Proceed", Color.parseColor("#FFFFFF"), ContextCompat.getColor(bookAdapter.context, R.color.methodist_blue), 4, new BuyBookDialogListener(bookAdapter, bookAdapter.activity, book)));
                         // A theme of 0 means the dialog's default theme
                         MessageDialog messageDialog = theme == 0 ? new MessageDialog(builder.context) : new MessageDialog(builder.context, theme);
                         messageDialog.setOnDismissListener(null);
@@ -94,7 +104,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 1:
                 OldUsrRstPwdActivity oldUsrRstPwdActivity = (OldUsrRstPwdActivity) this.owner;
                 ProgressDialog progressDialog = (ProgressDialog) this.target;
-                int i2 = OldUsrRstPwdActivity.defaultMode;
                 id.j_2.f("this$0", oldUsrRstPwdActivity);
                 id.j_2.f("$prg", progressDialog);
                 // The keyboard is hidden on every submit, including an empty one.
@@ -119,12 +128,12 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     }
                     EditText editText2 = ((TextInputLayout) oldUsrRstPwdBinding2.phoneInput).getEditText();
                     id.j_2.c(editText2);
-                    String phoneNumber = pd.o_2.z0(editText2.getText().toString()).toString();
-                    gb.o_2 requestBody = new gb.o_2();
+                    String phoneNumber = StringsKt.trim((CharSequence) editText2.getText().toString()).toString();
+                    JsonObject requestBody = new JsonObject();
                     // The request carries a single field, phoneNumber.
-                    requestBody.d("phoneNumber", phoneNumber);
-                    xd.b_2 scheduler = rd.l0_2.b;
-                    e1.b_2.y(androidx.appcompat.widget.h1_2.g(scheduler, scheduler, NetworkUtils.dispatcher), null, 0, new ResetPasswordCoroutine(oldUsrRstPwdActivity, requestBody, progressDialog, null), 3);
+                    requestBody.addProperty("phoneNumber", phoneNumber);
+                    CoroutineDispatcher scheduler = Dispatchers.getIO();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scheduler.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResetPasswordCoroutineKt.resetPasswordCoroutine(oldUsrRstPwdActivity, requestBody, progressDialog, continuation));
                 } else {
                     OldUsrRstPwdBinding oldUsrRstPwdBinding3 = oldUsrRstPwdActivity.binding;
                     if (oldUsrRstPwdBinding3 == null) {

@@ -14,24 +14,28 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OrganizationJoinAdapter;
-import api.ApiService;
+import app.api.ApiService;
 import base.BaseActivity;
 import com.selretix.church.R;
 import app.location.ApiClients;
 import app.location.NetworkUtils;
 import app.location.SessionViewModel;
 import app.location.UserPreferences;
-import core.LazyValue;
-import coroutines.Dispatchers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import display.EdgeToEdgeHelper;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import transitions.ActivityTransitions;
-import launcher.CoroutineLauncher;
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scheduling.IoScheduler;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.OrganizationsBinding;
 
 /**
@@ -55,14 +59,14 @@ public final class OrganizationsActivity extends BaseActivity {
     public String token;
 
     /** ViewModel reporting the connectivity state. */
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     /**
      * The factory runs only on the first getValue call in onCreate. By then the activity is
      * attached, so getApplication returns the application rather than null.
      */
     public OrganizationsActivity() {
-        final class ViewModelFactory extends Lambda implements NoArgFunction {
+        final class ViewModelFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 Application application = OrganizationsActivity.this.getApplication();
@@ -74,7 +78,7 @@ public final class OrganizationsActivity extends BaseActivity {
             }
         }
         ViewModelFactory factory = new ViewModelFactory();
-        viewModel = new LazyValue<>(factory);
+        viewModel = LazyKt.lazy(factory);
     }
 
     /**
@@ -85,11 +89,11 @@ public final class OrganizationsActivity extends BaseActivity {
     public static final void fetchOrganizations(OrganizationsActivity activity) {
         OrganizationsTokenProvider organizationsTokenProvider = new OrganizationsTokenProvider(activity);
         // Creating the provider is deferred until the coroutine reads the lazy value.
-        LazyValue<OrganizationJoinAdapter> lazyValue = new LazyValue<>(organizationsTokenProvider);
+        Lazy<OrganizationJoinAdapter> lazyValue = LazyKt.lazy(organizationsTokenProvider);
 
-        IoScheduler dispatcher = Dispatchers.IO;
-        CoroutineLauncher.launch(androidx.appcompat.widget.h1_2.g(dispatcher, dispatcher, NetworkUtils.dispatcher), null, 0,
-                new GetOrgsCoroutine(activity, lazyValue, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GetOrgsCoroutine(activity, lazyValue).run(continuation));
     }
 
     /**
@@ -137,7 +141,7 @@ public final class OrganizationsActivity extends BaseActivity {
                     // is used. If both are null, the client is built with a null token.
                     String memberToken = getIntent().getStringExtra("token");
                     if (memberToken == null) {
-                        UserPreferences currentUser = UserPreferences.Companion.getUser(this);
+                        UserPreferences currentUser = UserPreferences.getInstance(this);
 
                         memberToken = currentUser.memberToken;
                     }
@@ -171,7 +175,7 @@ public final class OrganizationsActivity extends BaseActivity {
     public static final class ObserverAdapter implements Observer, FunctionAdapter {
 
         /** Wrapped function to call on value change. */
-        public final OneArgFunction function;
+        public final Function1 function;
 
         /**
          * Creates the observer adapter wrapping the given function.
@@ -185,7 +189,7 @@ public final class OrganizationsActivity extends BaseActivity {
 
         /** @return the wrapped function */
         @Override
-        public final OneArgFunction getFunction() {
+        public final Function1 getFunctionDelegate() {
             return function;
         }
 
@@ -206,7 +210,7 @@ public final class OrganizationsActivity extends BaseActivity {
             // Two adapters wrapping the same function compare equal, so LiveData sees them as the
             // same observer.
             if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunction());
+                return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
             }
             return false;
         }

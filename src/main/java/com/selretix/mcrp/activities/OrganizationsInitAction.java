@@ -1,8 +1,8 @@
 package com.selretix.mcrp.activities;
 
-import hd.Function0;
-import id.Lambda;
-import tc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that calls fetchOrganizations for the held activity and returns Unit.

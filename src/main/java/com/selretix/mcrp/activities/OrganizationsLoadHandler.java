@@ -1,9 +1,9 @@
 package com.selretix.mcrp.activities;
 
 import app.location.MessageDialogs;
-import core.Unit;
-import functions.OneArgFunction;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * OrganizationsLoadHandler
@@ -13,7 +13,7 @@ import runtime.Lambda;
  * when a connection is available, otherwise shows a retry snackbar.
  * </p>
  */
-public final class OrganizationsLoadHandler extends Lambda implements OneArgFunction {
+public final class OrganizationsLoadHandler extends Lambda implements Function1 {
 
     /** The activity that owns this handler. */
     public final OrganizationsActivity activity;

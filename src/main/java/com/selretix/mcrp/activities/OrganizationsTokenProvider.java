@@ -5,7 +5,7 @@ import app.adapters.OrganizationJoinAdapter;
 /**
  * Supplies an OrganizationJoinAdapter built from the activity's token.
  */
-public final class OrganizationsTokenProvider extends id.k_2 implements hd.a_2 {
+public final class OrganizationsTokenProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrganizationsActivity activity;
 
     public OrganizationsTokenProvider(OrganizationsActivity organizationsActivity) {
@@ -14,7 +14,7 @@ public final class OrganizationsTokenProvider extends id.k_2 implements hd.a_2 {
     }
 
     @Override // hd.a_2
-    public final Object c() {
+    public final Object invoke() {
         OrganizationsActivity organizationsActivity = this.activity;
         String str = organizationsActivity.token;
         // A new adapter is built on every call. A null token ends in a throw instead of returning

@@ -25,21 +25,22 @@ import com.selretix.church.R;
 import app.location.ApiClients;
 import app.location.NetworkUtils;
 import app.location.SessionViewModel;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import display.EdgeToEdgeHelper;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.color.ActionHandler;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.model.OfferingRecord;
 import app.model.PaymentSummary;
-import rest.Endpoint;
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import transport.HttpResponse;
+import retrofit2.http.GET;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +63,10 @@ public final class PaymentRecordsActivity extends BaseActivity {
      */
     public ArrayList<OfferingRecord> records;
     // Lazy initialisation of the ViewModel
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public PaymentRecordsActivity() {
-        final class ViewModelFactory extends Lambda implements NoArgFunction {
+        final class ViewModelFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 Application application = PaymentRecordsActivity.this.getApplication();
@@ -77,7 +78,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
             }
         }
         ViewModelFactory factory = new ViewModelFactory();
-        viewModel = new LazyValue<>(factory);
+        viewModel = LazyKt.lazy(factory);
     }
 
     /**
@@ -91,10 +92,10 @@ public final class PaymentRecordsActivity extends BaseActivity {
 
             PaymentRecordsApi api = ApiClients.createStrapiClient(this).create(PaymentRecordsApi.class);
 
-            api.fetchPayments().enqueue(new ApiCallback<PaymentSummary>() {
+            api.fetchPayments().enqueue(new Callback<PaymentSummary>() {
 
                 @Override
-                public void onFailure(ApiCall<PaymentSummary> call, Throwable t) {
+                public void onFailure(Call<PaymentSummary> call, Throwable t) {
 
                     // records is null only before onCreate has assigned it.
                     if (records != null) {
@@ -111,18 +112,18 @@ public final class PaymentRecordsActivity extends BaseActivity {
 
                 @Override
                 @SuppressLint({"UseCompatLoadingForDrawables", "NotifyDataSetChanged"})
-                public void onResponse(ApiCall<PaymentSummary> call, ApiResponse<PaymentSummary> response) {
+                public void onResponse(Call<PaymentSummary> call, Response<PaymentSummary> response) {
 
                     // An exception anywhere in this handler is swallowed and skips the steps after
                     // it, including hiding the progress indicator.
                     try {
 
-                        HttpResponse rawResponse = response.raw;
+                        okhttp3.Response rawResponse = response.raw();
 
                         // Success needs both a successful HTTP status and a non-null body.
-                        if (rawResponse.successful && response.body != null) {
+                        if (rawResponse.isSuccessful() && response.body() != null) {
 
-                            PaymentSummary summary = ((PaymentSummary) response.body);
+                            PaymentSummary summary = ((PaymentSummary) response.body());
 
                             RelativeLayout relativeLayout;
 
@@ -159,7 +160,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
                             // below.
                             arrayList2.addAll(paymentRecords);
 
-                            NetworkUtils.AppDispatcherKey key = NetworkUtils.dispatcher;
+                            CoroutineExceptionHandler key = NetworkUtils.exceptionHandler;
 
                             RecyclerView paymentsRecycler = (RecyclerView) binding.recycler;
 
@@ -186,7 +187,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
                             // HTTP 400 is taken to mean no payments. It shows a toast and returns
                             // before the progress indicator is hidden or the placeholder is
                             // changed.
-                            if (rawResponse.code == 400) {
+                            if (rawResponse.code() == 400) {
 
                                 // Duration 1 is Toast.LENGTH_LONG.
                                 Toast.makeText(PaymentRecordsActivity.this, "No payment has been made", 1).show();
@@ -247,7 +248,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
 
             View findViewById = findViewById(R.id.payments_recycler);
             RecyclerView recyclerView = (RecyclerView) findViewById;
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(this.adapter);
 
             PaymentRecordsBinding currentBinding = this.binding;
@@ -285,7 +286,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
      */
     public static final class ObserverAdapter implements Observer, FunctionAdapter {
 
-        public final OneArgFunction function;
+        public final Function1 function;
 
         // Constructor to initialise the ObserverAdapter
         public ObserverAdapter(ConnectivityHandler function) {
@@ -293,7 +294,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
         }
 
         @Override
-        public final OneArgFunction getFunction() {
+        public final Function1 getFunctionDelegate() {
             return this.function;
         }
 
@@ -305,7 +306,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
         @Override
         public final boolean equals(Object obj) {
             if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunction());
+                return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
             }
             return false;
         }
@@ -322,8 +323,8 @@ public final class PaymentRecordsActivity extends BaseActivity {
      */
     public interface PaymentRecordsApi {
 
-        @Endpoint("api/membership/user-financial/payments")
-        ApiCall<PaymentSummary> fetchPayments();
+        @GET("api/membership/user-financial/payments")
+        Call<PaymentSummary> fetchPayments();
 
     }
 }

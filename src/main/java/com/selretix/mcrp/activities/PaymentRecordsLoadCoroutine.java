@@ -3,21 +3,21 @@ package com.selretix.mcrp.activities;
 import android.widget.RelativeLayout;
 
 import ui.binding.PaymentRecordsBinding;
-import hd.Function2;
-import rd.CoroutineScope;
-import tc.ResultKt;
-import tc.Unit;
-import xc.Continuation;
-import yc.CoroutineSingletons;
-import zc.DebugMetadata;
-import zc.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the payment status layout, makes it clickable through SwitchClickListener action 6, then
  * starts loading the records.
  */
 @DebugMetadata(c = "com.selretix.mcrp.activities.PaymentRecordsActivity$onCreate$1$1$1", f = "PaymentRecordsActivity.kt", l = {}, m = "invokeSuspend")
-public final class PaymentRecordsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentRecordsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PaymentRecordsBinding binding;
    public final PaymentRecordsActivity activity;
 
@@ -47,7 +47,7 @@ public final class PaymentRecordsLoadCoroutine extends SuspendLambda implements 
       // records load.
       PaymentRecordsBinding recordsBinding = this.binding;
       ((RelativeLayout) recordsBinding.statusLayout).setVisibility(0);
-      ((RelativeLayout) recordsBinding.statusLayout).setOnClickListener(new SwitchClickListener(6, this.activity));
+      ((RelativeLayout) recordsBinding.statusLayout).setOnClickListener(new MultiActionClickListener4(6, this.activity));
       // The coroutine returns Unit as soon as fetchPaymentRecords returns. Nothing here waits on a
       // result.
       this.activity.fetchPaymentRecords();

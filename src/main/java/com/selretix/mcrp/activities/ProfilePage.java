@@ -89,7 +89,7 @@ public final class ProfilePage extends BaseActivity {
                                                                         // The refresh spinner uses the methodist_blue colour
                                                                         // resource.
                                                                         this.binding.pullRefresh.setColorSchemeColors(com.selretix.mcrp.activities.ProfilePage.this.getResources().getColor(R.color.methodist_blue));
-                                                                        this.binding.pullRefresh.setOnRefreshListener(new androidx.recyclerview.widget.g_2(7));
+                                                                        this.binding.pullRefresh.setOnRefreshListener(() -> this.binding.pullRefresh.setRefreshing(false));
                                                                         return;
                                                                     }
                                                                 }

@@ -6,7 +6,7 @@ import app.location.MessageDialogs
 import app.location.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import zb.ApiService
+import app.api.ApiService
 
 /**
  * Every exit path dismisses the progress dialog, always on the main thread, where views must be
@@ -16,7 +16,7 @@ internal suspend fun startCoroutine(activity: MainActivity) {
     /*Show offline message if not connected*/
     if (!NetworkUtils.isConnected(activity)) {
         withContext(Dispatchers.Main) {
-            activity.prg.dismiss()
+            activity.progressDialog.dismiss()
 
             MessageDialogs.showOfflineSnackbar(activity)
         }
@@ -26,7 +26,7 @@ internal suspend fun startCoroutine(activity: MainActivity) {
 
     try {
         // Waits for the token job so the token read next is the one it set.
-        activity.tokenJob.join()
+        activity.sessionJob?.join()
 
         val token = activity.token
 
@@ -35,8 +35,8 @@ internal suspend fun startCoroutine(activity: MainActivity) {
         // Kept on the activity so later calls reuse the authenticated client.
         activity.sessionRepository = httpClient.create(ApiService::class.java)
 
-        val userId = activity.userID
-        val roleResponse = activity.sessionRepository.getMemberRoles(userId)
+        val userId = activity.userId!!
+        val roleResponse = activity.sessionRepository!!.getMemberRoles(userId)
 
         // The role flags are only set to true here, never cleared.
         if (roleResponse.isSuccessful) {
@@ -50,13 +50,13 @@ internal suspend fun startCoroutine(activity: MainActivity) {
                     }
                 }
 
-                activity.prg.dismiss()
+                activity.progressDialog.dismiss()
             }
         } else {
             /*Token is expired*/
             if (roleResponse.code() == 401) {
                 withContext(Dispatchers.Main) {
-                    activity.prg.dismiss()
+                    activity.progressDialog.dismiss()
 
                     MessageDialogs.showConfirmDialog(
                         activity, "\uD83E\uDEAA",
@@ -76,7 +76,7 @@ internal suspend fun startCoroutine(activity: MainActivity) {
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    activity.prg.dismiss()
+                    activity.progressDialog.dismiss()
 
                     MessageDialogs.showConfirmDialog(
                         activity, "Unknown error",
@@ -91,7 +91,7 @@ internal suspend fun startCoroutine(activity: MainActivity) {
     } catch (exception: Exception) {
         // Failures from the token job, client setup or request end the activity.
         withContext(Dispatchers.Main) {
-            activity.prg.dismiss()
+            activity.progressDialog.dismiss()
 
             MessageDialogs.showConfirmDialog(
                 activity, "Unknown error",

@@ -15,14 +15,14 @@ import com.selretix.church.R;
 
 import transitions.ActivityTransitions;
 import app.location.SessionViewModel;
-import hd.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import base.BaseActivity;
-import id.Intrinsics;
-import id.Lambda;
-import l4.ActivityStreamBinding;
-import tc.LazyValue;
-import ub.WebViewYouTubePlayer;
-import ub.YouTubePlayerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import screens.StreamBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
  * Plays a YouTube stream in a player view created at runtime. Playback setup waits for the
@@ -35,7 +35,7 @@ public final class StreamActivity extends BaseActivity {
      * The view model is built on the first getValue() call and takes the Application rather than
      * the activity.
      */
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public YouTubePlayerView youTubePlayerView;
     /**
      * backPressed and toast1 track the first back press, so that the second press leaves the
@@ -49,15 +49,16 @@ public final class StreamActivity extends BaseActivity {
      */
     public StreamYouTubeListener abstractYTListener;
     public String streamName;
+    public String youtubeID;
     public StreamFullScreenListener fullScreenListener;
-    public ActivityStreamBinding binding;
+    public StreamBinding binding;
 
     public StreamActivity() {
-        final class SessionViewModelProvider extends Lambda implements NoArgFunction {
+        final class SessionViewModelProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 Application application = StreamActivity.this.getApplication();
-                Intrinsics.e("getApplication(...)", application);
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 return new SessionViewModel(application);
             }
 
@@ -66,7 +67,7 @@ public final class StreamActivity extends BaseActivity {
             }
         }
 
-        this.viewModel = new LazyValue<>(new SessionViewModelProvider());
+        this.viewModel = LazyKt.lazy(new SessionViewModelProvider());
     }
 
     @Override
@@ -80,38 +81,38 @@ public final class StreamActivity extends BaseActivity {
             ProgressBar streamProgress = (ProgressBar) ActivityTransitions.findChildViewById(view, R.id.stream_progress);
             if (streamProgress != null) {
                 RelativeLayout root = (RelativeLayout) view;
-                this.binding = new ActivityStreamBinding(root, streamLayout, streamProgress);
+                this.binding = new StreamBinding(root, streamLayout, streamProgress);
                 com.selretix.mcrp.activities.StreamActivity.this.setContentView(root);
                 ((SessionViewModel) this.viewModel.getValue()).observe(this, new FunctionObserver(new ControlStateHandler(this)));
-                ActivityStreamBinding streamBinding = this.binding;
+                StreamBinding streamBinding = this.binding;
                 if (streamBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((ProgressBar) streamBinding.streamProgress).setVisibility(View.VISIBLE);
                     // The player is created in code and placed inside stream_layout rather than
                     // declared in the layout.
                     this.youTubePlayerView = new YouTubePlayerView(this);
-                    ActivityStreamBinding streamBinding2 = this.binding;
+                    StreamBinding streamBinding2 = this.binding;
                     if (streamBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ((LinearLayoutCompat) streamBinding2.streamLayout).addView((View) this.youTubePlayerView);
                         YouTubePlayerView youTubePlayerView = this.youTubePlayerView;
                         if (youTubePlayerView == null) {
-                            Intrinsics.l("youTubePlayerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                             throw null;
                         } else {
-                            B.a(youTubePlayerView);
+                            getLifecycle().addObserver(youTubePlayerView);
                             // Kept in a field so that onDestroy can remove this same instance.
                             StreamFullScreenListener fullScreenListener = this.fullScreenListener = new StreamFullScreenListener();
                             youTubePlayerView = this.youTubePlayerView;
                             if (youTubePlayerView == null) {
-                                Intrinsics.l("youTubePlayerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                                 throw null;
                             } else {
-                                youTubePlayerView.y.add(fullScreenListener);
+                                youTubePlayerView.addFullscreenListener(fullScreenListener);
                                 youTubePlayerView = this.youTubePlayerView;
                                 if (youTubePlayerView != null) {
                                     // The player is not initialised automatically here. The stream
@@ -124,7 +125,7 @@ public final class StreamActivity extends BaseActivity {
                                     }catch (Exception ignored){}
                                     return;
                                 } else {
-                                    Intrinsics.l("youTubePlayerView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                                     throw null;
                                 }
                             }
@@ -148,28 +149,26 @@ public final class StreamActivity extends BaseActivity {
             if (youTubePlayerView != null) {
                 StreamFullScreenListener fullScreenListener = this.fullScreenListener;
                 if (fullScreenListener != null) {
-                    youTubePlayerView.y.remove(fullScreenListener);
+                    youTubePlayerView.removeFullscreenListener(fullScreenListener);
                     youTubePlayerView = this.youTubePlayerView;
                     if (youTubePlayerView != null) {
                         StreamYouTubeListener abstractYTListener = this.abstractYTListener;
                         if (abstractYTListener == null) {
-                            Intrinsics.l("abstractYTListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("abstractYTListener");
                             throw null;
                         }
 
-                        WebViewYouTubePlayer webViewPlayer = youTubePlayerView.z.getWebViewYouTubePlayer$core_release();
-                        webViewPlayer.getClass();
-                        webViewPlayer.z.c.remove(abstractYTListener);
+                        youTubePlayerView.removeYouTubePlayerListener(abstractYTListener);
                     } else {
-                        Intrinsics.l("youTubePlayerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("fullScreenListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenListener");
                     throw null;
                 }
             } else {
-                Intrinsics.l("youTubePlayerView");
+                Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                 throw null;
             }
         } catch (Exception e) {
@@ -186,23 +185,23 @@ public final class StreamActivity extends BaseActivity {
             // This loop body runs only when toast1 is null, and then it throws. It never repeats.
             for (toast = this.toast1;
                  toast == null; toast = this.toast1) {
-                Intrinsics.l("toast1");
+                Intrinsics.throwUninitializedPropertyAccessException("toast1");
                 throw null;
             }
 
             toast.cancel();
             this.finish();
-            ActivityTransitions.closeTransition(this);
+            ActivityTransitions.applyExit(this);
             super.onBackPressed();
         } else {
             this.backPressed = true;
             // Duration 1 is Toast.LENGTH_LONG.
             Toast toast = Toast.makeText((Context) this, "Press back again to stop watching", 1);
-            Intrinsics.e("makeText(...)", toast);
+            Intrinsics.checkNotNullExpressionValue(toast, "makeText(...)");
             this.toast1 = toast;
             toast.show();
         }
 
-        (new Handler()).postDelayed(new androidx.appcompat.widget.g1_2(11, this), 2000L);
+        (new Handler()).postDelayed(() -> this.backPressed = false, 2000L);
     }
 }

@@ -2,8 +2,10 @@ package com.selretix.mcrp.activities;
 
 import android.view.View;
 
-import id.Intrinsics;
-import rb.FullscreenListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 
 /**
  * Entering or leaving fullscreen does nothing beyond the argument check, so the activity layout
@@ -11,11 +13,11 @@ import rb.FullscreenListener;
  */
 public final class StreamFullScreenListener implements FullscreenListener {
     @Override
-    public void b(View fullscreenView, ub.i_2.a exitFullscreen) {
-        Intrinsics.f("fullscreenView", fullscreenView);
+    public void onEnterFullscreen(View fullscreenView, Function0<Unit> exitFullscreen) {
+        Intrinsics.checkNotNullParameter(fullscreenView, "fullscreenView");
     }
 
     @Override
-    public void a() {
+    public void onExitFullscreen() {
     }
 }

@@ -3,15 +3,17 @@ package com.selretix.mcrp.activities;
 import android.widget.ProgressBar;
 
 import screens.StreamBinding;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Player-ready callback for the YouTube view in StreamActivity.
  */
-public final class StreamYouTubeListener extends rb.a_2 {
+public final class StreamYouTubeListener extends AbstractYouTubePlayerListener {
     public final StreamActivity activity;
 
     @Override // rb.a_2
-    public final void i(qb.e_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         StreamActivity streamActivity = this.activity;
         id.j_2.f("youTubePlayer", youTubePlayer);
         try {
@@ -20,11 +22,11 @@ public final class StreamYouTubeListener extends rb.a_2 {
             // visible.
             String str = streamActivity.youtubeID;
             if (str != null) {
-                youTubePlayer.d(str, 0.0f);
+                youTubePlayer.loadVideo(str, 0.0f);
                 // The progress bar is hidden only after the video call returns without throwing.
                 StreamBinding streamBinding = streamActivity.binding;
                 if (streamBinding != null) {
-                    ((ProgressBar) streamBinding.progressBar).setVisibility(8);
+                    ((ProgressBar) streamBinding.streamProgress).setVisibility(8);
                 } else {
                     id.j_2.l("binding");
                     throw null;

@@ -1,11 +1,12 @@
 package com.selretix.mcrp.activities;
 
-import binding.FragmentDashboardBinding;
+import databinding.FragmentDashboardBinding;
 import app.model.NextSun;
 import android.annotation.SuppressLint;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import java.util.Locale;
 import kotlin.ResultKt;
@@ -30,7 +31,7 @@ import kotlinx.coroutines.Dispatchers;
 
 // Subscribes the dashboard to the "next Sunday" entry and stops the refresh indicator.
 @DebugMetadata(c = "", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
-public final class SundayDataLoader extends SuspendLambda implements Function2 {
+public final class SundayDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment fragment;
 
     public SundayDataLoader(DashboardFragment dashboardFragment, Continuation continuation) {
@@ -54,15 +55,15 @@ public final class SundayDataLoader extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         try {
             DashboardFragment dashboardFragment = this.fragment;
-            (dashboardFragment.postsRef = FirebaseDatabase.getInstance().getReference().child("Holders").child("NextSunday")).b();
+            (dashboardFragment.postsRef = FirebaseDatabase.getInstance().getReference().child("Holders").child("NextSunday")).keepSynced(true);
             SundayListener sundayListener = new SundayListener(dashboardFragment);
             dashboardFragment.readingsListener = sundayListener;
-            e9.n_2 postsRef = dashboardFragment.postsRef;
+            Query postsRef = dashboardFragment.postsRef;
             if (postsRef == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("postsRef");
                 throw null;
             }
-            postsRef.a(sundayListener);
+            postsRef.addValueEventListener(sundayListener);
             FragmentDashboardBinding fragmentDashboardBinding = dashboardFragment.binding;
             if (fragmentDashboardBinding != null) {
                 fragmentDashboardBinding.swipeRefresh.setRefreshing(false);
@@ -92,13 +93,13 @@ public final class SundayDataLoader extends SuspendLambda implements Function2 {
 
         @Override
         public final void onCancelled(DatabaseError databaseError) {
-            Intrinsics.checkNotNullParameter("", databaseError);
+            Intrinsics.checkNotNullParameter(databaseError, "");
         }
 
         @Override
         @SuppressLint({""})
         public final void onDataChange(DataSnapshot dataSnapshot) {
-            Intrinsics.checkNotNullParameter("", dataSnapshot);
+            Intrinsics.checkNotNullParameter(dataSnapshot, "");
             if (dataSnapshot.exists()) {
                 try {
                     Object value = dataSnapshot.getValue(NextSun.class);
@@ -124,7 +125,7 @@ public final class SundayDataLoader extends SuspendLambda implements Function2 {
             @Override
             public final Object invoke(Object obj) {
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter("", str);
+                Intrinsics.checkNotNullParameter(str, "");
                 if (str.length() > 0) {
                     StringBuilder sb = new StringBuilder();
                     char charAt = str.charAt(0);
@@ -142,7 +143,7 @@ public final class SundayDataLoader extends SuspendLambda implements Function2 {
     }
 
     @DebugMetadata(c = "", f = "DashboardFragment.kt", l = {}, m = "invokeSuspend")
-    public static final class SundayUiUpdater extends SuspendLambda implements Function2 {
+    public static final class SundayUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
         public final DashboardFragment fragment;
         public final NextSun nextSun;
         public final String text;
@@ -193,7 +194,7 @@ public final class SundayDataLoader extends SuspendLambda implements Function2 {
             @Override
             public final Object invoke(Object obj) {
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter("", str);
+                Intrinsics.checkNotNullParameter(str, "");
                 if (str.length() > 0) {
                     StringBuilder sb = new StringBuilder();
                     char charAt = str.charAt(0);

@@ -30,12 +30,12 @@ public final class SupportDialogClickListener implements DialogInterface.OnClick
             activityMainBinding.progress.setVisibility(0);
             dialogInterface.dismiss();
             Intent intent = new Intent(mainActivity, MakePaymentWebActivity.class);
-            intent.putExtra("url", androidx.datastore.preferences.protobuf.e_2.e(mainActivity.getResources().getString(R.string.mcrp_api_base_url), "/support-project/"));
+            intent.putExtra("url", mainActivity.getResources().getString(R.string.mcrp_api_base_url) + "/support-project/");
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 != null) {
                 activityMainBinding2.progress.setVisibility(8);
                 mainActivity.startActivity(intent);
-                ActivityTransitions.applyReverseTransition(mainActivity);
+                ActivityTransitions.applyExit(mainActivity);
                 return;
             }
             id.j_2.l("binding");
