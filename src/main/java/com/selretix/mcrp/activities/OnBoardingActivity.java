@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.SlidesAdapter;
 import base.BaseActivity;
-import ui.binding.ChurchesNearBinding;
+import ui.binding.ActivityOnboardingBinding;
 import com.selretix.church.R;
 import compat.ColorResolver;
 import transitions.ActivityTransitions;
@@ -27,26 +27,26 @@ import java.util.ArrayList;
 public final class OnBoardingActivity extends BaseActivity {
 
     public static final int INITIAL_PAGE = 0;
-    public ChurchesNearBinding binding;
+    public ActivityOnboardingBinding binding;
     public SlidesAdapter adapter;
     public TextView[] dots;
     // Highlights the dot of the page that gets selected
-    public final ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public final void a(int position) {
+        public final void onPageScrollStateChanged(int position) {
         }
 
         @Override
-        public final void b(int position) {
+        public final void onPageSelected(int position) {
             updateDots(position);
         }
 
         @Override
-        public final void c(float xOffset, int xOffsetPixels) {
+        public final void onPageScrolled(int position, float xOffset, int xOffsetPixels) {
         }
     };
 
-    public final ChurchesNearBinding getBinding() {
+    public final ActivityOnboardingBinding getBinding() {
         return binding;
     }
 
@@ -117,7 +117,7 @@ public final class OnBoardingActivity extends BaseActivity {
                         Button skipBtn = (Button) ActivityTransitions.findChildViewById(rootView, R.id.skip_btn);
                         if (skipBtn != null) {
                             // The layout root must be a RelativeLayout, or this cast throws.
-                            binding = new ChurchesNearBinding((RelativeLayout) rootView, dotsLayout, getStartedBtn,
+                            binding = new ActivityOnboardingBinding((RelativeLayout) rootView, dotsLayout, getStartedBtn,
                                     nextBtn, pager, skipBtn);
 
                             setContentView(getBinding().root);
@@ -132,6 +132,7 @@ public final class OnBoardingActivity extends BaseActivity {
                             }
 
                             ((Button) getBinding().skipBtn).setOnClickListener(new MultiActionClickListener(6, this));
+                            getBinding().nextBtn.setOnClickListener(new MultiActionClickListener(6, this));
 
                             this.adapter = new SlidesAdapter(this);
 
@@ -142,12 +143,7 @@ public final class OnBoardingActivity extends BaseActivity {
                             updateDots(0);
 
                             ViewPager viewPager = (ViewPager) getBinding().pager;
-                            // r0 may still be null here; it gets a new list before the listener is
-                            // added, so add never sees null.
-                            if (viewPager.r0 == null) {
-                                viewPager.r0 = new ArrayList<>();
-                            }
-                            viewPager.r0.add(pageChangeListener);
+                            viewPager.addOnPageChangeListener(pageChangeListener);
                             return;
                         }
                     }
