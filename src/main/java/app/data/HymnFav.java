@@ -1,10 +1,8 @@
 package app.data;
 
-import androidx.appcompat.widget.h1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c5.HashUtil;
-
-import id.Intrinsics;
+import util.HashUtil;
 
 public final class HymnFav {
     public final String hymnId;
@@ -17,10 +15,10 @@ public final class HymnFav {
             String hymnType,
             String hymnNumber) {
         super();
-        Intrinsics.f("", hymnId);
-        Intrinsics.f("hymnSubtitle", hymnSubtitle);
-        Intrinsics.f("", hymnType);
-        Intrinsics.f("hymnNumber", hymnNumber);
+        Intrinsics.checkNotNullParameter(hymnId, "hymnId");
+        Intrinsics.checkNotNullParameter(hymnSubtitle, "hymnSubtitle");
+        Intrinsics.checkNotNullParameter(hymnType, "hymnType");
+        Intrinsics.checkNotNullParameter(hymnNumber, "hymnNumber");
         this.hymnId = hymnId;
         this.hymnSubtitle = hymnSubtitle;
         this.hymnType = hymnType;
@@ -53,15 +51,15 @@ public final class HymnFav {
     @Override
     public final int hashCode() {
         int idHash = this.hymnId.hashCode() * 31;
-        int subtitleHash = HashUtil.e(this.hymnSubtitle, idHash, 31);
-        int typeHash = HashUtil.e(this.hymnType, subtitleHash, 31);
+        int subtitleHash = HashUtil.combine(this.hymnSubtitle, idHash, 31);
+        int typeHash = HashUtil.combine(this.hymnType, subtitleHash, 31);
         int result = this.hymnNumber.hashCode() + typeHash;
         return result;
     }
 
     @Override
     public final String toString() {
-        return h1_2.f(new StringBuilder("").append(this.hymnId).append(", hymnSubtitle=").append(this.hymnSubtitle)
-                .append("").append(this.hymnType).append(", hymnNumber="), this.hymnNumber, ")");
+        return new StringBuilder("HymnFav(hymnId=").append(this.hymnId).append(", hymnSubtitle=").append(this.hymnSubtitle)
+                .append(", hymnType=").append(this.hymnType).append(", hymnNumber=").append(this.hymnNumber).append(")").toString();
     }
 }

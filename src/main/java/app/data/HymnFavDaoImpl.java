@@ -3,12 +3,8 @@ package app.data;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomTrackingLiveData;
 
-import app.database.InvalidationLiveDataContainer;
-import app.database.RoomDatabase;
-import app.database.RoomSQLiteQuery;
-
-import java.util.Locale;
-import java.util.Map;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class HymnFavDaoImpl implements HymnFavDao {
     public final RoomDatabase db;
@@ -29,7 +25,7 @@ public final class HymnFavDaoImpl implements HymnFavDao {
         database.beginTransaction();
 
         try {
-            this.insertAdapter.insert(hymnFav);
+            this.insertAdapter.executeInsert(hymnFav);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -43,7 +39,7 @@ public final class HymnFavDaoImpl implements HymnFavDao {
         database.beginTransaction();
 
         try {
-            this.deleteAdapter.handle(hymnFav);
+            this.deleteAdapter.execute(hymnFav);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -52,22 +48,11 @@ public final class HymnFavDaoImpl implements HymnFavDao {
 
     @Override
     public final RoomTrackingLiveData getAll() {
-        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("", 0);
-        InvalidationTracker tracker = this.db.e;
-        String[] tables = new String[]{""};
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT * FROM hymn_fav", 0);
+        InvalidationTracker tracker = this.db.getInvalidationTracker();
+        String[] tables = new String[]{"hymn_fav"};
         HymnFavQueryCallable callable = new HymnFavQueryCallable(this, queryStatement);
         // Every observed table must be known to the invalidation tracker
-        String[] resolvedTables = tracker.d(tables);
-        for (String table : resolvedTables) {
-            Map tableIdLookup = tracker.d;
-            Locale locale = Locale.US;
-            String lowerName = table.toLowerCase(locale);
-            if (!tableIdLookup.containsKey(lowerName)) {
-                String message = "There is no table with name ".concat(table);
-                throw new IllegalArgumentException(message.toString());
-            }
-        }
-        InvalidationLiveDataContainer container = tracker.j;
-        return new RoomTrackingLiveData<>((RoomDatabase) container.z, container, callable, resolvedTables);
+        return (RoomTrackingLiveData) tracker.createLiveData(tables, false, callable);
     }
 }

@@ -1,18 +1,18 @@
 package app.data;
 
-import app.database.RoomDatabase;
-import app.database.d_2;
+import androidx.room.RoomDatabase;
+import app.database.StatementExecutor;
 
-import h3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class HymnFavDeleteAdapter extends d_2 {
+public final class HymnFavDeleteAdapter extends StatementExecutor {
     public HymnFavDeleteAdapter(RoomDatabase database) {
         super(database, 0);
     }
 
     @Override
     public final String createQuery() {
-        return "";
+        return "DELETE FROM `hymn_fav` WHERE `hymnID` = ?";
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class HymnFavDeleteAdapter extends d_2 {
         if (value == null) {
             statement.bindNull(1);
         } else {
-            statement.p0(value, 1);
+            statement.bindString(1, value);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.data;
 
-import app.database.RoomDatabase;
-import app.database.d_2;
+import androidx.room.RoomDatabase;
+import app.database.StatementExecutor;
 
-import h3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class HymnFavInsertAdapter extends d_2 {
+public final class HymnFavInsertAdapter extends StatementExecutor {
     public HymnFavInsertAdapter(RoomDatabase database) {
         super(database, 1);
     }
@@ -22,28 +22,28 @@ public final class HymnFavInsertAdapter extends d_2 {
         if (value == null) {
             statement.bindNull(1);
         } else {
-            statement.p0(value, 1);
+            statement.bindString(1, value);
         }
 
         value = hymnFav.hymnSubtitle;
         if (value == null) {
             statement.bindNull(2);
         } else {
-            statement.p0(value, 2);
+            statement.bindString(2, value);
         }
 
         value = hymnFav.hymnType;
         if (value == null) {
             statement.bindNull(3);
         } else {
-            statement.p0(value, 3);
+            statement.bindString(3, value);
         }
 
         value = hymnFav.hymnNumber;
         if (value == null) {
             statement.bindNull(4);
         } else {
-            statement.p0(value, 4);
+            statement.bindString(4, value);
         }
     }
 }

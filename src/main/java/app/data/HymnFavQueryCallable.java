@@ -2,10 +2,10 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.database.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import f3.CursorUtil;
-import f3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,12 +21,12 @@ public final class HymnFavQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.b(owner.db, this.query);
+        Cursor cursor = DBUtil.query(owner.db, this.query, false, null);
         ArrayList list;
         try {
-            int hymnIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "");
+            int hymnIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hymnID");
             int hymnSubtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hymn_subtitle");
-            int hymnTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "");
+            int hymnTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hymn_type");
             int hymnNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hymn_number");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

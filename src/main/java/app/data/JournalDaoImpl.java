@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import com.selretix.mcrp.data.local.JournalDB;
 
-import app.database.RoomDatabase;
-import app.database.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f3.CursorUtil;
-import f3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class JournalDaoImpl implements JournalDao {
         database.beginTransaction();
 
         try {
-            this.insertAdapter.insert(journal);
+            this.insertAdapter.executeInsert(journal);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -47,7 +47,7 @@ public final class JournalDaoImpl implements JournalDao {
         statement.bindLong(1, id);
         RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(database, statement);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
 
         JournalEntry entry;
         try {
@@ -77,7 +77,7 @@ public final class JournalDaoImpl implements JournalDao {
         database.beginTransaction();
 
         try {
-            this.deleteAdapter.handle(journal);
+            this.deleteAdapter.execute(journal);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -90,7 +90,7 @@ public final class JournalDaoImpl implements JournalDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM journal ORDER BY journalID DESC", 0);
         RoomDatabase database = this.db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(database, statement);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
 
         ArrayList list;
         try {
@@ -143,7 +143,7 @@ public final class JournalDaoImpl implements JournalDao {
         database.beginTransaction();
 
         try {
-            this.updateAdapter.handle(journal);
+            this.updateAdapter.execute(journal);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

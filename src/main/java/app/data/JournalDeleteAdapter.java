@@ -2,11 +2,11 @@ package app.data;
 
 import com.selretix.mcrp.data.local.JournalDB;
 
-import app.database.d_2;
+import app.database.StatementExecutor;
 
-import h3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class JournalDeleteAdapter extends d_2 {
+public final class JournalDeleteAdapter extends StatementExecutor {
     public JournalDeleteAdapter(JournalDB database) {
         super(database, 0);
     }

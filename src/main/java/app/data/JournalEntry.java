@@ -1,6 +1,6 @@
 package app.data;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JournalEntry {
     public final int journalId;

@@ -2,11 +2,11 @@ package app.data;
 
 import com.selretix.mcrp.data.local.JournalDB;
 
-import app.database.d_2;
+import app.database.StatementExecutor;
 
-import h3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class JournalInsertAdapter extends d_2 {
+public final class JournalInsertAdapter extends StatementExecutor {
     public JournalInsertAdapter(JournalDB database) {
         super(database, 1);
     }
@@ -24,21 +24,21 @@ public final class JournalInsertAdapter extends d_2 {
         if (value == null) {
             statement.bindNull(2);
         } else {
-            statement.p0(value, 2);
+            statement.bindString(2, value);
         }
 
         value = entry.journalTarget;
         if (value == null) {
             statement.bindNull(3);
         } else {
-            statement.p0(value, 3);
+            statement.bindString(3, value);
         }
 
         value = entry.journalNote;
         if (value == null) {
             statement.bindNull(4);
         } else {
-            statement.p0(value, 4);
+            statement.bindString(4, value);
         }
 
     }

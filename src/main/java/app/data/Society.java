@@ -1,7 +1,7 @@
 package app.data;
 
 import util.HashUtil;
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One society row. Field order matches the constructor, the column order in both adapters and the
@@ -47,12 +47,12 @@ public final class Society {
             double distanceToMe,
             String durationToMe
     ) {
-        Intrinsics.checkNotNullParameter("id", id);
-        Intrinsics.checkNotNullParameter("gpsAddress", gpsAddress);
-        Intrinsics.checkNotNullParameter("latitude", latitude);
-        Intrinsics.checkNotNullParameter("longitude", longitude);
-        Intrinsics.checkNotNullParameter("societyName", societyName);
-        Intrinsics.checkNotNullParameter("durationToMe", durationToMe);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(gpsAddress, "gpsAddress");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(societyName, "societyName");
+        Intrinsics.checkNotNullParameter(durationToMe, "durationToMe");
         this.id = id;
         this.callContact = callContact;
         this.churchCode = churchCode;
@@ -89,12 +89,12 @@ public final class Society {
         String town = s.town;
         double dist = s.distanceToMe;
         String duration = s.durationToMe;
-        Intrinsics.checkNotNullParameter("id", id);
-        Intrinsics.checkNotNullParameter("gpsAddress", gps);
-        Intrinsics.checkNotNullParameter("latitude", lat);
-        Intrinsics.checkNotNullParameter("longitude", lon);
-        Intrinsics.checkNotNullParameter("societyName", name);
-        Intrinsics.checkNotNullParameter("durationToMe", duration);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(gps, "gpsAddress");
+        Intrinsics.checkNotNullParameter(lat, "latitude");
+        Intrinsics.checkNotNullParameter(lon, "longitude");
+        Intrinsics.checkNotNullParameter(name, "societyName");
+        Intrinsics.checkNotNullParameter(duration, "durationToMe");
         return new Society(
                 id,
                 callContact,

@@ -10,5 +10,5 @@ public interface SocietyDao {
 
     void save(Society society);
 
-    ArrayList loadAll();
+    ArrayList<Society> loadAll();
 }

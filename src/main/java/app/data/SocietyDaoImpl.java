@@ -2,10 +2,10 @@ package app.data;
 
 import android.database.Cursor;
 
-import database.RoomDatabase;
-import app.database.RoomSQLiteQuery;
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
@@ -40,12 +40,12 @@ public final class SocietyDaoImpl implements SocietyDao {
     }
 
     @Override
-    public ArrayList loadAll() {
+    public ArrayList<Society> loadAll() {
         // Takes no bind arguments. The query is released in finally, after the cursor closes, even
         // when reading throws.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM society ORDER BY id DESC", 0);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Columns are resolved by name once, before the loop, so reading does not depend on
             // the table's physical column order.

@@ -1,8 +1,8 @@
 package app.data;
 
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.database.StatementExecutor;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one Society to the statement from createQuery. Positions 1 to 14 must follow the column
@@ -25,86 +25,85 @@ public final class SocietyInsertAdapter extends StatementExecutor {
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
         Society society = (Society) o;
         // Each nullable field binds SQL NULL explicitly instead of passing null to bindString.
-        // This bindString takes the value first and the index second.
         String id = society.id;
         if (id == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindString(id, 1);
+            supportSQLiteStatement.bindString(1, id);
         }
         String callContact = society.callContact;
         if (callContact == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(callContact, 2);
+            supportSQLiteStatement.bindString(2, callContact);
         }
         String churchCode = society.churchCode;
         if (churchCode == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(churchCode, 3);
+            supportSQLiteStatement.bindString(3, churchCode);
         }
         String dateEstablished = society.dateEstablished;
         if (dateEstablished == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(dateEstablished, 4);
+            supportSQLiteStatement.bindString(4, dateEstablished);
         }
         String email = society.email;
         if (email == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(email, 5);
+            supportSQLiteStatement.bindString(5, email);
         }
         String foundationStone = society.foundationStone;
         if (foundationStone == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(foundationStone, 6);
+            supportSQLiteStatement.bindString(6, foundationStone);
         }
         String gpsAddress = society.gpsAddress;
         if (gpsAddress == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.bindString(gpsAddress, 7);
+            supportSQLiteStatement.bindString(7, gpsAddress);
         }
         String latitude = society.latitude;
         if (latitude == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindString(latitude, 8);
+            supportSQLiteStatement.bindString(8, latitude);
         }
         String longitude = society.longitude;
         if (longitude == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(longitude, 9);
+            supportSQLiteStatement.bindString(9, longitude);
         }
         String region = society.region;
         if (region == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindString(region, 10);
+            supportSQLiteStatement.bindString(10, region);
         }
         String societyName = society.societyName;
         if (societyName == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.bindString(societyName, 11);
+            supportSQLiteStatement.bindString(11, societyName);
         }
         String town = society.town;
         if (town == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.bindString(town, 12);
+            supportSQLiteStatement.bindString(12, town);
         }
         // A primitive double always binds a value, so there is no NULL branch.
-        supportSQLiteStatement.bindDouble(society.distanceToMe, 13);
+        supportSQLiteStatement.bindDouble(13, society.distanceToMe);
         String duration = society.durationToMe;
         if (duration == null) {
             supportSQLiteStatement.bindNull(14);
         } else {
-            supportSQLiteStatement.bindString(duration, 14);
+            supportSQLiteStatement.bindString(14, duration);
         }
     }
 }

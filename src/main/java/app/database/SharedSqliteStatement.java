@@ -1,5 +1,10 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,17 +16,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * opportunities for subclasses to handle any initialization necessary to create the statement.
  */
 public abstract class SharedSqliteStatement {
-    public final JournalRoomDatabase database;
+    public final RoomDatabase database;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
-    public final tc.i_2 statement;
+    public final Lazy statement;
 
     /**
      * Returns the SQL of the statement shared by all consumers of this instance.
      */
      public abstract String createQuery();
 
-    public SharedSqliteStatement(JournalRoomDatabase database) {
-        Intrinsics.f("database", database);
+    public SharedSqliteStatement(RoomDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         // The shared statement is compiled lazily on first use
         final class StatementInitializer extends Lambda implements Function0 {
@@ -35,22 +40,22 @@ public abstract class SharedSqliteStatement {
             }
         }
         StatementInitializer initializer = new StatementInitializer();
-        this.statement = new tc.i_2<>(initializer);
+        this.statement = LazyKt.lazy(initializer);
     }
 
     /**
      * Every call compiles a new statement from createQuery; callers own any statement not taken
      * from the shared slot.
      */
-    public final h3.f_2 createStatement() {
+    public final SupportSQLiteStatement createStatement() {
         String query = createQuery();
-        JournalRoomDatabase db = this.database;
+        RoomDatabase db = this.database;
 
-        Intrinsics.f("sql", query);
+        Intrinsics.checkNotNullParameter(query, "sql");
         // Compilation is refused on the main thread and inside a suspending transaction.
         db.assertNotMainThread();
         db.assertNotSuspendingTransaction();
-        return db.getOpenHelper().w0().z(query);
+        return db.getOpenHelper().getWritableDatabase().compileStatement(query);
     }
 
     /**
@@ -60,13 +65,13 @@ public abstract class SharedSqliteStatement {
      * @return The shareable statement. This should be {@link #release(h3.f_2) released} once
      * not needed.
      */
-    public final h3.f_2 acquire() {
-        h3.f_2 statementAdapter;
+    public final SupportSQLiteStatement acquire() {
+        SupportSQLiteStatement statementAdapter;
         this.database.assertNotMainThread();
         // compareAndSet lets exactly one consumer hold the shared statement; concurrent callers
         // each get a freshly compiled one.
         if (this.inUse.compareAndSet(false, true)) {
-            statementAdapter = (h3.f_2) this.statement.getValue();
+            statementAdapter = (SupportSQLiteStatement) this.statement.getValue();
         } else {
             statementAdapter = createStatement();
         }
@@ -80,11 +85,11 @@ public abstract class SharedSqliteStatement {
      *
      * @param statement The statement that is no longer used by the caller.
      */
-    public final void release(h3.f_2 statement) {
-        Intrinsics.f("statement", statement);
+    public final void release(SupportSQLiteStatement statement) {
+        Intrinsics.checkNotNullParameter(statement, "statement");
         // Identity comparison: releasing a fresh statement leaves the flag alone, so only the
         // holder of the shared one frees it.
-        if (statement == (h3.f_2) this.statement.getValue()) {
+        if (statement == (SupportSQLiteStatement) this.statement.getValue()) {
             this.inUse.set(false);
         }
     }

@@ -1,6 +1,7 @@
 package app.guest.viewmodel
 
 import app.model.toSocLoEntity
+import app.data.copy
 import android.content.Context
 import android.util.Log
 import com.selretix.mcrp.data.local.MCRPDB
@@ -16,7 +17,7 @@ class SyncChurchLocations(
 
     suspend fun run() {
         try {
-            viewModel.localSocDBRepo = MCRPDB.getInstance(context).mcrpDao()
+            viewModel.localSocDBRepo = MCRPDB.getInstance(context).mcrpDao
 
             val loggedInApi = ApiClients.createAuthenticatedClient(context, "")
                 .create(ApiService::class.java)

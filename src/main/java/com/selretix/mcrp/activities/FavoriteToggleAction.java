@@ -46,7 +46,7 @@ public final class FavoriteToggleAction extends id.k_2 implements hd.a_2 {
         String number = detailsForNumber.number;
         String hymnId = detailsForId.id;
         String type = detailsForType.type;
-        HymnFav hymnFav = new HymnFav(hymnId, type, subtitle, number);
+        HymnFav hymnFav = new HymnFav(hymnId, subtitle, type, number);
         ((HymnFavDB) viewModel.favDb.getValue()).getHymnDao().insert(hymnFav);
         SongDetails latest = hymnState.d();
         // Setting a copy after the insert makes observers re-read the state. A null value is

@@ -2,8 +2,8 @@ package com.selretix.mcrp.data.local;
 
 import android.content.Context;
 
-import app.database.o_2;
-import app.database.p_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.data.HymnFavDao;
 
@@ -11,7 +11,7 @@ import app.data.HymnFavDao;
  * One database per process, built on first use through Companion.getInstance and kept in the
  * volatile INSTANCE field.
  */
-public abstract class HymnFavDB extends p_2 {
+public abstract class HymnFavDB extends RoomDatabase {
     public static volatile HymnFavDB INSTANCE;
     public static final Companion Companion = new Companion();
 
@@ -31,12 +31,11 @@ public abstract class HymnFavDB extends p_2 {
                 synchronized (this) {
                     INSTANCE = HymnFavDB.INSTANCE;
                     if (INSTANCE == null) {
-                        p_2.a_2 builder = o_2.a(context, HymnFavDB.class, "hymnfav_db");
-                        // builder flags are set directly on its fields
-                        builder.j = true;
-                        builder.l = false;
-                        builder.m = true;
-                        p_2 built = builder.b();
+                        RoomDatabase.Builder<HymnFavDB> builder = Room.databaseBuilder(context, HymnFavDB.class, "hymnfav_db");
+                        // main-thread queries allowed; a schema change drops and recreates the tables
+                        builder.allowMainThreadQueries();
+                        builder.fallbackToDestructiveMigration();
+                        RoomDatabase built = builder.build();
                         HymnFavDB database = (HymnFavDB) built;
                         // Assigned only after b() has returned, so other threads never observe a
                         // half-built instance.

@@ -1,16 +1,16 @@
 package com.selretix.mcrp.data.local;
 
-import app.database.o_2;
-import app.database.p_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.data.JournalDao;
 
-import i.h_2;
+import android.content.Context;
 
 /**
  * Process-wide singleton for the journal database, reached only through Companion.getInstance.
  */
-public abstract class JournalDB extends p_2 {
+public abstract class JournalDB extends RoomDatabase {
     public static volatile JournalDB INSTANCE;
     public static final Companion Companion = new Companion();
 
@@ -19,23 +19,33 @@ public abstract class JournalDB extends p_2 {
     public JournalDB() {
     }
 
+    public static JournalDB getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    /** Closing (as deleting an entry does) clears the shared instance, so the next getInstance opens the database again. */
+    @Override
+    public void close() {
+        super.close();
+        INSTANCE = null;
+    }
+
     public static final class Companion {
         /**
          * Checked once without locking and once while holding the Companion monitor, so racing
          * first callers end up with a single build.
          */
-        public final JournalDB getInstance(h_2 context) {
+        public final JournalDB getInstance(Context context) {
             JournalDB INSTANCE = JournalDB.INSTANCE;
             if (INSTANCE == null) {
                 synchronized (this) {
                     INSTANCE = JournalDB.INSTANCE;
                     if (INSTANCE == null) {
-                        p_2.a_2 builder = o_2.a(context, JournalDB.class, "journal_db");
-                        // builder flags are set directly on its fields
-                        builder.j = true;
-                        builder.l = false;
-                        builder.m = true;
-                        p_2 built = builder.b();
+                        RoomDatabase.Builder<JournalDB> builder = Room.databaseBuilder(context, JournalDB.class, "journal_db");
+                        // main-thread queries allowed; a schema change drops and recreates the tables
+                        builder.allowMainThreadQueries();
+                        builder.fallbackToDestructiveMigration();
+                        RoomDatabase built = builder.build();
                         JournalDB database = (JournalDB) built;
                         // Written after the build finishes; the volatile store publishes a
                         // complete object to every thread.

@@ -2,21 +2,25 @@ package com.selretix.mcrp.data.local;
 
 import android.content.Context;
 
-import app.database.o_2;
-import app.database.p_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.data.SocietyDao;
 
 /**
  * Single shared instance for the combined database, created lazily by Companion.getInstance.
  */
-public abstract class MCRPDB extends p_2 {
+public abstract class MCRPDB extends RoomDatabase {
     public static volatile MCRPDB INSTANCE;
     public static final Companion Companion = new Companion();
 
     public abstract SocietyDao getMcrpDao();
 
     public MCRPDB() {
+    }
+
+    public static MCRPDB getInstance(Context context) {
+        return Companion.getInstance(context);
     }
 
     public static final class Companion {
@@ -30,12 +34,11 @@ public abstract class MCRPDB extends p_2 {
                 synchronized (this) {
                     INSTANCE = MCRPDB.INSTANCE;
                     if (INSTANCE == null) {
-                        p_2.a_2 builder = o_2.a(context, MCRPDB.class, "mcrp_db");
-                        // builder flags are set directly on its fields
-                        builder.j = true;
-                        builder.l = false;
-                        builder.m = true;
-                        p_2 built = builder.b();
+                        RoomDatabase.Builder<MCRPDB> builder = Room.databaseBuilder(context, MCRPDB.class, "mcrp_db");
+                        // main-thread queries allowed; a schema change drops and recreates the tables
+                        builder.allowMainThreadQueries();
+                        builder.fallbackToDestructiveMigration();
+                        RoomDatabase built = builder.build();
                         MCRPDB database = (MCRPDB) built;
                         // Published only once b() has completed, so no caller sees an unfinished
                         // database.
