@@ -10,9 +10,9 @@ import transitions.ActivityTransitions;
  */
 public final class FinishActivityDialogListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final i.h_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public FinishActivityDialogListener(i.h_2 activity, int i) {
+    public FinishActivityDialogListener(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.action = i;
         this.owner = activity;
     }
@@ -21,7 +21,7 @@ public final class FinishActivityDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                i.h_2 activity = this.owner;
+                androidx.appcompat.app.AppCompatActivity activity = this.owner;
                 // If the owner has the wrong type, this cast throws ClassCastException before the
                 // dialog is dismissed.
                 id.j_2.f("this$0", (EditMemOrgActivity) activity);
@@ -29,7 +29,7 @@ public final class FinishActivityDialogListener implements DialogInterface.OnCli
                 activity.finish();
                 return;
             default:
-                i.h_2 activity2 = this.owner;
+                androidx.appcompat.app.AppCompatActivity activity2 = this.owner;
                 id.j_2.f("this$0", (SignUpActivity) activity2);
                 dialogInterface.dismiss();
                 activity2.finish();

@@ -45,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     break;
                 case 1:
                     DashboardFragment fragment = (DashboardFragment) target;
-                    NetworkUtils.hideKeyboard(fragment.K());
+                    NetworkUtils.hideKeyboard(fragment.requireContext());
                     SharedPreferences sharedPreferences = fragment.dbPrefs;
 
                     if (sharedPreferences == null) {
@@ -56,10 +56,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // A missing "has_subbed" key counts as true, so the payment records screen
                     // opens unless the flag was stored as false.
                     if (sharedPreferences.getBoolean("has_subbed", true)) {
-                        fragment.O(new Intent(fragment.i(), PaymentRecordsActivity.class));
-                        ((Activity) fragment.i()).overridePendingTransition(R.anim.animate_in_out_enter, R.anim.animate_in_out_exit);
+                        fragment.startActivity(new Intent(fragment.requireActivity(), PaymentRecordsActivity.class));
+                        ((Activity) fragment.requireActivity()).overridePendingTransition(R.anim.animate_in_out_enter, R.anim.animate_in_out_exit);
                     } else {
-                        Context context = fragment.K();
+                        Context context = fragment.requireContext();
                         // Any exception while building or showing the dialog is swallowed, so this
                         // click then has no visible effect.
                         try {
@@ -214,13 +214,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // The footer text picks the endpoint: "Edit Member" sends an update, any
                         // other text adds a new member. Both send the same three string fields.
                         if (!j_2.a(binding2.footerText.getText(), "Edit Member")) {
-                            gb.o_2 body = ba.g_2.F("{\"member_id\":\"" + activity2.memberId + "\",\"position_id\":\"" + positionId + "\",\"status_id\":\"" + statusId + "\"}").a();
-                            af.b_2<SubmitResponse> call = ApiClients.createStrapiClient(activity2).b(EditMemOrgActivity.AddMemberService.class).addMember(body);
-                            call.q(new EditMemOrgActivity.AddMemberCallback(activity2));
+                            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString("{\"member_id\":\"" + activity2.memberId + "\",\"position_id\":\"" + positionId + "\",\"status_id\":\"" + statusId + "\"}").getAsJsonObject();
+                            retrofit2.Call<SubmitResponse> call = ApiClients.createStrapiClient(activity2).create(EditMemOrgActivity.AddMemberService.class).addMember(body);
+                            call.enqueue(new EditMemOrgActivity.AddMemberCallback(activity2));
                         } else {
-                            gb.o_2 body = ba.g_2.F("{\"member_id\":\"" + activity2.memberId + "\",\"position_id\":\"" + positionId + "\",\"status_id\":\"" + statusId + "\"}").a();
-                            af.b_2<SubmitResponse> call = ApiClients.createStrapiClient(activity2).b(EditMemOrgActivity.UpdateMemberService.class).updateMember(body);
-                            call.q(new EditMemOrgActivity.UpdateMemberCallback(activity2));
+                            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString("{\"member_id\":\"" + activity2.memberId + "\",\"position_id\":\"" + positionId + "\",\"status_id\":\"" + statusId + "\"}").getAsJsonObject();
+                            retrofit2.Call<SubmitResponse> call = ApiClients.createStrapiClient(activity2).create(EditMemOrgActivity.UpdateMemberService.class).updateMember(body);
+                            call.enqueue(new EditMemOrgActivity.UpdateMemberCallback(activity2));
                         }
                     }
                     break;

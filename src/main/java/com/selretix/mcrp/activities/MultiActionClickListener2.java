@@ -9,14 +9,22 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.tortalor.ClassAttendanceFragment;
-import app.tortalor.SubmitAttendanceCoroutine;
+import app.tortalor.TortaLorAttendFragment;
+import app.tortalor.SubmitAttendanceCoroutineKt;
 import ui.binding.ActivityMainBinding;
 import ui.binding.SettingsFormBinding;
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click listener shared by several screens; {@code action} selects which screen's handler runs.
@@ -119,22 +127,16 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     // 8388611 is Gravity.START
-                    View drawerView = mainBinding.drawerLayout.e(8388611);
                     // With no start drawer, defaultOpen (false) leads to the open path, which then
                     // throws IllegalArgumentException.
-                    if (drawerView != null ? DrawerLayout.o(drawerView) : defaultOpen) {
+                    if (mainBinding.drawerLayout.isDrawerOpen(8388611) || defaultOpen) {
                         ActivityMainBinding closeBinding = mainActivity.binding;
                         if (closeBinding == null) {
                             id.j_2.l("binding");
                             throw null;
                         }
                         DrawerLayout drawerLayout = closeBinding.drawerLayout;
-                        View startDrawer = drawerLayout.e(8388611);
-                        if (startDrawer == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity "
-                                    + DrawerLayout.j(8388611));
-                        }
-                        drawerLayout.c(startDrawer, true);
+                        drawerLayout.closeDrawer(8388611, true);
                     } else {
                         ActivityMainBinding openBinding = mainActivity.binding;
                         if (openBinding == null) {
@@ -142,12 +144,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             throw null;
                         }
                         DrawerLayout drawerLayout = openBinding.drawerLayout;
-                        View startDrawer = drawerLayout.e(8388611);
-                        if (startDrawer == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity "
-                                    + DrawerLayout.j(8388611));
-                        }
-                        drawerLayout.q(startDrawer);
+                        drawerLayout.openDrawer(8388611);
                     }
                 } else {
                     try {
@@ -179,18 +176,18 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 songActivity.getViewModel().handleAction();
                 return;
             default:
-                ClassAttendanceFragment attendanceFragment = (ClassAttendanceFragment) this.target;
-                int fragmentDefault = ClassAttendanceFragment.DEFAULT_VALUE;
+                TortaLorAttendFragment attendanceFragment = (TortaLorAttendFragment) this.target;
+                int fragmentDefault = TortaLorAttendFragment.DEFAULT_VALUE;
                 id.j_2.f("this$0", attendanceFragment);
-                NetworkUtils.hideKeyboard(attendanceFragment.K());
+                NetworkUtils.hideKeyboard(attendanceFragment.requireContext());
                 MessageDialogs messageDialogs = MessageDialogs.instance;
                 try {
                     // Submission proceeds only when the marked count equals the adapter's a().
                     // Otherwise both numbers are shown, e.g. "You have marked 7 out of 10
                     // members."
-                    if (attendanceFragment.getAttendanceAdapter().markedMembers.size() != attendanceFragment.getAttendanceAdapter().a()) {
-                        messageDialogs.showMessage(attendanceFragment.K(), "\u26a0\ufe0f Alert",
-                                "You have marked " + attendanceFragment.getAttendanceAdapter().markedMembers.size() + " out of " + attendanceFragment.getAttendanceAdapter().a() + " members.", null);
+                    if (attendanceFragment.getAttendanceAdapter().markedMembers.size() != attendanceFragment.getAttendanceAdapter().getItemCount()) {
+                        messageDialogs.showMessage(attendanceFragment.requireContext(), "\u26a0\ufe0f Alert",
+                                "You have marked " + attendanceFragment.getAttendanceAdapter().markedMembers.size() + " out of " + attendanceFragment.getAttendanceAdapter().getItemCount() + " members.", null);
                     } else {
                         ProgressDialog prg = attendanceFragment.prg;
                         if (prg == null) {
@@ -207,11 +204,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         // The records list is reset before launch, so each submission starts from
                         // an empty list.
                         attendanceFragment.attendanceRecords = new ArrayList<>();
-                        xd.b_2 dispatcher = rd.l0_2.b;
-                        NetworkUtils.AppDispatcherKey dispatcherKey = NetworkUtils.dispatcherKey;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        CoroutineExceptionHandler dispatcherKey = NetworkUtils.exceptionHandler;
                         // Runs asynchronously. This handler does not dismiss the progress dialog
                         // on success.
-                        e1.b_2.y(rd.c0_2.a(xc.f_2.a_2.a_3.d(dispatcher, dispatcherKey)), null, 0, new SubmitAttendanceCoroutine(attendanceFragment, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(dispatcherKey)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SubmitAttendanceCoroutineKt.submitAttendance(attendanceFragment, continuation));
                     }
                 } catch (Exception e) {
                     // prg must already be set. If it is null, this handler throws from inside the
@@ -223,7 +220,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     }
                     prgDialog.dismiss();
                     e.printStackTrace();
-                    messageDialogs.showMessage(attendanceFragment.K(), "\ud83e\udd14 Error", "An unexpected error occurred", null);
+                    messageDialogs.showMessage(attendanceFragment.requireContext(), "\ud83e\udd14 Error", "An unexpected error occurred", null);
                 }
                 return;
         }
