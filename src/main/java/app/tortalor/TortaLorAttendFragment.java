@@ -126,7 +126,7 @@ public final class TortaLorAttendFragment extends m_2 {
         AttendanceTouchCallback attendanceTouchCallback = new AttendanceTouchCallback(viewBinding, this);
         SwitchMultiButton classAttSwitch = viewBinding.classAttSwitch;
         // AttendanceTouchCallback gets both the binding and this fragment.
-        classAttSwitch.G = attendanceTouchCallback;
+        classAttSwitch.setOnSwitchListener(attendanceTouchCallback);
 
 
         MultiActionClickListener2 multiActionClickListener2 = new MultiActionClickListener2(6, this);

@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Any unknown type also lands here, so its target must be a ReadMoreTextView.
                 ReadMoreTextView readMoreTextView = (ReadMoreTextView) helper;
-                readMoreTextView.setExpanded(!readMoreTextView.T);
+                readMoreTextView.setExpanded(!readMoreTextView.isExpanded());
                 break;
             case 1:
                 DashboardFragment fragment = (DashboardFragment) helper;

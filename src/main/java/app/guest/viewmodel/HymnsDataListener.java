@@ -9,9 +9,9 @@ import app.adapters.EvaToolsAdapter;
 import app.model.Tool;
 import app.state.GuestState;
 
-import e9.DataSnapshot;
-import e9.DatabaseError;
-import e9.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import id.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class HymnsDataListener implements ValueEventListener {
     public final void onCancelled(DatabaseError error) {
         Intrinsics.f("error", error);
         // Duration 1 is a long toast; the message text comes from the error.
-        Toast.makeText(this.context, error.b, 1).show();
+        Toast.makeText(this.context, error.getMessage(), 1).show();
     }
 
     @Override
@@ -44,15 +44,13 @@ public final class HymnsDataListener implements ValueEventListener {
         GuestViewModel guestViewModel = this.viewModel;
         Intrinsics.f("snapshot", snapshot);
         try {
-            if (snapshot.a()) {
+            if (snapshot.exists()) {
                 MutableLiveData<GuestState> state = guestViewModel.getState();
                 GuestState current = guestViewModel.getState().d();
                 // The tool list is emptied before the loop, so each change replaces the previous
                 // list and does not extend it.
                 state.j(current != null ? GuestState.copy(current, null, null, null, null, EmptyList.y, false, null, null, 495) : null);
-                for (r9.m_2 child : snapshot.a) {
-                    snapshot.b.e(child.a.y);
-                    r9.i_2 indexedNode = r9.i_2.d(child.b);
+                for (DataSnapshot child : snapshot.getChildren()) {
                     MutableLiveData<GuestState> state2 = guestViewModel.getState();
                     GuestState updated = null;
                     // State is read again for every child, so each step builds on the list left by
@@ -63,7 +61,7 @@ public final class HymnsDataListener implements ValueEventListener {
                         if (list != null) {
                             GuestState latest = guestViewModel.getState().d();
                             if (latest != null) {
-                                Object tool = n9.a_2.b(Tool.class, indexedNode.y.getValue());
+                                Object tool = child.getValue(Tool.class);
                                 Intrinsics.c(tool);
                                 updated = GuestState.copy(latest, null, null, null, null, s_2.Y(list, tool), false, null, null, 495);
                             }

@@ -25,8 +25,8 @@ import java.util.List;
 
 import transitions.ActivityTransitions;
 import ui.binding.ShimmerListsBinding;
-import e9.d_2;
-import e9.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import base.BaseActivity;
 import mc.r_2;
 import mc.v_2;
@@ -43,7 +43,7 @@ public final class BooksActivity extends BaseActivity {
     public ArrayList wblBooks;
     public ArrayList recentBooks;
     public ArrayList eventsBooks;
-    public d_2 booksRef;
+    public DatabaseReference booksRef;
     public BooksSnapshotListener valueListener;
     public ProgressDialog progressDialog;
     public ShimmerListsBinding binding;
@@ -201,12 +201,12 @@ public final class BooksActivity extends BaseActivity {
         // Any exception during listener setup is swallowed. The screen then stays up with all four
         // lists empty.
         try {
-            booksRef = g_2.a().b().e("Book");
-            booksRef.b();
+            booksRef = FirebaseDatabase.getInstance().getReference().child("Book");
+            booksRef.keepSynced(true);
             // The listener is given this activity, which ties its lifetime to the activity until
             // it is removed in onDestroy.
             valueListener = new BooksSnapshotListener(this);
-            booksRef.a(valueListener);
+            booksRef.addValueEventListener(valueListener);
         } catch (Exception e) {
 
         }
@@ -219,7 +219,7 @@ public final class BooksActivity extends BaseActivity {
         super.onDestroy();
         // Removes the same listener instance that onCreate registered. After this, no snapshot
         // callback can fill the lists being cleared below.
-        booksRef.d(valueListener);
+        booksRef.removeEventListener(valueListener);
         // Each adapter holds one of these lists by reference, so clearing a list also empties what
         // its adapter reports.
         if(wblBooks != null){

@@ -4,6 +4,10 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.ArrayList;
 
 import ui.binding.ShimmerListsBinding;
@@ -12,19 +16,19 @@ import app.model.Book;
 /**
  * Fills the four book lists of BooksActivity from a cloud snapshot, grouped by book type.
  */
-public final class BooksSnapshotListener implements e9.p_2 {
+public final class BooksSnapshotListener implements ValueEventListener {
     public final BooksActivity activity;
 
     @Override // e9.p_2
-    public final void a(e9.b_2 error) {
+    public final void onCancelled(DatabaseError error) {
         id.j_2.f("error", error);
         // Errors are only logged under the tag getBook(); the lists and shimmers stay as they
         // were.
-        Log.e("getBook()", error.b);
+        Log.e("getBook()", error.getMessage());
     }
 
     @Override // e9.p_2
-    public final void b(e9.a_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         BooksActivity booksActivity = this.activity;
         id.j_2.f("snapshot", snapshot);
         try {
@@ -55,7 +59,7 @@ public final class BooksSnapshotListener implements e9.p_2 {
             }
             shimmerListsBinding4.shimmerBottom.setVisibility(0);
             // If the snapshot has no data, the old lists stay and every shimmer remains visible.
-            if (snapshot.a()) {
+            if (snapshot.exists()) {
                 ArrayList arrayList = booksActivity.wblBooks;
                 if (arrayList != null) {
                     // The lists are cleared on each snapshot so that a repeated update does not
@@ -76,9 +80,8 @@ public final class BooksSnapshotListener implements e9.p_2 {
                 }
                 // Any exception inside the loop ends it, and books added before the failure stay
                 // in their lists.
-                for (r9.m_2 child : snapshot.a) {
-                    snapshot.b.e(child.a.y);
-                    Book book = (Book) n9.a_2.b(Book.class, r9.i_2.d(child.b).y.getValue());
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    Book book = child.getValue(Book.class);
                     id.j_2.c(book);
                     // A null or unknown type is skipped. The type match is case-sensitive.
                     String bookType = book.getBookType();

@@ -1,7 +1,7 @@
 package com.selretix.mcrp.activities;
 
 import app.location.MessageDialogs;
-import e9.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 import hd.OneArgFunction;
 import id.Intrinsics;
 import id.Lambda;
@@ -32,7 +32,7 @@ public final class ControlStateHandler extends Lambda implements OneArgFunction 
             // Each connected value attaches a new StreamUserListener at Control/mcrp and a new
             // stream listener. Only the most recent stream listener is kept for removal in
             // onDestroy.
-            FirebaseDatabase.a().b().e("Control").e("mcrp").a(new StreamUserListener(activity));
+            FirebaseDatabase.getInstance().getReference().child("Control").child("mcrp").addValueEventListener(new StreamUserListener(activity));
             StreamYouTubeListener streamYouTubeListener = new StreamYouTubeListener(activity);
             activity.abstractYTListener = streamYouTubeListener;
             YouTubePlayerView youTubePlayerView = activity.youTubePlayerView;

@@ -29,8 +29,8 @@ public final class DashboardFragment extends t2.m_2 {
 
     public SharedPreferences dbPrefs;
     public FragmentDashboardBinding binding;
-    public e9.p_2 readingsListener;
-    public e9.d_2 postsRef;
+    public com.google.firebase.database.ValueEventListener readingsListener;
+    public com.google.firebase.database.DatabaseReference postsRef;
     public ApiService apiService;
     public rd.o1_2 dataJob;
     public EventAdapter sessionholder;
@@ -73,19 +73,19 @@ public final class DashboardFragment extends t2.m_2 {
         // If postsRef or readingsListener was never assigned, the throw lands in the catch below.
         // Calling this before a listener was attached is therefore harmless.
         try {
-            e9.n_2 query = this.postsRef;
+            com.google.firebase.database.Query query = this.postsRef;
             if (query == null) {
                 id.j_2.l("postsRef");
                 throw null;
             }
-            e9.p_2 dbListener = this.readingsListener;
+            com.google.firebase.database.ValueEventListener dbListener = this.readingsListener;
             if (dbListener == null) {
                 id.j_2.l("readingsListener");
                 throw null;
             }
             // The same listener instance that was registered must be passed here for it to be
             // removed.
-            query.d(dbListener);
+            query.removeEventListener(dbListener);
         } catch (Exception ignored) {
         }
     }

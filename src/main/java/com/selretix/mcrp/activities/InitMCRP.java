@@ -3,6 +3,8 @@ package com.selretix.mcrp.activities;
 import android.app.Application;
 import android.util.Log;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.security.KeyStore;
 
 /**
@@ -18,18 +20,11 @@ public final class InitMCRP extends Application {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
 
-            e9.g_2 firebaseDatabase = e9.g_2.a();
+            FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
 
             // enable offline persistence before the database is used anywhere else
-            synchronized (firebaseDatabase) {
-                // The check and the g() call run under the instance's lock. If c is already set,
-                // e9.c_2 is thrown and is logged by the catch below.
-                if (firebaseDatabase.c != null) {
-                    throw new e9.c_2("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
-                }
-
-                firebaseDatabase.b.g();
-            }
+            // If the instance was already used, DatabaseException is thrown and is logged by the catch below.
+            firebaseDatabase.setPersistenceEnabled(true);
 
             Log.e("firebase init", "successful");
 

@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
 import app.adapters.LectionaryAdapter;
 import ui.binding.LectionaryBinding;
 import com.selretix.church.R;
@@ -57,18 +62,18 @@ public final class LectionaryActivity extends base.BaseActivity {
      */
     public final void fetchLectionary() {
         try {
-            e9.g_2.a()
-                    .b()
-                    .e("Lectionary").c("lecid")
-                    .a(new e9.p_2() {
+            FirebaseDatabase.getInstance()
+                    .getReference()
+                    .child("Lectionary").orderByChild("lecid")
+                    .addValueEventListener(new ValueEventListener() {
 
                         @Override
-                        public void a(e9.b_2 error) {
+                        public void onCancelled(DatabaseError error) {
                         }
 
                         @SuppressLint("NotifyDataSetChanged")
                         @Override
-                        public void b(e9.a_2 snapshot) {
+                        public void onDataChange(DataSnapshot snapshot) {
                             // The list is cleared in place rather than replaced, because the
                             // adapter holds this same instance.
                             ArrayList arrayList = lectionaries;
@@ -78,12 +83,8 @@ public final class LectionaryActivity extends base.BaseActivity {
 
                             // The progress bar is hidden and the animation rerun only inside this
                             // loop. With no children the spinner stays visible.
-                            for (r9.m_2 node : snapshot.a) {
-                                String key = node.a.y;
-                                snapshot.b.e(key);
-                                r9.i_2 value = r9.i_2.d(node.b);
-                                Object value2 = value.y.getValue();
-                                Object lectionary = n9.a_2.b(Lectionary.class, value2);
+                            for (DataSnapshot node : snapshot.getChildren()) {
+                                Object lectionary = node.getValue(Lectionary.class);
                                 ArrayList arrayList2 = lectionaries;
                                 // If lectionaries is still null, the clear above was skipped and
                                 // this throws.
@@ -171,10 +172,10 @@ public final class LectionaryActivity extends base.BaseActivity {
                                     // language; "Advent" becomes "advent".
                                     String lowerCase = String.valueOf(s).toLowerCase(Locale.ROOT);
                                     try {
-                                        e9.g_2.a()
-                                                .b()
-                                                .e("Lectionary").c("lecdate")
-                                                .a(new LectionarySnapshotListener(LectionaryActivity.this, lowerCase));
+                                        FirebaseDatabase.getInstance()
+                                                .getReference()
+                                                .child("Lectionary").orderByChild("lecdate")
+                                                .addValueEventListener(new LectionarySnapshotListener(LectionaryActivity.this, lowerCase));
                                     } catch (Exception e) {
                                     }
                                 } else {

@@ -5,12 +5,16 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.ArrayList;
 
 import id.j_2;
 import app.model.Lectionary;
 
-public final class LectionarySnapshotListener implements e9.p_2 {
+public final class LectionarySnapshotListener implements ValueEventListener {
         public final LectionaryActivity activity;
         public final String query;
 
@@ -23,13 +27,13 @@ public final class LectionarySnapshotListener implements e9.p_2 {
          * Errors are only null-checked; the list and adapter stay as they were.
          */
         @Override
-        public final void a(e9.b_2 error) {
+        public final void onCancelled(DatabaseError error) {
             j_2.f("error", error);
         }
 
         @Override
         @SuppressLint("NotifyDataSetChanged")
-        public final void b(e9.a_2 value) {
+        public final void onDataChange(DataSnapshot value) {
             j_2.f("snapshot", value);
             EditText editText = activity.binding.searchLayout.getEditText();
             // A null EditText gives the string "null", not "", so the early return below does not
@@ -43,10 +47,8 @@ public final class LectionarySnapshotListener implements e9.p_2 {
             if (array != null) {
                 array.clear();
             }
-            for (r9.m_2 change : value.a) {
-                String id = change.a.y;
-                value.b.e(id);
-                Lectionary data = (Lectionary) n9.a_2.b(Lectionary.class, r9.i_2.d(change.b).y.getValue());
+            for (DataSnapshot change : value.getChildren()) {
+                Lectionary data = change.getValue(Lectionary.class);
                 j_2.c(data);
                 String date = data.getLecdate();
                 String theme = data.getLectheme();

@@ -1,25 +1,28 @@
 package com.selretix.mcrp.activities;
 
 import app.model.CloudStatus;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Keeps StreamActivity.youtubeID in step with a cloud CloudStatus record.
  */
-public final class StreamUserListener implements e9.p_2 {
+public final class StreamUserListener implements ValueEventListener {
     public final StreamActivity activity;
 
     @Override // e9.p_2
-    public final void a(e9.b_2 error) {
+    public final void onCancelled(DatabaseError error) {
         // Errors are ignored, so youtubeID keeps its last value.
         id.j_2.f("p0", error);
     }
 
     @Override // e9.p_2
-    public final void b(e9.a_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         id.j_2.f("p0", snapshot);
         // A missing record leaves youtubeID unchanged.
-        if (snapshot.a()) {
-            Object value = snapshot.b(CloudStatus.class);
+        if (snapshot.exists()) {
+            Object value = snapshot.getValue(CloudStatus.class);
             id.j_2.c(value);
             this.activity.youtubeID = ((CloudStatus) value).getMcrpytid();
         }

@@ -54,15 +54,15 @@ public final class SundayDataLoader extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         try {
             DashboardFragment dashboardFragment = this.fragment;
-            (dashboardFragment.postsRef = FirebaseDatabase.getInstance().getReference().child("Holders").child("NextSunday")).b();
+            (dashboardFragment.postsRef = FirebaseDatabase.getInstance().getReference().child("Holders").child("NextSunday")).keepSynced(true);
             SundayListener sundayListener = new SundayListener(dashboardFragment);
             dashboardFragment.readingsListener = sundayListener;
-            e9.n_2 postsRef = dashboardFragment.postsRef;
+            com.google.firebase.database.Query postsRef = dashboardFragment.postsRef;
             if (postsRef == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("postsRef");
                 throw null;
             }
-            postsRef.a(sundayListener);
+            postsRef.addValueEventListener(sundayListener);
             FragmentDashboardBinding fragmentDashboardBinding = dashboardFragment.binding;
             if (fragmentDashboardBinding != null) {
                 fragmentDashboardBinding.swipeRefresh.setRefreshing(false);

@@ -1,0 +1,25 @@
+package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Google Play services' Task (com.google.android.gms:play-services-tasks), for the
+ * Play services location and Firebase stand-ins: the stand-ins finish their work at once, so a
+ * Task is born complete, with a result or an exception.
+ */
+public class Task<TResult> {
+    private final TResult result;
+    private final Exception exception;
+
+    Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    /** A successful task tells the listener on the main thread, as the real one does. */
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (exception == null) new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
+        return this;
+    }
+}
