@@ -21,7 +21,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final JournalAdapter it = this.owner;
         JournalEntry entry = this.item;
-        NetworkUtils.checkConnection(it.context);
+        NetworkUtils.hideKeyboard(it.context);
         // The shared text is the title, a newline, the note, a blank line and a fixed footer. A
         // null title or note appears as "null".
         String toShare = new StringBuilder().append(entry.getJournalTitle()).append("\n").append(entry.getJournalNote()).append("\n\n").append("Sent from Example Parish App").toString();

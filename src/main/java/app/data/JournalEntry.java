@@ -15,6 +15,14 @@ public final class JournalEntry {
         this.journalNote = journalNote;
     }
 
+    public final int getJournalId() { return journalId; }
+
+    public final String getJournalTitle() { return journalTitle; }
+
+    public final String getJournalTarget() { return journalTarget; }
+
+    public final String getJournalNote() { return journalNote; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

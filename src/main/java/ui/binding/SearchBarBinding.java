@@ -9,6 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public final class SearchBarBinding {
 
+  public final RelativeLayout mainLayout;
+
   public final ImageView icon;
 
   public final RelativeLayout container;
@@ -33,6 +35,7 @@ public final class SearchBarBinding {
       TextInputLayout inputLayout,
       ImageView endIcon,
       EditText editText) {
+    this.mainLayout = rootView;
     this.icon = icon;
     this.container = container;
     this.dropdown = dropdown;

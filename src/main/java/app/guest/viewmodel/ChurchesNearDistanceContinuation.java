@@ -1,9 +1,9 @@
 package app.guest.viewmodel;
 
-import xc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zc.ContinuationImpl;
-import zc.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.selretix.mcrp.activities.view_models.ChurchesNearActivityViewModel", f = "ChurchesNearActivityViewModel.kt", l = {71}, m = "distance")
 public final class ChurchesNearDistanceContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class ChurchesNearDistanceContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // Re-enters fetchRouteSummary with this object and the flagged label; the zero coordinates
         // and null are fillers, not inputs.
-        return NearbyChurchesViewModel.fetchRouteSummary(this.viewModel, 0.0d, 0.0d, 0.0d, 0.0d, null, this);
+        return this.viewModel.fetchRouteSummary(0.0d, 0.0d, 0.0d, 0.0d, null, this);
     }
 }

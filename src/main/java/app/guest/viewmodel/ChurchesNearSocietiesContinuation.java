@@ -1,9 +1,9 @@
 package app.guest.viewmodel;
 
-import xc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zc.ContinuationImpl;
-import zc.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.selretix.mcrp.activities.view_models.ChurchesNearActivityViewModel", f = "ChurchesNearActivityViewModel.kt", l = {36}, m = "getSocieties")
 public final class ChurchesNearSocietiesContinuation extends ContinuationImpl {

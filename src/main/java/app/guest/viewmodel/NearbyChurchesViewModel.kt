@@ -1,15 +1,15 @@
 package app.guest.viewmodel
 
 import android.content.Context
-import af.f0_2
+import retrofit2.Retrofit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiService
+import app.api.ApiService
 import com.selretix.church.R
 import com.selretix.mcrp.activities.ChurchesNearActivity
 import app.data.Society
-import ee.u_2
-import ee.x
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
 import java.net.CookieManager
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class NearbyChurchesViewModel : ViewModel() {
      */
     private val locationLazy = lazy(LocationFactory)
     private val societiesLazy = lazy(SocietiesFactory)
-    private val locationSource = lazy(LocationSourceFactory)
+    @JvmField val locationSource = lazy(LocationSourceFactory)
     private val loadingLazy = lazy(LoadingFactory)
 
     val location: MutableLiveData<LocationDetails>
@@ -58,32 +58,32 @@ class NearbyChurchesViewModel : ViewModel() {
     ): String {
         val cookieManager: CookieManager = CookieManager()
         // 104857600 bytes is a 100 MiB response cache in the app cache directory.
-        val cache = ee.c_2(applicationContext.cacheDir, 104857600L)
-        val client = f0_2.b_2()
-        val gson = gb.h_2()
-        client.d.add(bf.a_2(gson))
-        client.a(applicationContext.resources.getString(R.string.google_api_base_url))
-        val okHttpClient = x.a_2()
-        okHttpClient.k = cache
+        val cache = okhttp3.Cache(applicationContext.cacheDir, 104857600L)
+        val client = Retrofit.Builder()
+        val gson = com.google.gson.Gson()
+        client.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+        client.baseUrl(applicationContext.resources.getString(R.string.google_api_base_url))
+        val okHttpClient = OkHttpClient.Builder()
+        okHttpClient.cache(cache)
         val timeout = TimeUnit.SECONDS
         // All three client timeouts are 15 seconds.
-        okHttpClient.s = fe.i_2.b(15L, timeout)
-        okHttpClient.t = fe.i_2.b(15L, timeout)
-        okHttpClient.u = fe.i_2.b(15L, timeout)
-        val logging = re.b_2(0)
+        okHttpClient.connectTimeout(15L, timeout)
+        okHttpClient.readTimeout(15L, timeout)
+        okHttpClient.writeTimeout(15L, timeout)
+        val logging = okhttp3.logging.HttpLoggingInterceptor()
         // logging level
-        logging.c = 1
-        okHttpClient.c.add(logging)
-        okHttpClient.j = u_2(cookieManager)
-        client.b = x(okHttpClient)
-        val retrofit = client.b()
+        logging.level = okhttp3.logging.HttpLoggingInterceptor.Level.BASIC
+        okHttpClient.addInterceptor(logging)
+        okHttpClient.cookieJar(JavaNetCookieJar(cookieManager))
+        client.client(okHttpClient.build())
+        val retrofit = client.build()
         // Positions are sent as "lat,lng" strings with travel mode DRIVING.
-        return (retrofit.b(ApiService::class.java) as ApiService).u(
+        return (retrofit.create(ApiService::class.java) as ApiService).getDirections(
             "$originLat,$originLng",
             "$destLat,$destLng",
             "",
             "DRIVING"
-        ).b?.routes?.get(0)?.legs?.get(0)?.let {
+        ).body()?.routes?.get(0)?.legs?.get(0)?.let {
             """${if (it.distance != null) it.distance!!.value / 1000 else null}%${
                 it.duration?.let {
                     it.text
@@ -113,7 +113,7 @@ class NearbyChurchesViewModel : ViewModel() {
     suspend fun loadSocieties(activity: ChurchesNearActivity) {
         try {
             // Runs the load off the main thread; any exception is printed and not rethrown.
-            withContext(Dispatchers.IO + NetworkUtils.AppDispatcherKey) {
+            withContext(Dispatchers.IO + NetworkUtils.exceptionHandler) {
                 SocietiesLoadCoroutine(this@NearbyChurchesViewModel, activity)
             }
         } catch (e: Exception) {

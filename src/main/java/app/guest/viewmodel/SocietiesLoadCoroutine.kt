@@ -12,13 +12,13 @@ import com.selretix.mcrp.data.local.MCRPDB
 suspend fun SocietiesLoadCoroutine(viewModel: NearbyChurchesViewModel, context: Context) {
     viewModel.loading.value = true
     viewModel.societies.value =
-        MCRPDB.getInstance(context).mcrpDao.getAllSocieties()!!
+        MCRPDB.getInstance(context).mcrpDao.loadAll()!!
     val index = ChurchesNearActivity.DEFAULT_INDEX
     Log.e(
         "ChurchesNearActivity",
         "onLocationChanged: ${viewModel.location.value}\n${
             MCRPDB.getInstance(context)
-                .mcrpDao.getAllSocieties()!!
+                .mcrpDao.loadAll()!!
         }"
     )
     // One route request per society, made one after another.

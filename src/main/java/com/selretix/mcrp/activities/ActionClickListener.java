@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h1_2;
+import kotlinx.coroutines.*;
 
 import base.BaseActivity;
 import ui.binding.LoginGuestBinding;
 import transitions.ActivityTransitions;
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
-import pd.StringsKt;
-import rd.Dispatchers;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener shared by several screens. The action value picks the branch, and host must
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 Activity activity = (EditMemOrgActivity) host;
                 activity.finish();
-                ActivityTransitions.animateBack(activity);
+                ActivityTransitions.applyExit(activity);
                 return;
             }
 
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 Context context = (FindActivity) host;
                 context.startActivity(new Intent(context, MethodismActivity.class));
-                ActivityTransitions.animateEnter(context);
+                ActivityTransitions.applyTransition(context);
                 return;
             }
 
@@ -73,11 +73,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (NetworkUtils.isConnected(activity)) {
                     // A phone number needs at least ten characters
                     if (phone.length() > 9) {
-                        xd.b_2 dispatcher = Dispatchers.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         // The login request runs in GuestLoginCoroutine with the trimmed number
                         // instead of inside this click handler.
-                        e1.b_2.y(h1_2.g(dispatcher, dispatcher, NetworkUtils.exceptionHandler), null, 0,
-                                new GuestLoginCoroutine(activity, phone, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> SendResetTokenJobKt.sendResetToken(activity, phone, continuation));
                     } else {
                         LoginGuestBinding binding2 = activity.binding;
                         TextView phoneField = binding2.phoneLayout.getEditText();

@@ -1,13 +1,13 @@
 package com.selretix.mcrp.activities;
 
 import app.adapters.ChurchLocationAdapter;
-import function.NoArgFunction;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for the activity's lazy adapter. Each invoke returns a new ChurchLocationAdapter.
  */
-public final class AdapterFactory extends Lambda implements NoArgFunction {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory instance = new AdapterFactory();
 
     public AdapterFactory() {

@@ -19,14 +19,14 @@ import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R
 import com.selretix.mcrp.data.local.JournalDB
 import app.data.JournalEntry
-import ui.EdgeToEdgeHelper
+import display.EdgeToEdgeHelper
 import app.location.MessageDialogs
 
 /**
  * Form for adding a journal entry, or editing one when a "jrnl_id" extra is passed. Leaving by
  * back press always goes through the save prompt.
  */
-class AddJrnlActivity : AppCompatActivity() {
+class AddJrnlActivity : base.BaseActivity() {
 
     companion object {
         /**
@@ -129,7 +129,7 @@ class AddJrnlActivity : AppCompatActivity() {
      * saved.
      */
     @SuppressLint("HardwareIds")
-    private fun saveJournal() {
+    fun saveJournal() {
         // Validate and save or update journal
         if (binding.editText.text.toString() != "" &&
             !TextUtils.isEmpty(binding.dropdown.text) &&
@@ -152,10 +152,10 @@ class AddJrnlActivity : AppCompatActivity() {
                     // The editText text becomes journalTitle and the notes field becomes
                     // journalNote. Go by these field names, not the local variable names.
                     journal = JournalEntry(
-                        journalId = NEW_JOURNAL_ID,
-                        journalTitle = jrnlNote1,
-                        journalPriority = jrnlPriority1,
-                        journalNote = jrnlTitle1
+                        NEW_JOURNAL_ID,
+                        jrnlNote1,
+                        jrnlPriority1,
+                        jrnlTitle1
                     )
                     database.journalDao.insert(journal)
                 } else {
@@ -164,10 +164,10 @@ class AddJrnlActivity : AppCompatActivity() {
                     val jrnlPriority1 = binding.dropdown.text.toString()
                     val jrnlTitle1 = binding.inputLayout.editText!!.text.toString()
                     journal = JournalEntry(
-                        journalId = journalId!!.toInt(),
-                        journalTitle = jrnlNote1,
-                        journalPriority = jrnlPriority1,
-                        journalNote = jrnlTitle1
+                        journalId!!.toInt(),
+                        jrnlNote1,
+                        jrnlPriority1,
+                        jrnlTitle1
                     )
                     database.journalDao.update(journal)
                 }

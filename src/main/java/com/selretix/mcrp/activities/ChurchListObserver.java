@@ -9,17 +9,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.List;
 
 import app.adapters.ChurchLocationAdapter;
-import core.ApiResult;
-import core.LazyValue;
-import function.OneArgFunction;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.ChurchesNearBinding;
 
 /**
  * Shows either the empty-state animation or the church list. The loading state is ended in both
  * cases.
  */
-final class ChurchListObserver extends Lambda implements OneArgFunction {
+final class ChurchListObserver extends Lambda implements Function1 {
     private final ChurchesNearActivity activity;
     private final ChurchesNearBinding binding;
 
@@ -36,19 +36,19 @@ final class ChurchListObserver extends Lambda implements OneArgFunction {
         // Null counts as empty. In that case the adapter and the end-of-list text are left
         // untouched, so earlier items stay on screen.
         if (empty) {
-            activity.getViewModel().getLoading().j(Boolean.FALSE);
+            activity.getViewModel().getLoading().setValue(Boolean.FALSE);
             ((LottieAnimationView) binding.emptyImage).setVisibility(0);
         } else {
-            activity.getViewModel().getLoading().j(Boolean.FALSE);
+            activity.getViewModel().getLoading().setValue(Boolean.FALSE);
             ((LottieAnimationView) binding.emptyImage).setVisibility(8);
             ((TextView) binding.eol).setVisibility(0);
             // The adapter gets the new items before it is attached, and is refreshed afterwards.
             // Visibility 8 is GONE and 0 is VISIBLE.
-            LazyValue adapter = activity.adapter;
-            ((ChurchLocationAdapter) adapter.getValue()).items.update(list);
+            Lazy adapter = activity.adapter;
+            ((ChurchLocationAdapter) adapter.getValue()).differ.submitList(list);
             ((RecyclerView) binding.churchRecycler).setAdapter((ChurchLocationAdapter) adapter.getValue());
-            ((ChurchLocationAdapter) adapter.getValue()).refresh();
+            ((ChurchLocationAdapter) adapter.getValue()).notifyDataSetChanged();
         }
-        return ApiResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

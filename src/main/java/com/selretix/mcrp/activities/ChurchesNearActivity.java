@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,10 +18,10 @@ import com.selretix.church.R;
 
 import app.guest.viewmodel.NearbyChurchesViewModel;
 import base.BaseActivity;
-import core.LazyValue;
+import kotlin.Lazy;
 import display.EdgeToEdgeHelper;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import ui.binding.ChurchesNearBinding;
 import transitions.ActivityTransitions;
 
@@ -34,7 +34,7 @@ public final class ChurchesNearActivity extends BaseActivity {
     /**
      * Built through AdapterFactory on first use, not when the activity is constructed.
      */
-    public final LazyValue adapter = new LazyValue<>(AdapterFactory.instance);
+    public final Lazy adapter = kotlin.LazyKt.lazy(AdapterFactory.instance);
     public ChurchesNearBinding binding;
     /**
      * Resolved on the first getViewModel call from this activity's own store, factory and extras,
@@ -87,7 +87,7 @@ public final class ChurchesNearActivity extends BaseActivity {
         // Any exception here is dropped. If the loading call throws, the orientation request is
         // skipped as well.
         try {
-            getViewModel().getLoading().j(Boolean.TRUE);
+            getViewModel().getLoading().setValue(Boolean.TRUE);
             // 1 is SCREEN_ORIENTATION_PORTRAIT. The lint suppression on onCreate covers this lock.
             setRequestedOrientation(1);
         } catch (Exception e) {
@@ -103,14 +103,14 @@ public final class ChurchesNearActivity extends BaseActivity {
         // The list's own size does not depend on its contents, so item changes need no full
         // relayout.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, true));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, true));
         // Location updates start before the observers below are attached.
         getViewModel().startLocationUpdates(this);
         // These observers are bound to this activity's lifecycle and are removed when it is
         // destroyed.
         getViewModel().getLoading().observe(this, new ObserverWrapper(new RefreshingHandler(binding2)));
         // Every value this source emits gets its own observer through CurrentChurchObserver.
-        LiveData locationSource = (y_2) getViewModel().locationSource.getValue();
+        LiveData locationSource = (MutableLiveData) getViewModel().locationSource.getValue();
         locationSource.observe(this, new ObserverWrapper(new CurrentChurchObserver(this)));
         getViewModel().getSocieties().observe(this, new ObserverWrapper(new ChurchListObserver(this, binding2)));
         ((SwipeRefreshLayout) binding2.pullRefresh).setOnRefreshListener(new ChurchesRefreshListener(this, this, binding2));

@@ -6,7 +6,7 @@ import app.location.LocationDetails;
  * Puts a location into the view model's locationResult, then hands locationResult a new
  * ChurchesNearResultCallback with ownerActivity as owner.
  */
-public final class ChurchesNearLoadCollector extends id.k_2 implements hd.l_2 {
+public final class ChurchesNearLoadCollector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChurchesNearActivity activity;
     public final ChurchesNearActivity ownerActivity;
 
@@ -17,14 +17,14 @@ public final class ChurchesNearLoadCollector extends id.k_2 implements hd.l_2 {
     }
 
     @Override // hd.l_2
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         LocationDetails locationDetails = (LocationDetails) obj;
         int i = ChurchesNearActivity.DEFAULT_INDEX;
         ChurchesNearActivity churchesNearActivity = this.activity;
-        churchesNearActivity.getViewModel().getLocationResult().j(locationDetails);
+        churchesNearActivity.getViewModel().getLocation().setValue(locationDetails);
         // Every call builds and hands over a fresh callback wrapper, so repeated calls pass in
         // more than one.
-        churchesNearActivity.getViewModel().getLocationResult().e(this.ownerActivity, new ChurchesNearActivity.ObserverWrapper(new ChurchesNearResultCallback(churchesNearActivity, this.ownerActivity)));
-        return tc.k_2.a;
+        churchesNearActivity.getViewModel().getLocation().observe(this.ownerActivity, new ObserverWrapper(new ChurchesNearResultCallback(churchesNearActivity, this.ownerActivity)));
+        return kotlin.Unit.INSTANCE;
     }
 }

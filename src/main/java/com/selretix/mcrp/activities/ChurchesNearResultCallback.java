@@ -6,7 +6,7 @@ import app.location.LocationDetails;
  * Handles a location result. A non-null LocationDetails launches ChurchesNearCoroutine; null sets
  * the loading state to TRUE instead.
  */
-public final class ChurchesNearResultCallback extends id.k_2 implements hd.l_2 {
+public final class ChurchesNearResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChurchesNearActivity activity;
     public final ChurchesNearActivity ownerActivity;
 
@@ -17,17 +17,17 @@ public final class ChurchesNearResultCallback extends id.k_2 implements hd.l_2 {
     }
 
     @Override // hd.l_2
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         LocationDetails locationDetails = (LocationDetails) obj;
         ChurchesNearActivity churchesNearActivity = this.activity;
         // Only a non-null location starts a load, and the coroutine receives both activity
         // references.
         if (locationDetails != null) {
-            e1.b_2.y(rd.c0_2.a(rd.l0_2.b), null, 0, new ChurchesNearCoroutine(churchesNearActivity, this.ownerActivity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ChurchesNearCoroutineKt.loadChurches(churchesNearActivity, this.ownerActivity, continuation));
         } else {
             int i = ChurchesNearActivity.DEFAULT_INDEX;
-            churchesNearActivity.getViewModel().getLoadingState().j(Boolean.TRUE);
+            churchesNearActivity.getViewModel().getLoading().setValue(Boolean.TRUE);
         }
-        return tc.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ChurchesRefreshListener implements SwipeRefreshLayout.OnRefre
         id.j_2.f("$this_apply", churchesNearBinding);
         // Next, loadingView is cast to LottieAnimationView and hidden. The cast throws
         // ClassCastException if it holds any other type.
-        churchesNearActivity.getViewModel().loadChurches(churchesNearActivity2);
-        ((LottieAnimationView) churchesNearBinding.loadingView).setVisibility(8);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ChurchesNearCoroutineKt.loadChurches(churchesNearActivity, churchesNearActivity2, continuation));
+        ((LottieAnimationView) churchesNearBinding.emptyImage).setVisibility(8);
     }
 }

@@ -23,7 +23,7 @@ final class CurrentChurchObserver extends Lambda implements OneArgFunction {
         // Each emitted source is itself observed for the activity's lifetime
         LiveData churchLocation = (LocationLiveData) o;
         // A new observer is registered on each emission, and earlier sources stay observed too.
-        churchLocation.observe(activity, new ObserverWrapper(new LocationObserver(activity, activity)));
+        churchLocation.observe(activity, new ObserverWrapper(new ChurchesNearLoadCollector(activity, activity)));
         return ApiResult.INSTANCE;
     }
 }

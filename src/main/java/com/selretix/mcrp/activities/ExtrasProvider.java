@@ -1,14 +1,14 @@
 package com.selretix.mcrp.activities;
 
-import component.ViewModelStoreOwner;
-import function.NoArgFunction;
-import runtime.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default creation extras to ViewModelLazy. They are passed to the factory
  * when it creates the view model.
  */
-public final class ExtrasProvider extends Lambda implements NoArgFunction {
+public final class ExtrasProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
     public ExtrasProvider(ViewModelStoreOwner owner) {
@@ -18,6 +18,6 @@ public final class ExtrasProvider extends Lambda implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return owner.getDefaultViewModelCreationExtras();
+        return ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
     }
 }

@@ -1,14 +1,14 @@
 package com.selretix.mcrp.activities;
 
-import component.ViewModelStoreOwner;
-import function.NoArgFunction;
-import runtime.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default factory to ViewModelLazy. It is used only when the store holds no
  * instance yet.
  */
-public final class FactoryProvider extends Lambda implements NoArgFunction {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
     public FactoryProvider(ViewModelStoreOwner owner) {
@@ -18,6 +18,6 @@ public final class FactoryProvider extends Lambda implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return owner.getDefaultViewModelProviderFactory();
+        return ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
     }
 }

@@ -13,7 +13,7 @@ import com.selretix.church.R;
 import bindings.FindActivityBinding;
 import app.ui.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ActionClickListener;
+import app.ui.click.ActionClickListener;
 import display.EdgeToEdgeHelper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -136,7 +136,7 @@ public final class FindActivity extends base.BaseActivity {
 
         // From here binding is known to be set, so the remaining listeners use it directly.
         binding.contactsButton.setOnClickListener((View.OnClickListener) new MultiActionClickListener2(1, this));
-        binding.aboutButton.setOnClickListener((View.OnClickListener) new ActivityClickListener(this, 2));
+        binding.aboutButton.setOnClickListener((View.OnClickListener) new com.selretix.mcrp.activities.ActionClickListener(this, 2));
         binding.ymdButton.setOnClickListener((View.OnClickListener) new MultiActionClickListener(3, this));
         binding.loginButton.setOnClickListener((View.OnClickListener) new ClickHandler(2, this));
     }
@@ -154,7 +154,7 @@ public final class FindActivity extends base.BaseActivity {
             if (grantResults.length != 0 && grantResults[0] == 0) {
                 // The activity starts only if this second check also returns 0. Otherwise nothing
                 // happens and no toast is shown.
-                if (m1.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     startActivity(new Intent(this, ChurchesNearActivity.class));
                 }
             } else {

@@ -29,8 +29,8 @@ import java.util.Collection;
 public final class JournalActivity extends base.BaseActivity {
 
     public static final int DEFAULT_POSITION = 0;
-    public final tc.i_2 database;
-    public final tc.i_2 adapter;
+    public final kotlin.Lazy database;
+    public final kotlin.Lazy adapter;
 
     public JournalActivityBinding binding;
 
@@ -38,7 +38,7 @@ public final class JournalActivity extends base.BaseActivity {
         // The adapter and the database both come from suppliers; the database supplier passes this
         // activity to JournalDB.Companion.getInstance.
         JournalAdapterSupplier supplier = JournalAdapterSupplier.INSTANCE;
-        this.adapter = new tc.i_2<>(supplier);
+        this.adapter = kotlin.LazyKt.lazy(supplier);
         // opens the journal database on first access
         final class DatabaseSupplier extends Lambda implements Function0 {
             @Override
@@ -51,7 +51,7 @@ public final class JournalActivity extends base.BaseActivity {
             }
         }
         DatabaseSupplier databaseSupplier = new DatabaseSupplier();
-        this.database = new tc.i_2<>(databaseSupplier);
+        this.database = kotlin.LazyKt.lazy(databaseSupplier);
     }
 
     /**
@@ -73,14 +73,14 @@ public final class JournalActivity extends base.BaseActivity {
                 // The differ is fed the result of a second getAll() call, not entries.
                 recyclerView.setVisibility(View.VISIBLE);
                 ((TextView) binding.emptyPlaceholder).setVisibility(View.GONE);
-                ((JournalAdapter) adapter.getValue()).differ.b(((JournalDB) database.getValue()).getJournalDao().getAll());
+                ((JournalAdapter) adapter.getValue()).differ.submitList(((JournalDB) database.getValue()).getJournalDao().getAll());
                 JournalActivityBinding current = this.binding;
                 if (current != null) {
                     RecyclerView recyclerView2 = (RecyclerView) current.recyclerView;
                     // Each non-empty refresh installs a new LinearLayoutManager and reattaches the
                     // adapter. The manager configured in onCreate therefore does not survive the
                     // first refresh that has entries.
-                    recyclerView2.setLayoutManager(new LinearLayoutManager());
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(this));
                     recyclerView2.setAdapter((JournalAdapter) adapter.getValue());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,9 +135,9 @@ public final class JournalActivity extends base.BaseActivity {
                                 ((ProgressBar)currentBinding.progressBar).setVisibility(View.VISIBLE);
                                 // llm gets j1(true) and k1(true). refreshList replaces it as soon
                                 // as entries exist.
-                                LinearLayoutManager llm = new LinearLayoutManager();
-                                llm.j1(true);
-                                llm.k1(true);
+                                LinearLayoutManager llm = new LinearLayoutManager(this);
+                                llm.setReverseLayout(true);
+                                llm.setStackFromEnd(true);
                                 currentBinding = this.binding;
                                 if (currentBinding != null) {
                                     ((RecyclerView)currentBinding.recyclerView).setLayoutManager(llm);

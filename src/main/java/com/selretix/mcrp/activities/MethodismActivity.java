@@ -26,7 +26,7 @@ public final class MethodismActivity extends BaseActivity {
     public final void onBackPressed() {
         // The activity finishes before the close animation call, then the superclass handles back.
         this.finish();
-        ActivityTransitions.animateClose(this);
+        ActivityTransitions.applyExit(this);
         super.onBackPressed();
     }
 }

@@ -2,17 +2,17 @@ package com.selretix.mcrp.activities;
 
 import androidx.lifecycle.Observer;
 
-import function.OneArgFunction;
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer.
  */
 public final class ObserverWrapper implements Observer, FunctionAdapter {
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public ObserverWrapper(OneArgFunction function) {
+    public ObserverWrapper(Function1 function) {
         this.function = function;
     }
 
@@ -28,7 +28,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         return (other instanceof Observer) && (other instanceof FunctionAdapter)
-                && Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunction());
+                && Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final OneArgFunction getFunction() {
+    public final kotlin.Function getFunctionDelegate() {
         return function;
     }
 }

@@ -2,15 +2,15 @@ package com.selretix.mcrp.activities;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import core.ApiResult;
-import function.OneArgFunction;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.ChurchesNearBinding;
 
 /**
  * Mirrors the loading flag onto the pull-to-refresh spinner.
  */
-public final class RefreshingHandler extends Lambda implements OneArgFunction {
+public final class RefreshingHandler extends Lambda implements Function1 {
     public final ChurchesNearBinding binding;
 
     public RefreshingHandler(ChurchesNearBinding binding) {
@@ -24,6 +24,6 @@ public final class RefreshingHandler extends Lambda implements OneArgFunction {
         SwipeRefreshLayout pullRefresh = (SwipeRefreshLayout) this.binding.pullRefresh;
         // Unboxing here means a null loading value throws NullPointerException.
         pullRefresh.setRefreshing(loading.booleanValue());
-        return ApiResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

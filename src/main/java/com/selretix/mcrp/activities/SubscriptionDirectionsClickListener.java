@@ -53,7 +53,7 @@ public final class SubscriptionDirectionsClickListener implements View.OnClickLi
                 // Any Exception in this block, including no app able to handle the VIEW intent or
                 // a null mContext reaching throw null, ends in the toast branch.
                 try {
-                    Context context = adapter.mContext;
+                    Context context = adapter.context;
                     if (context == null) {
                         id.j_2.l("mContext");
                         throw null;
@@ -67,7 +67,7 @@ public final class SubscriptionDirectionsClickListener implements View.OnClickLi
                     context.startActivity(intent, null);
                     return;
                 } catch (Exception unused) {
-                    Context context2 = adapter.mContext;
+                    Context context2 = adapter.context;
                     // mContext is read again here; if it is still null, the failure happens
                     // outside any catch.
                     if (context2 != null) {
