@@ -19,8 +19,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import com.selretix.mcrp.activities.DashboardFragment;
-import com.selretix.mcrp.activities.InitActionsLambda;
 import com.selretix.mcrp.activities.PaymentRecordsActivity;
 
 import callback.ExecutorListener;
@@ -87,10 +85,6 @@ public final class ActionHandler implements TransferFunction, InputConnectionCom
 
     @Override
     public final void onRefresh() {
-        if (kind == 5) {
-            new InitActionsLambda((DashboardFragment) target).invoke();
-            return;
-        }
         PaymentRecordsActivity activity = (PaymentRecordsActivity) target;
         int paymentRecordsPage = PaymentRecordsActivity.UNSET_PAGE;
         id.j_2.f("this$0", activity);

@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.color.ActionHandler
+import app.color.RefreshListener
 import dialogs.MessageDialog
 import app.location.MessageDialogs
 import app.location.SessionViewModel
@@ -22,7 +22,7 @@ class DashboardViewCreatedJob(private val fragment: DashboardFragment) {
             profileCard.setOnClickListener(com.selretix.mcrp.activities.ClickHandler(2, fragment))
             swipeRefresh.apply {
                 setColorSchemeColors(ContextCompat.getColor(fragment.requireContext(), R.color.methodist_blue))
-                setOnRefreshListener(ActionHandler(5, fragment))
+                setOnRefreshListener(RefreshListener(5, fragment))
             }
         }
 
