@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.widget.Toast
 import app.location.MessageDialogs
 import app.location.NetworkUtils
-import app.model.MemberRequestBody
+import com.google.gson.JsonObject as MemberRequestBody
 import app.model.OrgJoinRespBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,27 +1,27 @@
 package app.location;
 
-import af.Retrofit;
+import retrofit2.Retrofit;
 
 import android.content.Context;
 
-import bf.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.selretix.church.R;
 
-import ee.Cache;
-import ee.Interceptor;
-import ee.JavaNetCookieJar;
-import ee.OkHttpClient;
-import ee.Request;
-import ee.Response;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import fe.i_2;
+import java.io.IOException;
 
-import gb.Gson;
+import com.google.gson.Gson;
 
-import je.RealInterceptorChain;
+import okhttp3.Interceptor.Chain;
 
-import re.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.File;
 import java.net.CookieManager;
@@ -40,49 +40,49 @@ public final class ApiClients {
         // Strapi client uses the same directory.
         Cache cache = new Cache(cacheDir, 104857600);
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.converterFactories.add(new GsonConverterFactory(new Gson()));
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         builder.baseUrl(context.getResources().getString(R.string.mcrp_api_base_url));
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.cache = cache;
+        clientBuilder.cache(cache);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Connect, read and write each time out after 45 seconds.
-        clientBuilder.connectTimeout = i_2.b(45, timeUnit);
-        clientBuilder.readTimeout = i_2.b(45, timeUnit);
-        clientBuilder.writeTimeout = i_2.b(45, timeUnit);
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(0);
-        loggingInterceptor.level = 1;
-        clientBuilder.interceptors.add(loggingInterceptor);
+        clientBuilder.connectTimeout(45, timeUnit);
+        clientBuilder.readTimeout(45, timeUnit);
+        clientBuilder.writeTimeout(45, timeUnit);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        clientBuilder.addInterceptor(loggingInterceptor);
         // Adds the bearer token; short cache lifetime online, cached responses up to a week offline
-        clientBuilder.interceptors.add(new Interceptor() {
+        clientBuilder.addInterceptor(new Interceptor() {
             @Override // ee.Interceptor
-            public final Response a(RealInterceptorChain chain) {
+            public final Response intercept(Chain chain) throws IOException {
                 Request request;
                 // Connectivity is checked for each request when it is sent, not when the client is
                 // built.
                 boolean isConnected = NetworkUtils.isConnected(context);
-                Request original = chain.request;
+                Request original = chain.request();
                 if (isConnected) {
-                    Request.Builder requestBuilder = new Request.Builder(original);
+                    Request.Builder requestBuilder = original.newBuilder();
                     String authorization = "Bearer " + token;
-                    requestBuilder.headers.add("Authorization", authorization);
+                    requestBuilder.addHeader("Authorization", authorization);
                     requestBuilder.header("Cache-Control", "public, max-age =5");
-                    request = new Request(requestBuilder);
+                    request = requestBuilder.build();
                 } else {
-                    Request.Builder requestBuilder = new Request.Builder(original);
+                    Request.Builder requestBuilder = original.newBuilder();
                     String authorization = "Bearer " + token;
-                    requestBuilder.headers.add("Authorization", authorization);
+                    requestBuilder.addHeader("Authorization", authorization);
                     // Per HTTP, only-if-cached forbids going to the network. 604800 seconds allows
                     // 7 days of staleness.
                     requestBuilder.header("Cache-Control", "public, only-if-cached, max-stale=604800");
-                    request = new Request(requestBuilder);
+                    request = requestBuilder.build();
                 }
                 return chain.proceed(request);
             }
         });
         // A CookieManager built with no arguments keeps cookies in memory, so they last only as
         // long as this client.
-        clientBuilder.cookieJar = new JavaNetCookieJar(cookieManager);
-        builder.callFactory = new OkHttpClient(clientBuilder);
+        clientBuilder.cookieJar(new JavaNetCookieJar(cookieManager));
+        builder.client(clientBuilder.build());
         return builder.build();
     }
 
@@ -93,31 +93,31 @@ public final class ApiClients {
         File cacheDir = context.getCacheDir();
         Cache cache = new Cache(cacheDir, 104857600);
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.converterFactories.add(new GsonConverterFactory(new Gson()));
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         builder.baseUrl(context.getResources().getString(R.string.strapi_api_base_url));
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.cache = cache;
+        clientBuilder.cache(cache);
         // Short cache lifetime online, cached responses up to a week offline
-        clientBuilder.interceptors.add(new Interceptor() {
+        clientBuilder.addInterceptor(new Interceptor() {
             @Override // ee.Interceptor
-            public final Response a(RealInterceptorChain chain) {
+            public final Response intercept(Chain chain) throws IOException {
                 Request request;
                 boolean isConnected = NetworkUtils.isConnected(context);
-                Request original = chain.request;
+                Request original = chain.request();
                 if (isConnected) {
-                    Request.Builder requestBuilder = new Request.Builder(original);
+                    Request.Builder requestBuilder = original.newBuilder();
                     // While online, cached responses count as fresh for 60 seconds.
                     requestBuilder.header("Cache-Control", "public, max-age=60");
-                    request = new Request(requestBuilder);
+                    request = requestBuilder.build();
                 } else {
-                    Request.Builder requestBuilder = new Request.Builder(original);
+                    Request.Builder requestBuilder = original.newBuilder();
                     requestBuilder.header("Cache-Control", "public, only-if-cached, max-stale=604800");
-                    request = new Request(requestBuilder);
+                    request = requestBuilder.build();
                 }
                 return chain.proceed(request);
             }
         });
-        builder.callFactory = new OkHttpClient(clientBuilder);
+        builder.client(clientBuilder.build());
         return builder.build();
     }
 }

@@ -1,5 +1,7 @@
 package app.model
 
+typealias PayStackResponse = BuyBookOnPayStackResp
+
 /**
  * Defaults are empty strings, so a no-argument instance holds no nulls.
  */

@@ -3,6 +3,8 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 
+typealias NewsFeed = GNewsRpBd
+
 data class GNewsRpBd(val data: List<DataItem>) : Parcelable {
     constructor(parcel: Parcel) : this(
         ArrayList<DataItem>().apply {

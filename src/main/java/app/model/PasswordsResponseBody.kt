@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 data class PasswordsResponseBody(
     var resetToken: String? = "",
+    var message: String? = "",
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

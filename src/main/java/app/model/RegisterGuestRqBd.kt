@@ -1,5 +1,7 @@
 package app.model
 
+typealias RegisterGuestBody = RegisterGuestRqBd
+
 /**
  * Each field defaults to an empty string, though null can still be assigned.
  */

@@ -1,6 +1,6 @@
 package app.model;
 
-import id.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WeekInfo {
     private final String weekNumber;
@@ -35,7 +35,7 @@ public final class WeekInfo {
     }
 
     // each set bit of mask replaces the matching argument with an empty string
-    public WeekInfo(String weekNumber, String wblTitle, String weekStartDate, int mask, e_2 marker) {
+    public WeekInfo(String weekNumber, String wblTitle, String weekStartDate, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : weekNumber, (mask & 2) != 0 ? "" : wblTitle, (mask & 4) != 0 ? "" : weekStartDate);
     }
 }

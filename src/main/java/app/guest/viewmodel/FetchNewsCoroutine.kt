@@ -7,7 +7,7 @@ import app.location.MessageDialogs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import zb.ApiService
+import app.api.ApiService
 
 class FetchNewsCoroutine(
     private val context: Context,

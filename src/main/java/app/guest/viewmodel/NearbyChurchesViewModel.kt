@@ -4,7 +4,7 @@ import android.content.Context
 import af.f0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiService
+import app.api.ApiService
 import com.selretix.church.R
 import com.selretix.mcrp.activities.ChurchesNearActivity
 import app.data.Society

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.selretix.mcrp.data.local.MCRPDB
 import app.location.ApiClients
-import zb.ApiService
+import app.api.ApiService
 
 class SyncChurchLocations(
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiService
+import app.api.ApiService
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.selretix.church.R
 import ui.binding.ShimmerRefreshBinding

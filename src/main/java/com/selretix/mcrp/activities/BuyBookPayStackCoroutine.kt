@@ -9,7 +9,7 @@ import app.location.ApiClients
 import app.location.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import api.ApiService
+import app.api.ApiService
 import app.model.BuyBookRequest
 import app.model.PayStackResponse
 

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.selretix.church.R;
 
 import a.a_2;
-import api.ApiService;
+import app.api.ApiService;
 import app.location.ApiClients;
 import app.location.UserPreferences;
 import ui.binding.InputRowBinding;

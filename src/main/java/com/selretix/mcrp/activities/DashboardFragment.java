@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.nikartm.button.FitButton;
 
 import app.adapters.EventAdapter;
-import api.ApiService;
+import app.api.ApiService;
 import databinding.FragmentDashboardBinding;
 import app.location.ApiClients;
 import app.location.AppDispatcherKey;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import api.ApiService
+import app.api.ApiService
 import com.github.nikartm.button.FitButton
 import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R

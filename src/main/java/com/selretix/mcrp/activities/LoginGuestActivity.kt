@@ -13,11 +13,11 @@ import app.location.ApiClients
 import app.location.MessageDialogs
 import app.ui.ClickHandler
 import ui.binding.LoginGuestBinding
-import request.MemberRequestBody
+import com.google.gson.JsonObject as MemberRequestBody
 import app.database.TaskRunner
 import threading.ShowErrorRunnable
 import feedback.LoginErrorRunnable
-import api.ApiService
+import app.api.ApiService
 import display.EdgeToEdgeHelper
 import colors.ColorResolver
 import base.BaseActivity

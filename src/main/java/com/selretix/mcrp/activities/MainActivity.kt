@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.StrictMode
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import api.ApiService
+import app.api.ApiService
 import base.BaseActivity
 import com.selretix.church.R
 import ui.binding.ActivityMainBinding

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.selretix.church.R
 import com.selretix.church.databinding.ActivityMakePaymentWebBinding
 import dialogs.MessageDialog
-import network.ApiService
+import app.api.ApiService
 import transitions.ActivityTransitions
 import app.location.ApiClients
 import app.location.MessageDialogs

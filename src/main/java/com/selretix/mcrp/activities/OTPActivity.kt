@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import api.ApiService
+import app.api.ApiService
 import base.BaseActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R

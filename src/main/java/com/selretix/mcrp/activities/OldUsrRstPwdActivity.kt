@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
-import api.ApiService
+import app.api.ApiService
 import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R
 import app.location.ApiClients

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OrganizationJoinAdapter;
-import api.ApiService;
+import app.api.ApiService;
 import base.BaseActivity;
 import com.selretix.church.R;
 import app.location.ApiClients;

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import api.ApiService
+import app.api.ApiService
 import ui.binding.RegisterGuestBinding
 import com.github.nikartm.button.FitButton
 import com.google.android.material.datepicker.r_2

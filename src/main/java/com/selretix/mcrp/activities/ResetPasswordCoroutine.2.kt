@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import app.location.CoroutineHandlers
 import app.location.MessageDialogs
-import gb.MemberRequestBody
+import com.google.gson.JsonObject as MemberRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities
 
 import android.app.ProgressDialog
 import android.content.Intent
-import requests.MemberRequestBody
+import com.google.gson.JsonObject as MemberRequestBody
 import runnables.DismissDialogRunnable
 import app.database.CleanupTask
 

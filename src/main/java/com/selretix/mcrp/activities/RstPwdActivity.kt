@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.binding.LectionaryBinding
-import zb.ApiService
+import app.api.ApiService
 
 class RstPwdActivity : BaseActivity() {
     lateinit var binding : LectionaryBinding

@@ -6,7 +6,7 @@ import app.location.MessageDialogs
 import app.location.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import zb.ApiService
+import app.api.ApiService
 
 /**
  * Every exit path dismisses the progress dialog, always on the main thread, where views must be

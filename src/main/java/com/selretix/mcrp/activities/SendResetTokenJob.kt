@@ -1,6 +1,6 @@
 package com.selretix.mcrp.activities
 
-import request.MemberRequestBody
+import com.google.gson.JsonObject as MemberRequestBody
 import app.ui.render.ActionRunnable
 import app.ui.render.TaskRunnable
 import errors.ShowApiErrorRunnable

@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities
 
 import android.widget.Toast
 import app.location.MessageDialogs
-import app.request.MemberRequestBody
+import com.google.gson.JsonObject as MemberRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities
 
 import android.content.Intent
 import android.widget.Toast
-import api.ApiService
+import app.api.ApiService
 import app.model.LoginResponseMember
 import org.json.JSONObject
 import app.location.ApiClients

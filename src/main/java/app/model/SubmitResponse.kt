@@ -3,7 +3,7 @@ package app.model
 /**
  * A no-argument instance reports success with an empty message.
  */
-data class SbmtRspBd(
+data class SubmitResponse(
     var success:Boolean = true,
     var msg:String = ""
 )

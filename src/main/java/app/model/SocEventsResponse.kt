@@ -3,11 +3,11 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class SocEventsRespBd (
-	val data     : List<AllSocietyEventItem>?,
+data class SocEventsResponse (
+	val data     : List<EventItem>?,
     ) : Parcelable {
 
-	data class AllSocietyEventItem(
+	data class EventItem(
 		val eventTitle: String? = "",
 		val endDate: String? = "",
 		val eventDays: String? = "",
@@ -59,11 +59,11 @@ data class SocEventsRespBd (
 			val CREATOR = EventItemCreator()
 		}
 
-		class EventItemCreator : android.os.Parcelable.Creator<SocEventsRespBd.AllSocietyEventItem> {
-			override fun createFromParcel(parcel: android.os.Parcel): SocEventsRespBd.AllSocietyEventItem {
+		class EventItemCreator : android.os.Parcelable.Creator<SocEventsResponse.EventItem> {
+			override fun createFromParcel(parcel: android.os.Parcel): SocEventsResponse.EventItem {
 				// Reads must follow exactly the order of writeToParcel, since the parcel holds no
 				// field names. Swapping two reads shifts every later field.
-				return SocEventsRespBd.AllSocietyEventItem(
+				return SocEventsResponse.EventItem(
 					parcel.readString(),
 					parcel.readString(),
 					parcel.readString(),
@@ -80,7 +80,7 @@ data class SocEventsRespBd (
 
 				)
 			}
-			override fun newArray(size: Int): Array<SocEventsRespBd.AllSocietyEventItem?> {
+			override fun newArray(size: Int): Array<SocEventsResponse.EventItem?> {
 				return arrayOfNulls(size)
 			}
 		}}
@@ -94,10 +94,10 @@ data class SocEventsRespBd (
 		val CREATOR = SocEventsResponseCreator()
 	}
 
-	 class SocEventsResponseCreator : android.os.Parcelable.Creator<SocEventsRespBd> {
-		override fun createFromParcel(parcel: android.os.Parcel): SocEventsRespBd {
+	 class SocEventsResponseCreator : android.os.Parcelable.Creator<SocEventsResponse> {
+		override fun createFromParcel(parcel: android.os.Parcel): SocEventsResponse {
 			// presence flag, then the size and each item
-			val list: ArrayList<AllSocietyEventItem>?
+			val list: ArrayList<EventItem>?
 			if (parcel.readInt() == 0) {
 				list = null
 			} else {
@@ -106,15 +106,15 @@ data class SocEventsRespBd (
 				for (i in 0 until size) {
 					// Each item reads its fields straight from the current parcel position, so
 					// items come back in written order.
-					list.add(AllSocietyEventItem.CREATOR.createFromParcel(parcel))
+					list.add(EventItem.CREATOR.createFromParcel(parcel))
 				}
 			}
-			return SocEventsRespBd(
+			return SocEventsResponse(
 				list
 			)
 		}
 
-		override fun newArray(size: Int): Array<SocEventsRespBd?> {
+		override fun newArray(size: Int): Array<SocEventsResponse?> {
 			return arrayOfNulls(size)
 		}
 	}

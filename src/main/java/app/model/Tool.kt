@@ -4,7 +4,7 @@ package app.model
  * Omitted text fields default to an empty string but may still be set to null. toolPages defaults
  * to null, not an empty list.
  */
-data class ETool (
+data class Tool (
         val toolName: String? = "",
         val toolSubname: String? = "",
         val toolCover: String? = "",
