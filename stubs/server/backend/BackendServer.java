@@ -346,7 +346,7 @@ public final class BackendServer {
         String mode = str(query, "mode").toUpperCase(Locale.ROOT);
         double speed = mode.equals("WALKING") ? 5 / 3.6 : mode.equals("BICYCLING") ? 15 / 3.6 : 40 / 3.6; // metres a second
         int seconds = (int) Math.round(metres / speed), minutes = Math.max(1, Math.round(seconds / 60f));
-        String time = minutes < 60 ? minutes + " mins" : minutes / 60 + " hours " + minutes % 60 + " mins";
+        String time = (minutes < 60 ? "" : minutes / 60 + (minutes < 120 ? " hour " : " hours ")) + minutes % 60 + " mins";
         JsonObject leg = obj("distance", obj("text", String.format(Locale.ROOT, "%.1f km", metres / 1000.0), "value", metres),
                 "duration", obj("text", time, "value", seconds));
         JsonArray legs = new JsonArray();
@@ -361,7 +361,7 @@ public final class BackendServer {
         System.out.println("[backend] SMS to " + phone + ": " + text);
     }
 
-    private static JsonObject data(JsonElement items) {
+    private static JsonObject data(Object items) {
         return obj("data", items);
     }
 

@@ -17,7 +17,7 @@ import ui.binding.LoginFormBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R
 import app.model.ChurchOrgData
-import dto.ClassMembers
+import app.model.ClassMembers
 import retrofit2.Call
 import retrofit2.http.GET
 import ui.EdgeToEdgeHelper

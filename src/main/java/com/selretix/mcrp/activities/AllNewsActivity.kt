@@ -16,7 +16,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.selretix.church.R
 import ui.binding.ShimmerRefreshBinding
 import dialogs.MessageDialog
-import dto.DataItem
+import app.model.DataItem
 import transitions.ActivityTransitions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
