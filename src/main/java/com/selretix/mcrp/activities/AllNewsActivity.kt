@@ -11,12 +11,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiService
+import app.api.ApiService
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.selretix.church.R
 import ui.binding.ShimmerRefreshBinding
 import dialogs.MessageDialog
-import dto.DataItem
+import app.model.DataItem
 import transitions.ActivityTransitions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
