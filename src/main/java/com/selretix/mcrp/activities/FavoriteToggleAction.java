@@ -50,7 +50,7 @@ public final class FavoriteToggleAction extends Lambda<Unit> implements Function
         String number = detailsForNumber.hymnNumber;
         String hymnId = detailsForId.hymnId;
         String type = detailsForType.hymnType;
-        HymnFav hymnFav = new HymnFav(hymnId, type, subtitle, number);
+        HymnFav hymnFav = new HymnFav(hymnId, subtitle, type, number);
         ((HymnFavDB) viewModel.favDb.getValue()).getHymnDao().insert(hymnFav);
         SongDetails latest = hymnState.getValue();
         // Setting a copy after the insert makes observers re-read the state. A null value is
