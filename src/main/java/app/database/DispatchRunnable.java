@@ -15,6 +15,12 @@ import kotlin.ranges.CharProgression;
 import kotlin.ranges.CharRange;
 import kotlin.text.StringsKt;
 
+import gauges.GaugeCollector;
+import lazy.LazyValue;
+import lazy.ValueProvider;
+import logging.PerfLogger;
+import metrics.GaugeReading;
+
 import layouts.FavHymnActivityBinding;
 
 import java.util.ArrayList;
@@ -64,12 +70,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 c9.s_2 provider = (c9.s_2) this.receiver;
-                ea.b_2 delegate = (ea.b_2) this.argument;
+                ValueProvider delegate = (ValueProvider) this.argument;
                 // Once a delegate has been stored in b, a second call throws here.
                 if (provider.b != c9.s_2.d) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                ea.a_2.a_3 handler;
+                LazyValue.Handler handler;
                 // The handler is taken and cleared under the instance lock so only one caller gets
                 // it, then invoked outside the lock.
                 synchronized (provider) {
@@ -77,17 +83,17 @@ public final class DispatchRunnable implements Runnable {
                     provider.a = null;
                     provider.b = delegate;
                 }
-                handler.b(delegate);
+                handler.setResult(delegate);
                 return;
             }
             case 3: {
-                va.a_2 manager = (va.a_2) this.receiver;
+                GaugeCollector manager = (GaugeCollector) this.receiver;
                 xa.i_2 item = (xa.i_2) this.argument;
-                qa.a_2 logger = va.a_2.g;
-                ya.e_2 result = manager.b(item);
+                PerfLogger logger = GaugeCollector.logger;
+                GaugeReading result = manager.collectReading(item);
                 // A null result from b is dropped rather than added.
                 if (result != null) {
-                    manager.a.add(result);
+                    manager.readings.add(result);
                 }
                 return;
             }

@@ -54,7 +54,7 @@ public final class SongActivity extends BaseActivity {
             play.setOnClickListener(new NavigationClickListener(this, 0, details));
         });
         findViewById(R.id.song_stop_btn).setOnClickListener(new MultiActionClickListener2(5, this));
-        favourite.setOnClickListener(new ActionClickListener(6, this));
+        favourite.setOnClickListener(new ActionClickListener(7, this));
         if (intent.getBooleanExtra("fave", false)) {
             favourite.setVisibility(View.GONE);
         }
