@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +50,7 @@ public final class AttendanceHistoryAdapter extends RecyclerView.Adapter<Attenda
          colorRes = R.color.methodist_red;
       }
 
-      x1.j0_2.t(statusView, m1.a_2.c(statusContext, colorRes));
+      ViewCompat.setBackgroundTintList(statusView, ContextCompat.getColorStateList(statusContext, colorRes));
       // Visibility 0 is View.VISIBLE. A null reason leaves the view as the layout or an earlier
       // bind left it.
       if (item.getReason() != null) {

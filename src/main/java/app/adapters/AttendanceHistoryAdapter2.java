@@ -3,11 +3,13 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,17 +19,25 @@ import com.selretix.church.R;
 import app.api.ApiService;
 import app.databinding.ItemAttHistParentBinding;
 import app.location.ApiClients;
-import app.location.AppDispatcherKey;
 import app.location.NetworkUtils;
 import app.location.UserPreferences;
 import app.model.AttendanceParentResponseBody.AttHistParentItem;
 import transitions.ActivityTransitions;
 
+import java.time.DateTimeException;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoField;
+import java.time.temporal.ChronoUnit;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Rows of weekly attendance, each able to expand into a nested list. context and service stay
  * unset until the first row view is created in f().
  */
-public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
+public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter {
     public Context context;
     public final String userId;
     public ApiService service;
@@ -35,30 +45,30 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
     /**
      * Every row's nested list is handed the same adapter taken from this one holder.
      */
-    public final tc.i_2 childAdapter;
-    public final androidx.recyclerview.widget.e_2<AttHistParentItem> differ;
+    public final kotlin.Lazy<AttendanceHistoryAdapter> childAdapter;
+    public final AsyncListDiffer<AttHistParentItem> differ;
 
     public AttendanceHistoryAdapter2(String userId) {
         this.userId = userId;
-        this.childAdapter = new tc.i_2(ChildAdapterFactory.INSTANCE);
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, new AttendanceDiffCallback());
+        this.childAdapter = kotlin.LazyKt.lazy(ChildAdapterFactory.INSTANCE);
+        this.differ = new AsyncListDiffer<>(this, new AttendanceDiffCallback.ParentDiffCallback());
     }
 
     @Override
-    public final int a() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     // Each position gets its own view type.
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final void e(RecyclerView.c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AttendanceViewHolder attendanceViewHolder = (AttendanceViewHolder) holder;
-        AttHistParentItem attHistParentItem = this.differ.f.get(i);
+        AttHistParentItem attHistParentItem = this.differ.getCurrentList().get(i);
         ItemAttHistParentBinding itemAttHistParentBinding = attendanceViewHolder.binding;
         ((AppCompatTextView) itemAttHistParentBinding.attWeekNumber).setText(String.valueOf(attHistParentItem.getWeekType()));
         AppCompatTextView appCompatTextView = (AppCompatTextView) itemAttHistParentBinding.markedBy;
@@ -67,30 +77,30 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
         StringBuilder sb = new StringBuilder();
         sb.append(attHistParentItem.getMarkedBy());
         sb.append(" · ");
-        AppDispatcherKey appDispatcherKey = NetworkUtils.Companion;
+        CoroutineExceptionHandler appDispatcherKey = NetworkUtils.exceptionHandler;
         String dateMarked = attHistParentItem.getDateMarked();
         String elapsed;
         try {
             // Time elapsed since the date was marked, shown in its largest unit.
-            we.b_2 formatter = we.b_2.b();
+            DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
             id.j_2.c(dateMarked);
             // Only the first 19 characters are parsed. A null, shorter or unparsable date lands in
             // the catch below and leaves the suffix empty.
             String substring = dateMarked.substring(0, 19);
             id.j_2.e("substring(...)", substring);
-            ue.g_2 markedAt = ue.g_2.e0(substring, formatter);
-            ue.g_2 now = ue.g_2.b0();
-            ye.b_2 secondsUnit = ye.b_2.SECONDS;
+            LocalDateTime markedAt = LocalDateTime.parse(substring, formatter);
+            LocalDateTime now = LocalDateTime.now();
+            ChronoUnit secondsUnit = ChronoUnit.SECONDS;
             // These are whole seconds from the marked time to now, positive for a date in the
             // past.
-            long seconds = markedAt.A(now, secondsUnit);
-            ye.a_2 nanoField = ye.a_2.NANO_OF_SECOND;
+            long seconds = markedAt.until(now, secondsUnit);
+            ChronoField nanoField = ChronoField.NANO_OF_SECOND;
             long nanos = 0L;
             // The nanosecond difference is folded in only when both values carry that field.
-            if (markedAt.v(nanoField) && now.v(nanoField)) {
+            if (markedAt.isSupported(nanoField) && now.isSupported(nanoField)) {
                 try {
-                    long startNanos = markedAt.j(nanoField);
-                    long endNanos = now.j(nanoField);
+                    long startNanos = markedAt.getLong(nanoField);
+                    long endNanos = now.getLong(nanoField);
                     nanos = endNanos - startNanos;
                     // This makes seconds and nanos share a sign. For example, 5 s with
                     // -200,000,000 ns becomes 5 s with 800,000,000 ns.
@@ -100,16 +110,16 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
                         nanos -= 1000000000L;
                     } else if (seconds == 0L && nanos != 0L) {
                         try {
-                            seconds = markedAt.A(now.y(startNanos, nanoField), secondsUnit);
-                        } catch (ue.b_2 | ArithmeticException ignored) {
+                            seconds = markedAt.until(now.with(nanoField, startNanos), secondsUnit);
+                        } catch (DateTimeException | ArithmeticException ignored) {
                         }
                     }
-                } catch (ue.b_2 | ArithmeticException ignored) {
+                } catch (DateTimeException | ArithmeticException ignored) {
                     // If the nanosecond step fails, only whole seconds are used.
                     nanos = 0L;
                 }
             }
-            long totalSeconds = ue.d_2.i(seconds, nanos).y;
+            long totalSeconds = Duration.ofSeconds(seconds, nanos).getSeconds();
             // Years are counted as 365 days, and months as 30 days out of what remains. For
             // example, 100 days gives 3mo, and 100,000 s gives 1 day 3 h, shown as "1d".
             long years = totalSeconds / 86400L / 365;
@@ -142,7 +152,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
         String markedByText = sb.toString();
         id.j_2.e("toString(...)", markedByText);
         appCompatTextView.setText(markedByText);
-        AppDispatcherKey appDispatcherKey2 = NetworkUtils.Companion;
+        CoroutineExceptionHandler appDispatcherKey2 = NetworkUtils.exceptionHandler;
         ((AppCompatTextView) itemAttHistParentBinding.dateMarked).setText(NetworkUtils.formatDate(attHistParentItem.getDateMarked()));
         RecyclerView recyclerView = (RecyclerView) itemAttHistParentBinding.attHistChildRecycler;
         recyclerView.setHasFixedSize(true);
@@ -153,15 +163,15 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
             id.j_2.l("context");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.setAdapter((RecyclerView.e_2) this.childAdapter.getValue());
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setAdapter((RecyclerView.Adapter) this.childAdapter.getValue());
         // 0 is VISIBLE and 8 is GONE, so the nested list shows only for items flagged as expanded.
         recyclerView.setVisibility(attHistParentItem.isExpanded() ? 0 : 8);
         ((FitButton) itemAttHistParentBinding.attParentItem).setOnClickListener(new ExpandItemClickListener(attHistParentItem, attendanceViewHolder, this, attendanceViewHolder));
     }
 
     @Override
-    public final RecyclerView.c0_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         id.j_2.f("parent", recyclerView);
         // The view is inflated with attachToRoot false, because the RecyclerView attaches rows
         // itself.
@@ -204,10 +214,10 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
                                     if (userId == null) {
                                         UserPreferences userPreferences = UserPreferences.Companion.getInstance(context);
                                         id.j_2.c(userPreferences);
-                                        userId = userPreferences.userId;
+                                        userId = userPreferences.memberToken;
                                         id.j_2.c(userId);
                                     }
-                                    Object created = ApiClients.getClient(context, userId).b(ApiService.class);
+                                    Object created = ApiClients.createAuthenticatedClient(context, userId).create(ApiService.class);
                                     id.j_2.e("create(...)", created);
                                     this.service = (ApiService) created;
                                     ItemAttHistParentBinding itemAttHistParentBinding = this.binding;
@@ -229,7 +239,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.e_2 {
     /**
      * Holds one row's binding, and its root view is the card.
      */
-    public final class AttendanceViewHolder extends RecyclerView.c0_2 {
+    public final class AttendanceViewHolder extends RecyclerView.ViewHolder {
         public final ItemAttHistParentBinding binding;
 
         public AttendanceViewHolder(ItemAttHistParentBinding itemAttHistParentBinding) {

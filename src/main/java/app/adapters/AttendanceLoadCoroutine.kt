@@ -15,13 +15,13 @@ class AttendanceLoadCoroutine(
     private val item: AttHistParentItem
 ) {
     suspend fun invoke() {
-        val apiService = adapter.apiService
+        val apiService = adapter.service
         val response = apiService.getClassAttendanceHistory(item.id ?: "0")
         if (response.isSuccessful) {
             val body = response.body()
             val attendanceData = body?.attendanceData!!
             val sort = attendanceData.sortedWith(MemberNameComparator())
-            adapter.childAdapter.differ.submitList(sort)
+            adapter.childAdapter.value.differ.submitList(sort)
             withContext(Dispatchers.Main) {
                 ToggleExpandCoroutine(
                     position, holder, adapter, item

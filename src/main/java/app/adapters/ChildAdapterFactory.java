@@ -1,7 +1,7 @@
 package app.adapters;
 
 // Creates the child adapter for the lazy holder.
-public final class ChildAdapterFactory extends id.k_2 implements hd.a_2 {
+public final class ChildAdapterFactory extends kotlin.jvm.internal.Lambda<AttendanceHistoryAdapter> implements kotlin.jvm.functions.Function0<AttendanceHistoryAdapter> {
     public static final ChildAdapterFactory INSTANCE = new ChildAdapterFactory();
 
     public ChildAdapterFactory() {
@@ -9,7 +9,7 @@ public final class ChildAdapterFactory extends id.k_2 implements hd.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final AttendanceHistoryAdapter invoke() {
         // Each call returns a new AttendanceHistoryAdapter, and the factory keeps no state.
         return new AttendanceHistoryAdapter();
     }

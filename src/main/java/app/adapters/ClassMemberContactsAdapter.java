@@ -82,7 +82,7 @@ public final class ClassMemberContactsAdapter extends RecyclerView.Adapter {
         // Permissions are read from stored preferences on every bind. A missing key reads as -1.
         UserPreferences companion = UserPreferences.Companion.getInstance(this.context);
         j_2.c(companion);
-        SharedPreferences preferences = companion.preferences;
+        SharedPreferences preferences = companion.prefs;
         int classLeader = new UserPermissions(preferences.getInt("classLeader", -1), preferences.getInt("orgHead", -1)).getClassLeader();
         // Any value other than 1, including the -1 default, hides the contact. 8 is View.GONE,
         // which also frees its layout space.

@@ -5,7 +5,11 @@ import android.widget.ProgressBar;
 
 import app.location.NetworkUtils;
 import app.model.AttendanceParentResponseBody.AttHistParentItem;
-import rd.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Toggles a parent attendance row. A collapsed row starts a background load of its children, and
@@ -13,11 +17,11 @@ import rd.l0_2;
  */
 public final class ExpandItemClickListener implements View.OnClickListener {
    public final AttHistParentItem item;
-   public final AttendanceParentAdapter.ParentViewHolder holder;
-   public final AttendanceParentAdapter adapter;
-   public final AttendanceParentAdapter.ParentViewHolder parentHolder;
+   public final AttendanceHistoryAdapter2.AttendanceViewHolder holder;
+   public final AttendanceHistoryAdapter2 adapter;
+   public final AttendanceHistoryAdapter2.AttendanceViewHolder parentHolder;
 
-   public ExpandItemClickListener(AttHistParentItem item, AttendanceParentAdapter.ParentViewHolder holder, AttendanceParentAdapter adapter, AttendanceParentAdapter.ParentViewHolder parentHolder) {
+   public ExpandItemClickListener(AttHistParentItem item, AttendanceHistoryAdapter2.AttendanceViewHolder holder, AttendanceHistoryAdapter2 adapter, AttendanceHistoryAdapter2.AttendanceViewHolder parentHolder) {
       this.item = item;
       this.holder = holder;
       this.adapter = adapter;
@@ -26,9 +30,9 @@ public final class ExpandItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AttendanceParentAdapter.ParentViewHolder holder = this.holder;
-      AttendanceParentAdapter adapter = this.adapter;
-      AttendanceParentAdapter.ParentViewHolder parentHolder = this.parentHolder;
+      AttendanceHistoryAdapter2.AttendanceViewHolder holder = this.holder;
+      AttendanceHistoryAdapter2 adapter = this.adapter;
+      AttendanceHistoryAdapter2.AttendanceViewHolder parentHolder = this.parentHolder;
       AttHistParentItem item = this.item;
       if (!item.isExpanded()) {
          ((ProgressBar) holder.binding.progressBar).setVisibility(0);
@@ -38,7 +42,7 @@ public final class ExpandItemClickListener implements View.OnClickListener {
          try {
             ((ProgressBar) parentHolder.binding.progressBar).setVisibility(0);
             // Load the child attendance entries in the background
-            e1.b_2.y(rd.c0_2.a(xc.f_2.a_2.a_3.d(l0_2.b, NetworkUtils.appDispatcherKey)), null, 0, new AttendanceLoadCoroutine(position, parentHolder, adapter, item, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AttendanceLoadCoroutine(position, parentHolder, adapter, item).invoke(continuation));
          } catch (Exception e) {
             e.printStackTrace();
          }

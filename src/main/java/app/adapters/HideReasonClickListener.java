@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.model.ClassMembersResponse.ClassMember;
-import ui.binding.ItemAttendanceBinding;
+import ui.binding.ItemMarkAttBinding;
 
 /**
  * Hides and disables the reason field, sets the member to status 1 and drops any reason typed so
@@ -14,10 +14,10 @@ import ui.binding.ItemAttendanceBinding;
  */
 public final class HideReasonClickListener implements View.OnClickListener {
     public final ClassMember item;
-    public final ItemAttendanceBinding binding;
+    public final ItemMarkAttBinding binding;
     public final MarkAttendanceAdapter owner;
 
-    public HideReasonClickListener(ItemAttendanceBinding itemAttendanceBinding, MarkAttendanceAdapter markAttendanceAdapter, ClassMember classMember) {
+    public HideReasonClickListener(ItemMarkAttBinding itemAttendanceBinding, MarkAttendanceAdapter markAttendanceAdapter, ClassMember classMember) {
         this.binding = itemAttendanceBinding;
         this.owner = markAttendanceAdapter;
         this.item = classMember;
@@ -25,7 +25,7 @@ public final class HideReasonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemAttendanceBinding itemAttendanceBinding = this.binding;
+        ItemMarkAttBinding itemAttendanceBinding = this.binding;
         id.j_2.f("$this_apply", itemAttendanceBinding);
         MarkAttendanceAdapter markAttendanceAdapter = this.owner;
         id.j_2.f("this$0", markAttendanceAdapter);
@@ -34,7 +34,7 @@ public final class HideReasonClickListener implements View.OnClickListener {
         textInputLayout.setVisibility(8);
         // The cache holds the status as text, "1" here, matching the "0" written by
         // ShowReasonClickListener.
-        markAttendanceAdapter.stringCache.put(this.item.getId(), "1");
+        markAttendanceAdapter.markedMembers.put(this.item.getId(), "1");
         this.item.setAttendanceStatus(1);
         // The reason is cleared in both the model and the field, so reopening the field starts
         // empty.

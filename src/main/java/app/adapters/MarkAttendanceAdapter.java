@@ -23,7 +23,7 @@ import java.util.HashMap;
 import transitions.ActivityTransitions;
 import app.model.ClassMembersResponse;
 import id.j_2;
-import pd.Strings;
+import kotlin.text.StringsKt;
 import ui.binding.ItemMarkAttBinding;
 
 /**
@@ -36,7 +36,7 @@ public final class MarkAttendanceAdapter extends RecyclerView.Adapter {
    * holder keeps its own binding.
    */
   public ItemMarkAttBinding binding;
-  public final HashMap<String, String> stringCache = new HashMap<>();
+  public final HashMap<String, String> markedMembers = new HashMap<>();
   public final AsyncListDiffer<ClassMembersResponse.ClassMember> differ;
 
   public final class MarkAttendanceViewHolder extends RecyclerView.ViewHolder {
@@ -92,7 +92,7 @@ public final class MarkAttendanceAdapter extends RecyclerView.Adapter {
     TextView textView = (TextView) binding.attMemberName;
     StringBuilder stringBuilder = new StringBuilder();
     // The row shows last name, a space, then first name, e.g. "<last> <first>".
-    Strings.appendAll(stringBuilder, new String[] {item.getLastName(), " ", item.getFirstName()});
+    StringsKt.append(stringBuilder, new String[] {item.getLastName(), " ", item.getFirstName()});
     String sb = stringBuilder.toString();
     j_2.e("toString(...)", sb);
     textView.setText(sb);

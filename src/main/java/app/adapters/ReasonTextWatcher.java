@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.model.ClassMembersResponse;
-import pd.TextHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Copies the edited reason straight into the member object, so the model changes on every edit
@@ -20,7 +20,7 @@ public final class ReasonTextWatcher implements TextWatcher {
   public final void afterTextChanged(Editable editable) {
     // Surrounding whitespace is trimmed. A null editable becomes the text "null" through
     // String.valueOf.
-    String trim = TextHelper.trim(String.valueOf(editable)).toString();
+    String trim = StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
     this.item.setReason(trim);
   }
 

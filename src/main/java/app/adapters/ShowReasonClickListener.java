@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.model.ClassMembersResponse.ClassMember;
-import ui.binding.ItemAttendanceBinding;
+import ui.binding.ItemMarkAttBinding;
 
 /**
  * Opens the reason field for a member and sets status 0. stringCache is kept in step with the
@@ -14,10 +14,10 @@ import ui.binding.ItemAttendanceBinding;
  */
 public final class ShowReasonClickListener implements View.OnClickListener {
     public final ClassMember item;
-    public final ItemAttendanceBinding binding;
+    public final ItemMarkAttBinding binding;
     public final MarkAttendanceAdapter owner;
 
-    public ShowReasonClickListener(ItemAttendanceBinding itemAttendanceBinding, MarkAttendanceAdapter markAttendanceAdapter, ClassMember classMember) {
+    public ShowReasonClickListener(ItemMarkAttBinding itemAttendanceBinding, MarkAttendanceAdapter markAttendanceAdapter, ClassMember classMember) {
         this.binding = itemAttendanceBinding;
         this.owner = markAttendanceAdapter;
         this.item = classMember;
@@ -25,7 +25,7 @@ public final class ShowReasonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemAttendanceBinding itemAttendanceBinding = this.binding;
+        ItemMarkAttBinding itemAttendanceBinding = this.binding;
         id.j_2.f("$this_apply", itemAttendanceBinding);
         MarkAttendanceAdapter markAttendanceAdapter = this.owner;
         id.j_2.f("this$0", markAttendanceAdapter);
@@ -34,7 +34,7 @@ public final class ShowReasonClickListener implements View.OnClickListener {
         textInputLayout.setVisibility(0);
         textInputLayout.requestFocus();
         // The cache holds the status as text: "0" here and "1" in HideReasonClickListener.
-        markAttendanceAdapter.stringCache.put(this.item.getId(), "0");
+        markAttendanceAdapter.markedMembers.put(this.item.getId(), "0");
         this.item.setAttendanceStatus(0);
         TextView editText = textInputLayout.getEditText();
         id.j_2.c(editText);

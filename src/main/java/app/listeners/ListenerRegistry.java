@@ -2,6 +2,7 @@ package app.listeners;
 
 import java.util.concurrent.Executor;
 
+import app.tortalor.TortaLorAttendFragment;
 import events.EventSubscriber;
 
 /**

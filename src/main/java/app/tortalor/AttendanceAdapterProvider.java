@@ -2,12 +2,13 @@ package app.tortalor;
 
 import app.adapters.AttendanceHistoryAdapter2;
 
-import id.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an attendance history adapter from the owner's token.
  */
-public final class AttendanceAdapterProvider extends Lambda implements hd.a_2 {
+public final class AttendanceAdapterProvider extends Lambda<AttendanceHistoryAdapter2> implements Function0<AttendanceHistoryAdapter2> {
     public final TortaLorAttendFragment owner;
 
     public AttendanceAdapterProvider(TortaLorAttendFragment fragment) {
@@ -16,7 +17,7 @@ public final class AttendanceAdapterProvider extends Lambda implements hd.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final AttendanceHistoryAdapter2 invoke() {
         // owner.token is read when c runs, not when this provider is built.
         return new AttendanceHistoryAdapter2(owner.token);
     }

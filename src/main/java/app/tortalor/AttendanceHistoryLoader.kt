@@ -23,14 +23,14 @@ class AttendanceHistoryLoader(
                 withContext(Dispatchers.Main) {
                     val binding = fragment.binding
                     fragment.prg.dismiss()
-                    binding.progressBar.visibility = View.GONE
+                    binding.attHistoryPlaceholder.visibility = View.GONE
                     val attItem = response.body()
                     // Newest entries first
                     val list = attItem?.data?.sortedByDescending { it.dateMarked }
                     // A null body or null data submits null, which clears the list rather than
                     // keeping old rows.
                     adapterHolder.value.differ.submitList(list)
-                    binding.recyclerView.adapter = adapterHolder.value
+                    binding.attendHistoryRecycler.adapter = adapterHolder.value
                 }
             } else if (httpResponse.code == 401) {
                 withContext(Dispatchers.Main) {

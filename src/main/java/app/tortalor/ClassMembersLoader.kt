@@ -18,19 +18,19 @@ class ClassMembersLoader(private val fragment: TortaLorAttendFragment) {
             val pair = fragment.apiService.getClassMembers(classId)
             // Only a successful response with a non-empty list shows the content; an empty or
             // missing list falls through to the plain dismiss below.
-            if (pair.response.isSuccessful&&pair.body?.data?.isNotEmpty() == true) {
+            if (pair.isSuccessful&&pair.body()?.data?.isNotEmpty() == true) {
                 withContext(Dispatchers.Main) {
-                    fragment.binding.contentLayout.visibility = View.VISIBLE
-                    fragment.binding.progressView.visibility = View.GONE
-                    val dataSorted = pair.body?.data?.sortedBy { it -> it.lastName }
+                    fragment.binding.markAttLayout.visibility = View.VISIBLE
+                    fragment.binding.classMemPlaceholder.visibility = View.GONE
+                    val dataSorted = pair.body()?.data?.sortedBy { it -> it.lastName }
                     fragment.historyAdapter.differ.submitList(dataSorted)
-                    fragment.binding.recyclerView.adapter = fragment.historyAdapter
+                    fragment.binding.newAttendanceRecycler.adapter = fragment.historyAdapter
                     fragment.historyAdapter.notifyDataSetChanged()
                     fragment.prg.dismiss()
                 }
                 return
             }
-            else if (pair.response.code == 401) {
+            else if (pair.code() == 401) {
                 // A 401 closes the whole activity once the dialog button is pressed, so the user
                 // must sign in again.
                 withContext(Dispatchers.Main) {
@@ -41,9 +41,9 @@ class ClassMembersLoader(private val fragment: TortaLorAttendFragment) {
                 }
                 return
             }
-            else if(!pair.response.isSuccessful){
+            else if(!pair.isSuccessful){
                 withContext(Dispatchers.Main) {
-                    MessageDialogs.showServerError(pair.error, fragment.requireContext())
+                    MessageDialogs.showServerError(pair.errorBody(), fragment.requireContext())
                 }
             }
             // Reached for a successful but empty list, or a non-401 failure after its error

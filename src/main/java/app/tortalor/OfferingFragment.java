@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 
 import com.selretix.church.R;
 
-import id.Intrinsics;
+import androidx.fragment.app.Fragment;
 
-import t2.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only inflates the offering layout. It is not attached to the container because attachToRoot is
  * false.
  */
-public final class OfferingFragment extends m_2 {
+public final class OfferingFragment extends Fragment {
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_class_offering, viewGroup, false);
     }
 }

@@ -13,15 +13,15 @@ suspend fun TortaLorAttendFragment.submitAttendance() {
     try {
         // join() holds this coroutine until every item is in memberAttendance, so classPost never
         // gets a partial list.
-        val j = historyAdapter.itemCount()
+        val j = historyAdapter.itemCount
         // Collect each member's status, id and reason into the fragment's attendance list
-        CoroutineScope(Dispatchers.IO+NetworkUtils.dispatcherKey).launch {
+        CoroutineScope(Dispatchers.IO+NetworkUtils.exceptionHandler).launch {
             for (i in 0 until j){
-                val dd = historyAdapter.data.items[i].attendanceStatus
-                val cc = historyAdapter.data.items[i].id
-                val bb = historyAdapter.data.items[i].reason
+                val dd = historyAdapter.differ.currentList[i].attendanceStatus
+                val cc = historyAdapter.differ.currentList[i].id
+                val bb = historyAdapter.differ.currentList[i].reason
                 val item = ClassAttendanceBd.AttendanceMemberListItem(bb,dd,cc)
-                memberAttendance.add(item)
+                attendanceRecords.add(item)
             }
         }.join()
 
@@ -31,16 +31,16 @@ suspend fun TortaLorAttendFragment.submitAttendance() {
         val week = Calendar.getInstance()[Calendar.WEEK_OF_YEAR]
         val year = Calendar.getInstance()[Calendar.YEAR]
 
-        val classPost = ClassAttendanceBd(currentDate, week, memberAttendance, year)
+        val classPost = ClassAttendanceBd(currentDate, week, attendanceRecords, year)
         val res = apiService.submitClassAttendance(classPost)
-        if (res.httpResponse.isSuccessful) {
+        if (res.isSuccessful) {
             withContext(Dispatchers.Main) {
                 prg.dismiss()
                 MessageDialogs.showConfirmDialog(requireContext(),"🎉 Success","Attendance submitted successfully","Close"){
                     requireActivity().finish()
                 }
             }
-        } else if (res.httpResponse.statusCode == 401) {
+        } else if (res.code() == 401) {
             withContext(Dispatchers.Main) {
                 prg.dismiss()
                 MessageDialogs.showConfirmDialog(requireContext(),"Authentication error","Something went wrong with your authentication. Please log in to authenticate","Go back"
@@ -49,7 +49,7 @@ suspend fun TortaLorAttendFragment.submitAttendance() {
                 }
             }
         } else {
-            val error = res.apiError
+            val error = res.errorBody()
             withContext(Dispatchers.Main) {
                 prg.dismiss()
                 // If apiError is null, !! throws and the catch below shows the generic message.

@@ -15,11 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selretix.church.R;
 
-import id.Intrinsics;
+import androidx.fragment.app.Fragment;
 
-import t2.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TithesFragment extends m_2 {
+public final class TithesFragment extends Fragment {
     public TithesFragment() {
     }
 
@@ -28,8 +28,8 @@ public final class TithesFragment extends m_2 {
      * kept.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.fragment_class_tithes, container, false);
 
@@ -53,7 +53,7 @@ public final class TithesFragment extends m_2 {
                         // The layout root must be a RelativeLayout, or this cast throws.
                         RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-                        Intrinsics.e("getRoot(...)", relativeLayout);
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
 
                         return relativeLayout;
                     }

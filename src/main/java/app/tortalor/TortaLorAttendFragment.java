@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h1_2;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,38 +29,42 @@ import transitions.ActivityTransitions;
 import com.selretix.church.R;
 import com.selretix.mcrp.activities.MultiActionClickListener2;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import app.model.ClassAttendanceBd;
 
 import java.util.ArrayList;
 
 import lib.kingja.switchbutton.SwitchMultiButton;
 
-import rd.l0_2;
-
-import t2.m_2;
-
-import tc.i_2;
-
 /**
  * Shows class members and takes attendance. x must run before G, because only x assigns binding.
  */
-public final class TortaLorAttendFragment extends m_2 {
-    public static final int DEFAULT_CODE = 0;
-    public ApiService classApi;
+public final class TortaLorAttendFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    public ApiService apiService;
     public TortaLorAttendBinding binding;
-    public ProgressDialog progressDialog;
+    public ProgressDialog prg;
     /**
      * Filled from HistoryAdapterInitializer and read through getHistoryAdapter.
      */
-    public final i_2 historyAdapterLazy;
-    public ArrayList members;
+    public final kotlin.Lazy<MarkAttendanceAdapter> historyAdapterLazy;
+    public ArrayList<ClassAttendanceBd.AttendanceMemberListItem> attendanceRecords;
     public String token = "";
 
     /**
      * One shared INSTANCE; super(0) declares a function that takes no arguments.
      */
-    public static final class HistoryAdapterInitializer extends Lambda implements hd.a_2 {
+    public static final class HistoryAdapterInitializer extends Lambda<MarkAttendanceAdapter> implements Function0<MarkAttendanceAdapter> {
         public static final HistoryAdapterInitializer INSTANCE = new HistoryAdapterInitializer();
 
         public HistoryAdapterInitializer() {
@@ -68,7 +72,7 @@ public final class TortaLorAttendFragment extends m_2 {
         }
 
         @Override
-        public final Object c() {
+        public final MarkAttendanceAdapter invoke() {
             // Returns a fresh adapter on each call.
             return new MarkAttendanceAdapter();
         }
@@ -76,49 +80,49 @@ public final class TortaLorAttendFragment extends m_2 {
 
     public TortaLorAttendFragment() {
         // Initialize lazy adapter provider
-        this.historyAdapterLazy = new i_2(HistoryAdapterInitializer.INSTANCE);
+        this.historyAdapterLazy = LazyKt.lazy(HistoryAdapterInitializer.INSTANCE);
     }
 
     @Override
-    public final void G(View view) {
-        Intrinsics.f("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding is assigned only in x, so G relies on x having run first.
         TortaLorAttendBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // Token from the arguments, else from the user preferences
         String token = null;
         // The "token" argument takes precedence over the stored preference.
-        BaseBundle baseBundle = this.D;
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             token = baseBundle.getString("token");
         }
         if (token == null) {
             // The preferences instance may be null, so token can still be null after this
             // fallback.
-            UserPreferences preferences = UserPreferences.Companion.getInstance(K());
-            token = preferences != null ? preferences.token : null;
+            UserPreferences preferences = UserPreferences.Companion.getInstance(requireContext());
+            token = preferences != null ? preferences.memberToken : null;
         }
         this.token = token;
 
         // Initialize API service
-        Context context = K();
-        Intrinsics.c(this.token);
+        Context context = requireContext();
+        Intrinsics.checkNotNull(this.token);
         // Each call to G builds a new API service carrying the current token.
-        Object service = ApiClients.getRetrofit(context, this.token).b(ApiService.class);
-        Intrinsics.e("create(...)", service);
-        this.classApi = (ApiService) service;
+        Object service = ApiClients.createAuthenticatedClient(context, this.token).create(ApiService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
+        this.apiService = (ApiService) service;
 
         // Set up layout managers
-        K();
+        requireContext();
         // 1 is the vertical orientation, and false means items are not laid out in reverse.
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireContext(), 1, false);
         viewBinding.newAttendanceRecycler.setLayoutManager(linearLayoutManager1);
-        K();
-        RecyclerView.LayoutManager linearLayoutManager2 = new LinearLayoutManager(1, false);
+        requireContext();
+        RecyclerView.LayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
         viewBinding.attendHistoryRecycler.setLayoutManager(linearLayoutManager2);
         new ArrayList<>();
 
@@ -126,7 +130,7 @@ public final class TortaLorAttendFragment extends m_2 {
         AttendanceTouchCallback attendanceTouchCallback = new AttendanceTouchCallback(viewBinding, this);
         SwitchMultiButton classAttSwitch = viewBinding.classAttSwitch;
         // AttendanceTouchCallback gets both the binding and this fragment.
-        classAttSwitch.G = attendanceTouchCallback;
+        classAttSwitch.setOnSwitchListener(attendanceTouchCallback);
 
 
         MultiActionClickListener2 multiActionClickListener2 = new MultiActionClickListener2(6, this);
@@ -135,30 +139,30 @@ public final class TortaLorAttendFragment extends m_2 {
 
         // Not cancelable, so the user cannot dismiss it by tapping outside or pressing back while
         // members load.
-        this.progressDialog = new ProgressDialog(K(), R.style.AppCompatAlertDialogStyle);
-        this.progressDialog.setCancelable(false);
+        this.prg = new ProgressDialog(requireContext(), R.style.AppCompatAlertDialogStyle);
+        this.prg.setCancelable(false);
 
         // This cannot be null because it was assigned just above; the same holds for the next
         // check.
-        ProgressDialog progressDialog2 = this.progressDialog;
+        ProgressDialog progressDialog2 = this.prg;
         if (progressDialog2 == null) {
-            Intrinsics.l("prg");
+            Intrinsics.throwUninitializedPropertyAccessException("prg");
             throw null;
         }
         progressDialog2.setMessage("Loading...");
 
-        ProgressDialog progressDialog3 = this.progressDialog;
+        ProgressDialog progressDialog3 = this.prg;
         if (progressDialog3 == null) {
-            Intrinsics.l("prg");
+            Intrinsics.throwUninitializedPropertyAccessException("prg");
             throw null;
         }
         // Shown before the loader starts, so it is visible for the whole load.
         progressDialog3.show();
 
         // Launch the loading coroutine
-        xd.b_2 dispatcher = l0_2.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // ClassMembersLoader receives this fragment and runs after the dialog is already showing.
-        e1.b_2.y(h1_2.g(dispatcher, dispatcher, NetworkUtils.appDispatcherKey), null, 0, new ClassMembersLoader(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClassMembersLoader(this).load(continuation));
     }
 
     public final MarkAttendanceAdapter getHistoryAdapter() {
@@ -166,8 +170,8 @@ public final class TortaLorAttendFragment extends m_2 {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each lookup sets missingId first, so the exception below names the first required view
         // that is absent.
         View inflate = layoutInflater.inflate(R.layout.fragment_class_mark_attend, viewGroup, false);
@@ -202,7 +206,7 @@ public final class TortaLorAttendFragment extends m_2 {
                                         // found.
                                         TortaLorAttendBinding viewBinding = new TortaLorAttendBinding(nestedScrollView, linearLayout, textView, recyclerView, switchMultiButton, textView2, linearLayout2, recyclerView2, button);
                                         this.binding = viewBinding;
-                                        Intrinsics.e("getRoot(...)", nestedScrollView);
+                                        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
                                         return nestedScrollView;
                                     }
                                 }

@@ -17,10 +17,10 @@ import ui.binding.LoginFormBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R
 import app.model.ChurchOrgData
-import dto.ClassMembers
+import app.model.ClassMembers
 import retrofit2.Call
 import retrofit2.http.GET
-import ui.EdgeToEdgeHelper
+import display.EdgeToEdgeHelper
 import app.location.ApiClients
 
 /**
@@ -28,16 +28,16 @@ import app.location.ApiClients
  */
 class AddOrgMemActivity : AppCompatActivity() {
 
-    private lateinit var binding: LoginFormBinding
+    lateinit var binding: LoginFormBinding
 
-    private var members: List<ClassMembers>? = null
+    @JvmField var members: List<ClassMembers>? = null
     /**
      * allMembers backs the adapter and holds the current matches. members is the source list each
      * search filters.
      */
-    private var allMembers: ArrayList<ClassMembers>? = null
+    @JvmField var allMembers: ArrayList<ClassMembers>? = null
 
-    private var adapter: MemberListAdapter? = null
+    @JvmField var adapter: MemberListAdapter? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,13 +58,13 @@ class AddOrgMemActivity : AppCompatActivity() {
 
         // The cast throws if the layout root is not a RelativeLayout.
         binding = LoginFormBinding(
-            mainLayout = root as RelativeLayout,
-            header = textView,
-            progress = progressBar,
-            inputLayout = inputLayout,
-            footer = searchMembersRecycler,
+            root as RelativeLayout,
+            textView,
+            progressBar,
+            inputLayout,
+            searchMembersRecycler,
         )
-        setContentView(binding.mainLayout)
+        setContentView(binding.root)
         try {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         } catch (ignored: Exception) {
@@ -73,13 +73,13 @@ class AddOrgMemActivity : AppCompatActivity() {
         EdgeToEdgeHelper.apply(this, -1, -1)
 
         binding.inputLayout.requestFocus()
-        binding.footer.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        (binding.footer as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         allMembers = ArrayList()
         members = ArrayList()
         // The adapter shows allMembers, so every change to that list needs notifyDataSetChanged().
         adapter = MemberListAdapter(this, allMembers as ArrayList<ClassMembers>)
         MemberListAdapter(this, members as ArrayList<ClassMembers>)
-        binding.footer.adapter = adapter
+        (binding.footer as RecyclerView).adapter = adapter
 
         // The request is asynchronous, and AddOrgMemCallback handles the response. Only errors
         // thrown while building or enqueuing reach this catch.

@@ -18,7 +18,7 @@ import app.model.ClassMembers;
 /**
  * Fills the organisation member list from a ChurchOrgData response and hides the loading views.
  */
-public final class AddOrgMemCallback implements af.d_2<ChurchOrgData> {
+public final class AddOrgMemCallback implements retrofit2.Callback<ChurchOrgData> {
         public final AddOrgMemActivity activity;
 
         public AddOrgMemCallback(AddOrgMemActivity activity) {
@@ -26,19 +26,19 @@ public final class AddOrgMemCallback implements af.d_2<ChurchOrgData> {
         }
 
         @Override
-        public final void c(af.b_2<ChurchOrgData> call, af.e0_2<ChurchOrgData> response) {
+        public final void onResponse(retrofit2.Call<ChurchOrgData> call, retrofit2.Response<ChurchOrgData> response) {
             j_2.f("call", call);
             j_2.f("response", response);
             // The body and its member list are required and stored before success is checked, so a
             // null body or null list fails even on an error response.
-            ChurchOrgData body2 = (ChurchOrgData) response.b;
+            ChurchOrgData body2 = (ChurchOrgData) response.body();
             j_2.c(body2);
             List<ClassMembers> mbrs = body2.getChurch_members();
             j_2.c(mbrs);
             activity.members = mbrs;
             // On success, allMembers is replaced with the new members and both the progress bar
             // and the header are hidden. On any other response, the header stays visible.
-            if (response.a.N) {
+            if (response.isSuccessful()) {
                 try {
                     ArrayList arrayList = activity.allMembers;
                     j_2.c(arrayList);
@@ -76,7 +76,7 @@ public final class AddOrgMemCallback implements af.d_2<ChurchOrgData> {
                 ArrayList arrayList3 = activity.allMembers;
                 j_2.c(arrayList3);
                 arrayList3.clear();
-                Toast.makeText(activity, response.a.A, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, response.message(), Toast.LENGTH_LONG).show();
                 LoginFormBinding loginFormBinding3 = activity.binding;
                 if (loginFormBinding3 != null) {
                     ((ProgressBar) loginFormBinding3.progress).setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public final class AddOrgMemCallback implements af.d_2<ChurchOrgData> {
         }
 
         @Override
-        public final void a(af.b_2<ChurchOrgData> call, Throwable mt) {
+        public final void onFailure(retrofit2.Call<ChurchOrgData> call, Throwable mt) {
             j_2.f("call", call);
             j_2.f("t", mt);
             ArrayList arrayList = activity.allMembers;

@@ -6,23 +6,25 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import bindings.ActivityAdminClassBinding;
 import app.location.SessionViewModel;
 import app.location.UserPreferences;
-import app.tortalor.ClassAttendanceFragment;
+import app.tortalor.TortaLorAttendFragment;
 import app.tortalor.ClassDuesFragment;
 import app.tortalor.OfferingFragment;
 import app.tortalor.TithesFragment;
 import base.BaseActivity;
-import t2.a_2;
-import t2.g0_2;
-import t2.m_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import transitions.ActivityTransitions;
 
 /**
@@ -31,46 +33,46 @@ import transitions.ActivityTransitions;
  */
 public final class AdminClassActivity extends BaseActivity {
     public ActivityAdminClassBinding binding;
-    public TabLayout.d_2 tabListener;
+    public TabLayout.OnTabSelectedListener tabListener;
     public String member_id = "";
 
     public AdminClassActivity() {
         // Creates the view model lazily from the application context
-        final class SessionViewModelInitializer extends id.k_2 implements hd.a_2 {
+        final class SessionViewModelInitializer extends Lambda<SessionViewModel> implements Function0<SessionViewModel> {
             public SessionViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final SessionViewModel invoke() {
                 Application application = AdminClassActivity.this.getApplication();
                 return new SessionViewModel(application);
             }
         }
-        this.viewModel = new tc.i_2<>(new SessionViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new SessionViewModelInitializer());
     }
 
     public static final int DEFAULT_INDEX = 0;
-    public final tc.i_2<SessionViewModel> viewModel;
+    public final kotlin.Lazy<SessionViewModel> viewModel;
 
     /**
      * Exceptions, including the zero container ID check, are printed and swallowed, so a failed
      * swap leaves the previous content in place.
      */
-    public final void showFragment(m_2 fragment) {
+    public final void showFragment(Fragment fragment) {
         try {
             Bundle args = new Bundle();
             // Read at call time, so a null member_id left by onCreate is passed on unchanged.
             args.putString("token", member_id);
-            fragment.N(args);
-            g0_2 fm = B();
-            a_2 ft = new a_2(fm);
+            fragment.setArguments(args);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             int containerId = ((FrameLayout) binding.container).getId();
             if (containerId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            ft.e(containerId, fragment, null, 2);
-            ft.d(false);
+            ft.replace(containerId, fragment, null);
+            ft.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,7 +91,7 @@ public final class AdminClassActivity extends BaseActivity {
             viewModel.observe(this, new LiveDataCallbackWrapper(new LoginStateHandler(this)));
 
             String token;
-            UserPreferences userPreferences = UserPreferences.companion.get(this);
+            UserPreferences userPreferences = UserPreferences.getInstance(this);
             // The stored user token wins. The "token" intent extra is used only when there are no
             // preferences or no stored token, and that extra may itself be null.
             if (userPreferences == null || (token = userPreferences.getUser().getToken()) == null) {
@@ -99,64 +101,61 @@ public final class AdminClassActivity extends BaseActivity {
 
             TabLayout tabs = (TabLayout) binding.tabs;
             TabLayout tabLayout = tabs;
-            TabLayout.g_2 attendanceTab = tabs.g();
-            attendanceTab.a("Attendance");
+            TabLayout.Tab attendanceTab = tabs.newTab();
+            attendanceTab.setText("Attendance");
             // The first tab is added as selected before the listener is registered, so this
             // selection never reaches the listener.
-            tabLayout.a(attendanceTab, true);
+            tabLayout.addTab(attendanceTab, true);
             TabLayout tabLayout1 = tabs;
-            TabLayout.g_2 offeringsTab = tabs.g();
-            offeringsTab.a("Offerings");
-            tabLayout1.a(offeringsTab, false);
+            TabLayout.Tab offeringsTab = tabs.newTab();
+            offeringsTab.setText("Offerings");
+            tabLayout1.addTab(offeringsTab, false);
             TabLayout tabLayout2 = tabs;
-            TabLayout.g_2 duesTab = tabs.g();
-            duesTab.a("Dues");
-            tabLayout2.a(duesTab, false);
+            TabLayout.Tab duesTab = tabs.newTab();
+            duesTab.setText("Dues");
+            tabLayout2.addTab(duesTab, false);
             TabLayout tabLayout3 = tabs;
-            TabLayout.g_2 tithesTab = tabs.g();
-            tithesTab.a("Tithes");
-            tabLayout3.a(tithesTab, false);
-            TabLayout.d_2 listener = new TabLayout.d_2() {
+            TabLayout.Tab tithesTab = tabs.newTab();
+            tithesTab.setText("Tithes");
+            tabLayout3.addTab(tithesTab, false);
+            TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a() {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b() {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void c(TabLayout.g_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // Tabs are matched by their text, so these strings must stay identical to the
                     // labels set above.
-                    CharSequence text = tab.b;
+                    CharSequence text = tab.getText();
                     if (Objects.equals(text, "Attendance")) {
-                        m_2 fragment = new ClassAttendanceFragment();
+                        Fragment fragment = new TortaLorAttendFragment();
                         int index = DEFAULT_INDEX;
                         showFragment(fragment);
                     } else if (Objects.equals(text, "Offerings")) {
-                        m_2 fragment = new OfferingFragment();
+                        Fragment fragment = new OfferingFragment();
                         int index = DEFAULT_INDEX;
                         showFragment(fragment);
                     } else if (Objects.equals(text, "Dues")) {
-                        m_2 fragment = new ClassDuesFragment();
+                        Fragment fragment = new ClassDuesFragment();
                         int index = DEFAULT_INDEX;
                         showFragment(fragment);
                     } else if (Objects.equals(text, "Tithes")) {
-                        m_2 fragment = new TithesFragment();
+                        Fragment fragment = new TithesFragment();
                         int index = DEFAULT_INDEX;
                         showFragment(fragment);
                     }
                 }
             };
             tabListener = listener;
-            ArrayList<TabLayout.c_2> selectedListeners = tabs.m0;
             // Keeps the same listener from being registered twice.
-            if (!selectedListeners.contains(listener)) {
-                selectedListeners.add(listener);
-            }
+            tabs.addOnTabSelectedListener(listener);
             // Shown directly because the first tab was selected before the listener existed.
-            m_2 fragment = new ClassAttendanceFragment();
+            Fragment fragment = new TortaLorAttendFragment();
             showFragment(fragment);
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,7 +169,7 @@ public final class AdminClassActivity extends BaseActivity {
             TabLayout tabLayout = (TabLayout) binding.tabs;
             // Removes the instance stored in onCreate. Errors are ignored, since binding is still
             // null when onCreate failed before inflating.
-            tabLayout.m0.remove(tabListener);
+            tabLayout.removeOnTabSelectedListener(tabListener);
         } catch (Exception e) {
 
         }

@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapters.ClassMemberContactsAdapter;
-import af.b_2;
-import af.d_2;
-import af.e0_2;
-import cf.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.http.GET;
 import app.ui.click.BackClickListener;
 import app.location.ApiClients;
 import display.EdgeToEdgeHelper;
@@ -47,13 +47,13 @@ public final class AssociationsActivity extends BaseActivity {
     public LinearLayoutManager orgLayoutManager;
 
     public interface ClassAttendanceService {
-        @f_2("api/membership/class-attendance")
-        b_2<ChurchOrgData> fetchClassAttendance();
+        @GET("api/membership/class-attendance")
+        Call<ChurchOrgData> fetchClassAttendance();
     }
 
     public interface OrganizationAttendanceService {
-        @f_2("api/membership/organization-attendance")
-        b_2<ChurchOrgData> fetchOrganizationAttendance();
+        @GET("api/membership/organization-attendance")
+        Call<ChurchOrgData> fetchOrganizationAttendance();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class AssociationsActivity extends BaseActivity {
 
         associations = new ArrayList<>();
         adapter = new ClassMemberContactsAdapter(this, associations);
-        classLayoutManager = new LinearLayoutManager(1, false);
-        orgLayoutManager = new LinearLayoutManager(1, false);
+        classLayoutManager = new LinearLayoutManager(this, 1, false);
+        orgLayoutManager = new LinearLayoutManager(this, 1, false);
 
         binding.firstList.setLayoutManager(classLayoutManager);
         binding.secondList.setLayoutManager(orgLayoutManager);
@@ -121,7 +121,7 @@ public final class AssociationsActivity extends BaseActivity {
         loadClasses();
 
         binding.firstRadio.setOnClickListener(new BackClickListener(1, this));
-        binding.secondRadio.setOnClickListener(new ActivityClickListener(0, this));
+        binding.secondRadio.setOnClickListener(new ClickHandler(0, this));
         binding.refresh.setColorSchemeColors(getResources().getColor(R.color.methodist_blue));
         binding.refresh.setOnRefreshListener(new RefreshListener(4, this));
     }
@@ -134,16 +134,16 @@ public final class AssociationsActivity extends BaseActivity {
         try {
             progressDialog.show();
             ApiClients.createStrapiClient(this)
-                    .b(ClassAttendanceService.class)
+                    .create(ClassAttendanceService.class)
                     .fetchClassAttendance()
-                    .q(new d_2<ChurchOrgData>() {
+                    .enqueue(new Callback<ChurchOrgData>() {
                         @Override
-                        public void c(b_2<ChurchOrgData> call, e0_2<ChurchOrgData> response) {
+                        public void onResponse(Call<ChurchOrgData> call, Response<ChurchOrgData> response) {
                             // The shared list changes only when both response checks pass,
                             // otherwise the old contents stay. The adapter is attached to the
                             // first list in either case.
-                            if (response.a.N && response.b != null) {
-                                List<ClassMembers> classList = ((ChurchOrgData) response.b).getClass_list();
+                            if (response.isSuccessful() && response.body() != null) {
+                                List<ClassMembers> classList = ((ChurchOrgData) response.body()).getClass_list();
                                 // A null class list throws before the shared list is cleared, so
                                 // the old contents remain.
                                 Objects.requireNonNull(classList);
@@ -151,13 +151,13 @@ public final class AssociationsActivity extends BaseActivity {
                                     associations.clear();
                                     associations.addAll(classList);
                                 }
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                             binding.firstList.setAdapter(adapter);
                         }
 
                         @Override
-                        public void a(b_2<ChurchOrgData> call, Throwable t) {
+                        public void onFailure(Call<ChurchOrgData> call, Throwable t) {
                         }
                     });
 
@@ -175,13 +175,13 @@ public final class AssociationsActivity extends BaseActivity {
         try {
             progressDialog.show();
             ApiClients.createStrapiClient(this)
-                    .b(OrganizationAttendanceService.class)
+                    .create(OrganizationAttendanceService.class)
                     .fetchOrganizationAttendance()
-                    .q(new d_2<ChurchOrgData>() {
+                    .enqueue(new Callback<ChurchOrgData>() {
                         @Override
-                        public void c(b_2<ChurchOrgData> call, e0_2<ChurchOrgData> response) {
-                            if (response.a.N && response.b != null) {
-                                List<ClassMembers> orgList = ((ChurchOrgData) response.b).getMy_org_list();
+                        public void onResponse(Call<ChurchOrgData> call, Response<ChurchOrgData> response) {
+                            if (response.isSuccessful() && response.body() != null) {
+                                List<ClassMembers> orgList = ((ChurchOrgData) response.body()).getMy_org_list();
                                 if (associations != null) {
                                     associations.clear();
                                     // Here the list is cleared before the null check, so a null
@@ -189,13 +189,13 @@ public final class AssociationsActivity extends BaseActivity {
                                     Objects.requireNonNull(orgList);
                                     associations.addAll(orgList);
                                 }
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                             binding.secondList.setAdapter(adapter);
                         }
 
                         @Override
-                        public void a(b_2<ChurchOrgData> call, Throwable t) {
+                        public void onFailure(Call<ChurchOrgData> call, Throwable t) {
                         }
                     });
 

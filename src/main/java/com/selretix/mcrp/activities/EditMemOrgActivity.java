@@ -21,7 +21,7 @@ import java.util.Objects;
 import ui.binding.SettingsFormBinding;
 import dialogs.MessageDialog;
 import app.model.SubmitResponse;
-import request.MemberRequestBody;
+import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,7 +36,7 @@ import transitions.ActivityTransitions;
  * layout.
  */
 public final class EditMemOrgActivity extends BaseActivity {
-    public static final int ZERO_FLAG = 0;
+    public static final int DEFAULT_VALUE = 0;
     public SettingsFormBinding binding;
     /**
      * These default to empty strings, so they are never null before onCreate assigns them from the
@@ -302,7 +302,7 @@ public final class EditMemOrgActivity extends BaseActivity {
                     int headerTextColor = Color.parseColor("#ffffff");
                     int buttonTextColor = Color.parseColor("#0d58a1");
                     MessageDialog.DialogButton button = new MessageDialog.DialogButton(builder.context, "OK",
-                            headerTextColor, buttonTextColor, 3, activity::finish);
+                            headerTextColor, buttonTextColor, 3, new DialogConfirmListener(0, activity));
                     builder.buttons.add(button);
 
                     MessageDialog dialog;
@@ -327,7 +327,7 @@ public final class EditMemOrgActivity extends BaseActivity {
                     int headerTextColor = Color.parseColor("#ffffff");
                     int buttonTextColor = Color.parseColor("#0d58a1");
                     MessageDialog.DialogButton button = new MessageDialog.DialogButton(builder.context, "OK",
-                            headerTextColor, buttonTextColor, 3, activity::finish);
+                            headerTextColor, buttonTextColor, 3, new DialogConfirmListener(0, activity));
                     builder.buttons.add(button);
 
                     MessageDialog dialog;
@@ -379,7 +379,7 @@ public final class EditMemOrgActivity extends BaseActivity {
                     int headerTextColor = Color.parseColor("#ffffff");
                     int buttonTextColor = Color.parseColor("#0d58a1");
                     MessageDialog.DialogButton button = new MessageDialog.DialogButton(builder.context, "OK",
-                            headerTextColor, buttonTextColor, 3, activity::finish);
+                            headerTextColor, buttonTextColor, 3, new DialogConfirmListener(0, activity));
                     builder.buttons.add(button);
 
                     MessageDialog dialog;
@@ -400,7 +400,7 @@ public final class EditMemOrgActivity extends BaseActivity {
                     int headerTextColor = Color.parseColor("#ffffff");
                     int buttonTextColor = Color.parseColor("#0d58a1");
                     MessageDialog.DialogButton button = new MessageDialog.DialogButton(builder.context, "OK",
-                            headerTextColor, buttonTextColor, 3, () -> { });
+                            headerTextColor, buttonTextColor, 3, (dialog, which) -> { });
                     builder.buttons.add(button);
 
                     MessageDialog dialog;
@@ -437,12 +437,12 @@ public final class EditMemOrgActivity extends BaseActivity {
          * configured converter.
          */
         @POST("api/membership/manage-organization/update/member")
-        Call<SubmitResponse> updateMember(@Body MemberRequestBody requestBody);
+        Call<SubmitResponse> updateMember(@Body JsonObject requestBody);
     }
 
     public interface AddMemberService {
         @POST("api/membership/manage-organization/add/member")
-        Call<SubmitResponse> addMember(@Body MemberRequestBody requestBody);
+        Call<SubmitResponse> addMember(@Body JsonObject requestBody);
     }
 
     /**
