@@ -56,7 +56,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // Clicking only re-enables the save button. Nothing is saved here.
-                settingsFormBinding.saveButton.setEnabled(true);
+                settingsFormBinding.submitButton.setEnabled(true);
                 return;
             case 1:
                 FindActivity findActivity = (FindActivity) this.target;
@@ -185,9 +185,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // Submission proceeds only when the marked count equals the adapter's a().
                     // Otherwise both numbers are shown, e.g. "You have marked 7 out of 10
                     // members."
-                    if (attendanceFragment.getAttendanceAdapter().markedMembers.size() != attendanceFragment.getAttendanceAdapter().getItemCount()) {
+                    if (attendanceFragment.getHistoryAdapter().markedMembers.size() != attendanceFragment.getHistoryAdapter().getItemCount()) {
                         messageDialogs.showMessage(attendanceFragment.requireContext(), "\u26a0\ufe0f Alert",
-                                "You have marked " + attendanceFragment.getAttendanceAdapter().markedMembers.size() + " out of " + attendanceFragment.getAttendanceAdapter().getItemCount() + " members.", null);
+                                "You have marked " + attendanceFragment.getHistoryAdapter().markedMembers.size() + " out of " + attendanceFragment.getHistoryAdapter().getItemCount() + " members.", null);
                     } else {
                         ProgressDialog prg = attendanceFragment.prg;
                         if (prg == null) {
