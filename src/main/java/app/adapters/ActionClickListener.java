@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
         String pageBottomText1 = null;
         if (toolPages != null) {
           // Only the first page decides. An empty, non-null page list makes get(0) throw here.
-          Tool.Page page = toolPages.get(0);
+          Tool.Pages page = toolPages.get(0);
           if (page != null) {
             pageBottomText1 = page.getPageBottomText1();
           }

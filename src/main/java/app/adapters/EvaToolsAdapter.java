@@ -18,8 +18,8 @@ import com.selretix.church.R;
 import transitions.ActivityTransitions;
 import app.model.Tool;
 import id.j_2;
-import mc.ImageLoader;
-import mc.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import ui.binding.ItemEvaToolsBinding;
 
 /**
@@ -119,8 +119,8 @@ public final class EvaToolsAdapter extends RecyclerView.Adapter {
         // Any failure while loading the cover is swallowed, so the title, subtitle and button are
         // still bound.
         try {
-            ImageLoader imageLoader = ImageLoader.getInstance();
-            ImageRequest img = imageLoader.load(tool.getToolCover());
+            Picasso imageLoader = Picasso.get();
+            RequestCreator img = imageLoader.load(tool.getToolCover());
             img.placeholder(R.drawable.ic_baseline_image_24);
             img.into(binding.evaToolImg);
         } catch (Exception unused) {

@@ -18,13 +18,13 @@ import com.selretix.church.R;
 import transitions.ActivityTransitions;
 import app.model.EventsResponse;
 import id.j_2;
-import id.w_2;
-import mc.ImageLoader;
-import mc.ImageRequest;
-import s4.OldUsrRstPwdBinding;
+import kotlin.jvm.internal.Ref;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import ui.binding.EventItemBinding;
 
 /**
- * Event list adapter. Rows use OldUsrRstPwdBinding over item_g_events_layout.
+ * Event list adapter. Rows use EventItemBinding over item_g_events_layout.
  */
 public final class EventsAdapter extends RecyclerView.Adapter {
     /**
@@ -32,11 +32,11 @@ public final class EventsAdapter extends RecyclerView.Adapter {
      * viewer.
      */
     public Context context;
-    public OldUsrRstPwdBinding binding;
+    public EventItemBinding binding;
     public final AsyncListDiffer<EventsResponse.Event> differ;
     public final class EventViewHolder extends RecyclerView.ViewHolder {
-        public final OldUsrRstPwdBinding binding;
-        public EventViewHolder(OldUsrRstPwdBinding binding) {
+        public final EventItemBinding binding;
+        public EventViewHolder(EventItemBinding binding) {
             super((FrameLayout) binding.root);
             this.binding = binding;
         }
@@ -92,14 +92,14 @@ public final class EventsAdapter extends RecyclerView.Adapter {
                     i2 = R.id.event_sub;
                     TextView textView2 = (TextView) ActivityTransitions.findChildViewById(inflate, i2);
                     if (textView2 != null) {
-                        this.binding = new OldUsrRstPwdBinding((FrameLayout) inflate, fitButton, textView, imageView, textView2);
+                        this.binding = new EventItemBinding((FrameLayout) inflate, fitButton, textView, imageView, textView2);
 
                         Context context = recyclerView.getContext();
                         j_2.e("getContext(...)", context);
                         // Overwritten on every holder creation; all rows come from the same
                         // parent.
                         this.context = context;
-                        OldUsrRstPwdBinding oldUsrRstPwdBinding = this.binding;
+                        EventItemBinding oldUsrRstPwdBinding = this.binding;
                         if (oldUsrRstPwdBinding == null) {
                             j_2.l("binding");
                             throw null;
@@ -117,8 +117,8 @@ public final class EventsAdapter extends RecyclerView.Adapter {
         EventViewHolder eventViewHolder = (EventViewHolder) viewHolder;
         EventsResponse.Event event = this.differ.getCurrentList().get(position);
         // A fresh holder per bind, so one row's image URL never leaks into another row's listener.
-        w_2 imageRef = new w_2();
-        OldUsrRstPwdBinding binding = eventViewHolder.binding;
+        Ref.ObjectRef<String> imageRef = new Ref.ObjectRef<>();
+        EventItemBinding binding = eventViewHolder.binding;
         TextView textView = (TextView) binding.header;
         EventsResponse.Event.EventAttributes attributes1 = event.getAttributes();
         // A missing attributes object or title is shown as the text "null" through String.valueOf.
@@ -129,7 +129,7 @@ public final class EventsAdapter extends RecyclerView.Adapter {
         // The whole image chain sits in the try. A missing level skips the image and the imageRef
         // assignment, but the click listener below is still attached.
         try {
-            ImageLoader imageLoader = ImageLoader.getInstance();
+            Picasso imageLoader = Picasso.get();
             EventsResponse.Event.EventAttributes attributes3 = event.getAttributes();
             j_2.c(attributes3);
             EventsResponse.Event.EventAttributes.EventImage eventImage = attributes3.getEventImage();
@@ -143,7 +143,7 @@ public final class EventsAdapter extends RecyclerView.Adapter {
             EventsResponse.Event.EventAttributes.EventImage.EventImageData.EventImageAttributes.EventImageFormats.EventImageFormat small1 = formats1.getSmall();
             j_2.c(small1);
 
-            ImageRequest img = imageLoader.load(small1.getUrl());
+            RequestCreator img = imageLoader.load(small1.getUrl());
             img.placeholder(R.drawable.ic_baseline_image_24);
             img.into((ImageView) binding.image);
 
@@ -160,7 +160,7 @@ public final class EventsAdapter extends RecyclerView.Adapter {
             EventsResponse.Event.EventAttributes.EventImage.EventImageData.EventImageAttributes.EventImageFormats.EventImageFormat small2 = formats2.getSmall();
             j_2.c(small2);
 
-            imageRef.y = small2.getUrl();
+            imageRef.element = small2.getUrl();
         } catch (Exception unused) {
         }
         ((FitButton) binding.button).setOnClickListener(new ImageClickListener(this, imageRef, position));

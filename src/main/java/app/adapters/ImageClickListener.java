@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import transitions.ActivityTransitions;
 import app.model.EventsResponse;
 import id.j_2;
-import id.w_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the fullscreen viewer with the small-image URLs of all events and the index of the tapped
@@ -19,10 +19,10 @@ import id.w_2;
  */
 public final class ImageClickListener implements View.OnClickListener {
   public final EventsAdapter adapter;
-  public final w_2 imageRef;
+  public final Ref.ObjectRef<String> imageRef;
   public final int position;
 
-  public ImageClickListener(EventsAdapter eventsAdapter, w_2 objectRef, int i) {
+  public ImageClickListener(EventsAdapter eventsAdapter, Ref.ObjectRef<String> objectRef, int i) {
     this.adapter = eventsAdapter;
     this.imageRef = objectRef;
     this.position = i;
@@ -53,7 +53,7 @@ public final class ImageClickListener implements View.OnClickListener {
       j_2.c(small);
       String url= small.getUrl();
       // Overwritten on each pass, so after the loop it holds the last event's URL.
-      this.imageRef.y = url;
+      this.imageRef.element = url;
       j_2.c(url);
       arrayList.add(url);
     }

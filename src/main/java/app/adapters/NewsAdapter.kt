@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
 import app.location.NetworkUtils
 import app.model.DataItem
 import com.selretix.church.R
 import com.selretix.mcrp.activities.AllNewsActivity
+import com.squareup.picasso.Picasso
 import com.webtoonscorp.android.readmore.ReadMoreTextView
 
 class NewsAdapter(private val mContext: AllNewsActivity, private val items: List<DataItem>?) :
@@ -33,7 +33,7 @@ class NewsAdapter(private val mContext: AllNewsActivity, private val items: List
             // and only the placeholder applies.
             val url = item?.attributes?.defaultImage?.data?.attributes?.formats?.large?.url
                 ?: item?.attributes?.defaultImage?.data?.attributes?.formats?.small?.url
-            val imageLoader = ImageLoader.getInstance()
+            val imageLoader = Picasso.get()
             imageLoader.load(url).placeholder(R.drawable.ic_baseline_image_24).into(holder.image)
         } catch (e: Exception) {
             e.printStackTrace()

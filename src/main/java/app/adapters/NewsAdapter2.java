@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,13 +96,13 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsVi
         // Title and content are set as HTML. Releases before N use the one-argument Html.fromHtml.
         // String.valueOf turns a null title or content into the text "null".
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            currentItem.newsTitle.setText(v1.b_2.a(String.valueOf(item.getAttributes().getTitle()), 0));
+            currentItem.newsTitle.setText(HtmlCompat.fromHtml(String.valueOf(item.getAttributes().getTitle()), 0));
         } else {
             currentItem.newsTitle.setText(Html.fromHtml(String.valueOf(item.getAttributes().getTitle())));
         }
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            currentItem.newsContent.setText(v1.b_2.a(String.valueOf(item.getAttributes().getContent()), 0));
+            currentItem.newsContent.setText(HtmlCompat.fromHtml(String.valueOf(item.getAttributes().getContent()), 0));
         } else {
             currentItem.newsContent.setText(Html.fromHtml(String.valueOf(item.getAttributes().getContent())));
         }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.h1_2;
 
 import ui.binding.LiturgyActivityBinding;
 
@@ -17,22 +16,24 @@ import com.selretix.mcrp.activities.GuestActivity;
 import com.selretix.mcrp.activities.JournalActivity;
 import com.selretix.mcrp.activities.LiturgyActivity;
 import com.selretix.mcrp.activities.LoginGuestActivity;
+import com.selretix.mcrp.activities.LoginSubmitJobKt;
 import com.webtoonscorp.android.readmore.ReadMoreTextView;
 
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Dispatchers;
-
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import dialogs.MessageDialog;
 
 import transitions.ActivityTransitions;
-
-import builders.CoroutineBuilders;
 
 /**
  * One listener serves several screens. The type picks the action, and the target must be the class
@@ -56,11 +57,11 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Any unknown type also lands here, so its target must be a ReadMoreTextView.
                 ReadMoreTextView readMoreTextView = (ReadMoreTextView) helper;
-                readMoreTextView.setExpanded(!readMoreTextView.T);
+                readMoreTextView.setExpanded(!readMoreTextView.isExpanded());
                 break;
             case 1:
                 DashboardFragment fragment = (DashboardFragment) helper;
-                NetworkUtils.prepareNetwork(fragment.requireContext());
+                NetworkUtils.hideKeyboard(fragment.requireContext());
                 SharedPreferences dbPrefs = fragment.dbPrefs;
                 // A null dbPrefs throws the uninitialized-property error instead of falling back
                 // to a default.
@@ -99,17 +100,17 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 2:
                 FindActivity findActivity = (FindActivity) helper;
-                Intrinsics.checkNotNullParameter("this$0", findActivity);
+                Intrinsics.checkNotNullParameter(findActivity, "this$0");
                 findActivity.startActivity(new Intent(findActivity, JournalActivity.class));
                 // The transition is applied after the journal activity is started.
                 ActivityTransitions.applyTransition(findActivity);
                 break;
             case 3:
                 GuestActivity guestActivity = (GuestActivity) helper;
-                Intrinsics.checkNotNullParameter("this$0", guestActivity);
-                NetworkUtils.prepareNetwork(guestActivity);
+                Intrinsics.checkNotNullParameter(guestActivity, "this$0");
+                NetworkUtils.hideKeyboard(guestActivity);
                 String url = guestActivity.getString(R.string.methodist_fb_link);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", url);
+                Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                 Uri uri = Uri.parse(url);
                 // If no app can handle ACTION_VIEW for this link, startActivity throws
                 // ActivityNotFoundException.
@@ -117,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 LiturgyActivity liturgyActivity = (LiturgyActivity) helper;
-                Intrinsics.checkNotNullParameter("this$0", liturgyActivity);
+                Intrinsics.checkNotNullParameter(liturgyActivity, "this$0");
                 // The binding is read again before each use, and any null throws the
                 // uninitialized-property error.
                 LiturgyActivityBinding binding = liturgyActivity.binding;
@@ -162,14 +163,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 5:
                 LoginGuestActivity loginActivity = (LoginGuestActivity) helper;
-                Intrinsics.checkNotNullParameter("this$0", loginActivity);
-                NetworkUtils.prepareNetwork(loginActivity);
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                NetworkUtils.hideKeyboard(loginActivity);
                 // The login job starts only when online; otherwise only the offline snackbar is
                 // shown.
-                if (NetworkUtils.isOnline(loginActivity)) {
-                    IoDispatcher dispatcher = Dispatchers.io;
+                if (NetworkUtils.isConnected(loginActivity)) {
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // The submit job is launched on a context built from Dispatchers.io.
-                    CoroutineBuilders.launch(h1_2.g(dispatcher, dispatcher, NetworkUtils.AppDispatcherKey), null, 0, new LoginGuestActivity.LoginSubmitJob(loginActivity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginSubmitJobKt.loginSubmit(loginActivity, continuation));
                     break;
                 } else {
                     messageDialogs.showOfflineSnackbar(loginActivity);

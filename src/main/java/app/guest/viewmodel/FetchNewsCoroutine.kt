@@ -7,11 +7,11 @@ import app.location.MessageDialogs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import zb.ApiService
+import app.api.ApiService
 
 class FetchNewsCoroutine(
     private val context: Context,
-    private val viewModel: GuestActivityViewModel
+    private val viewModel: GuestViewModel
 ) {
     suspend fun run() {
         try {
@@ -24,13 +24,13 @@ class FetchNewsCoroutine(
                 // The state is written on the main thread, after the network call has run on the
                 // caller's context.
                 withContext(Dispatchers.Main) {
-                    val currentState = viewModel.getState()
+                    val currentState = viewModel.state
                     // If the current state value is null, this returns from the block and leaves
                     // the state unchanged.
                     val updatedState = newsResponse.body()?.data?.let { newsItems ->
-                        viewModel.getState().value?.copy(
+                        viewModel.state.value?.copy(
                             news = newsItems,
-                            isLoading = false
+                            loading = false
                         ) ?: return@withContext
                     }
                     currentState.value = updatedState
@@ -40,11 +40,11 @@ class FetchNewsCoroutine(
                 // receives it as is.
                 val errorBody = newsResponse.errorBody()
                 withContext(Dispatchers.Main) {
-                    val currentState = viewModel.getState()
-                    val curr = viewModel.getState().value!!
+                    val currentState = viewModel.state
+                    val curr = viewModel.state.value!!
 
                     currentState.value = curr.copy(
-                        isLoading = false
+                        loading = false
                     )
 
                     MessageDialogs.showServerError(errorBody, context)
@@ -53,11 +53,11 @@ class FetchNewsCoroutine(
         } catch (e: Exception) {
             // Any failure, network or parsing, only clears the loading flag. No dialog is shown.
             withContext(Dispatchers.Main) {
-                val currentState = viewModel.getState()
-                val curr = viewModel.getState().value!!
+                val currentState = viewModel.state
+                val curr = viewModel.state.value!!
 
                 currentState.value = curr.copy(
-                    isLoading = false
+                    loading = false
                 )
             }
             e.printStackTrace()

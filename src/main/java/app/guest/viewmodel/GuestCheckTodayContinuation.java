@@ -1,25 +1,24 @@
 package app.guest.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.t0_2;
 
 import app.state.GuestState;
 
-import hd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 
-import rd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tc.ResultKt;
-import tc.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import xc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import yc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zc.DebugMetadata;
-import zc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.selretix.mcrp.activities.view_models.GuestActivityViewModel$chkToday$1", f = "GuestActivityViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GuestCheckTodayContinuation extends SuspendLambda implements Function2 {
@@ -38,13 +37,13 @@ public final class GuestCheckTodayContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GuestCheckTodayContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((GuestCheckTodayContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         Calendar calendar = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
         int year = calendar.get(1);
@@ -54,10 +53,10 @@ public final class GuestCheckTodayContinuation extends SuspendLambda implements 
         int day = calendar.get(5);
         GuestViewModel guestViewModel = this.viewModel;
         MutableLiveData<GuestState> state = guestViewModel.getState();
-        GuestState current = guestViewModel.getState().d();
+        GuestState current = guestViewModel.getState().getValue();
         // With no current state the value is set to null and not built; the headline starts with
         // "Today's News  |  ", then month, day and a comma.
-        state.j(current != null ? GuestState.copy(current, null, t0_2.d(new StringBuilder("Today's News  |  ").append(month).append(" ").append(day).append(", "), year, " "), null, null, null, false, null, null, 509) : null);
-        return Unit.a;
+        state.setValue(current != null ? GuestState.copy(current, null, new StringBuilder("Today's News  |  ").append(month).append(" ").append(day).append(", ").append(year).append(" ").toString(), null, null, null, false, null, null, 509) : null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.guest.viewmodel
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,13 +22,13 @@ import kotlinx.coroutines.withContext
 class GuestViewModel : ViewModel() {
 
     val state by lazy { MutableLiveData<GuestState>() }
-    private val toolsAdapter by lazy { EvaToolsAdapter() }
+    val toolsAdapter by lazy { EvaToolsAdapter() }
 
     // Same instance as [state]
     val liveState: MutableLiveData<GuestState> = state
     private val toolsRef: DatabaseReference = FirebaseDatabase.getInstance().reference.child("ETool")
 
-    protected var repository: SocietyDao? = null
+    lateinit var localSocDBRepo: SocietyDao
     private var hymnsdataListener: HymnsDataListener? = null
 
     get() { return field }
@@ -58,12 +59,24 @@ class GuestViewModel : ViewModel() {
 
     }
 
+    /** Sets today's date header (GuestCheckTodayContinuation). */
+    fun checkTodayContinuation() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = GuestCheckTodayContinuation(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Sets the weekly bible reading card from the `wbl` array (UpdateWblTodayContinuation). */
+    fun updateWblToday(context: Context, preferences: SharedPreferences) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = UpdateWblTodayContinuation(context, this, preferences, null) as suspend CoroutineScope.() -> Unit)
+    }
+
 
     fun populateGuest(context: Context) {
         viewModelScope.launch {
             try {
 
-                if (NetworkUtils.isOnline(context)) {
+                if (NetworkUtils.isConnected(context)) {
                     state.value = state.value?.copy(loading = true)
 
                     val sharedPref =
@@ -77,7 +90,7 @@ class GuestViewModel : ViewModel() {
                         // does not cancel it.
                         CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
 
-                            fetchNews(context, this@GuestViewModel)
+                            FetchNewsCoroutine(context, this@GuestViewModel).run()
                             getEvents(context)
 
                             try {
@@ -92,7 +105,7 @@ class GuestViewModel : ViewModel() {
                             }
 
                             withContext(Dispatchers.IO) {
-                                syncChurchLocations(context, this@GuestViewModel)
+                                SyncChurchLocations(context, this@GuestViewModel).run()
                             }
 
                         }

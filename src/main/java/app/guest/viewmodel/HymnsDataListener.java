@@ -9,16 +9,15 @@ import app.adapters.EvaToolsAdapter;
 import app.model.Tool;
 import app.state.GuestState;
 
-import e9.DataSnapshot;
-import e9.DatabaseError;
-import e9.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import id.Intrinsics;
+import id.j_2;
 
 import java.util.List;
 
-import uc.EmptyList;
-import uc.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the guest tool list from a database snapshot on every data change.
@@ -34,44 +33,42 @@ public final class HymnsDataListener implements ValueEventListener {
 
     @Override
     public final void onCancelled(DatabaseError error) {
-        Intrinsics.f("error", error);
+        j_2.f("error", error);
         // Duration 1 is a long toast; the message text comes from the error.
-        Toast.makeText(this.context, error.b, 1).show();
+        Toast.makeText(this.context, error.getMessage(), 1).show();
     }
 
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
         GuestViewModel guestViewModel = this.viewModel;
-        Intrinsics.f("snapshot", snapshot);
+        j_2.f("snapshot", snapshot);
         try {
-            if (snapshot.a()) {
+            if (snapshot.exists()) {
                 MutableLiveData<GuestState> state = guestViewModel.getState();
-                GuestState current = guestViewModel.getState().d();
+                GuestState current = guestViewModel.getState().getValue();
                 // The tool list is emptied before the loop, so each change replaces the previous
                 // list and does not extend it.
-                state.j(current != null ? GuestState.copy(current, null, null, null, null, EmptyList.y, false, null, null, 495) : null);
-                for (r9.m_2 child : snapshot.a) {
-                    snapshot.b.e(child.a.y);
-                    r9.i_2 indexedNode = r9.i_2.d(child.b);
+                state.setValue(current != null ? GuestState.copy(current, null, null, null, null, CollectionsKt.emptyList(), false, null, null, 495) : null);
+                for (DataSnapshot child : snapshot.getChildren()) {
                     MutableLiveData<GuestState> state2 = guestViewModel.getState();
                     GuestState updated = null;
                     // State is read again for every child, so each step builds on the list left by
                     // the step before.
-                    GuestState previous = guestViewModel.getState().d();
+                    GuestState previous = guestViewModel.getState().getValue();
                     if (previous != null) {
-                        List<Tool> list = previous.tools;
+                        List<Tool> list = previous.getTools();
                         if (list != null) {
-                            GuestState latest = guestViewModel.getState().d();
+                            GuestState latest = guestViewModel.getState().getValue();
                             if (latest != null) {
-                                Object tool = n9.a_2.b(Tool.class, indexedNode.y.getValue());
-                                Intrinsics.c(tool);
-                                updated = GuestState.copy(latest, null, null, null, null, s_2.Y(list, tool), false, null, null, 495);
+                                Tool tool = child.getValue(Tool.class);
+                                j_2.c(tool);
+                                updated = GuestState.copy(latest, null, null, null, null, CollectionsKt.plus(list, tool), false, null, null, 495);
                             }
                         }
                     }
                     // If the state or its tool list is null, the state is set to null here.
-                    state2.j(updated);
-                    ((EvaToolsAdapter) guestViewModel.toolsAdapter.getValue()).refresh();
+                    state2.setValue(updated);
+                    guestViewModel.getToolsAdapter().notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {

@@ -1,22 +1,23 @@
 package app.guest.viewmodel
 
-import app.model.toSocLoEntity
+import app.data.Society
+import app.model.SocietyMapperKt
 import android.content.Context
 import android.util.Log
 import com.selretix.mcrp.data.local.MCRPDB
 import app.location.ApiClients
-import zb.ApiService
+import app.api.ApiService
 
 class SyncChurchLocations(
 
     private val context: Context,
-    private val viewModel: GuestActivityViewModel
+    private val viewModel: GuestViewModel
 
 ) {
 
     suspend fun run() {
         try {
-            viewModel.localSocDBRepo = MCRPDB.getInstance(context).mcrpDao()
+            viewModel.localSocDBRepo = MCRPDB.getInstance(context).mcrpDao
 
             val loggedInApi = ApiClients.createAuthenticatedClient(context, "")
                 .create(ApiService::class.java)
@@ -50,12 +51,12 @@ class SyncChurchLocations(
 
                                 // The ids already match here, so both are empty. Only the address,
                                 // coordinates and name are refreshed.
-                                val updatedLocalSocData = localData.copy(
-                                    id = locationData.id,
-                                    gpsAddress = locationData.gpsAddress,
-                                    latitude = locationData.latitude,
-                                    longitude = locationData.longitude,
-                                    societyName = locationData.societyName
+                                val updatedLocalSocData = Society.`copy$default`(
+                                    localData, locationData.id,
+                                    locationData.gpsAddress,
+                                    locationData.latitude,
+                                    locationData.longitude,
+                                    locationData.societyName
                                 )
 
                                 viewModel.localSocDBRepo.save(updatedLocalSocData)
@@ -66,7 +67,7 @@ class SyncChurchLocations(
                                 "GuestActivity",
                                 "SyncChurchLocations: New society: $locationData"
                             )
-                            viewModel.localSocDBRepo.save(locationData.toSocLoEntity())
+                            viewModel.localSocDBRepo.save(SocietyMapperKt.toSocLoEntity(locationData))
                         }
                     }
             }

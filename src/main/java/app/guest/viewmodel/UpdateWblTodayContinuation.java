@@ -8,25 +8,27 @@ import androidx.lifecycle.MutableLiveData;
 import app.location.NetworkUtils;
 import app.state.GuestState;
 
-import hd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import id.Intrinsics;
+import id.j_2;
 
 import java.util.Calendar;
 
-import rd.CoroutineScope;
+import kotlin.text.StringsKt;
 
-import tc.ResultKt;
-import tc.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
-import v3.l0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import xc.Continuation;
+import androidx.work.WorkManager;
 
-import yc.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import zc.DebugMetadata;
-import zc.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.selretix.mcrp.activities.view_models.GuestActivityViewModel$updateWBLToday$1", f = "GuestActivityViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateWblTodayContinuation extends SuspendLambda implements Function2 {
@@ -48,7 +50,7 @@ public final class UpdateWblTodayContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateWblTodayContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((UpdateWblTodayContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class UpdateWblTodayContinuation extends SuspendLambda implements F
         String firstPart;
         String secondPart;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         Calendar calendar = Calendar.getInstance();
         // Calendar field 3 is WEEK_OF_YEAR, used directly as the array index, so the array needs
         // an entry for every week number reached.
@@ -73,32 +75,32 @@ public final class UpdateWblTodayContinuation extends SuspendLambda implements F
             // day's first field, e.g. Wednesday (dayIndex 3) reads field 22.
             switch (dayIndex) {
                 case 1:
-                    Intrinsics.c(entry);
-                    firstPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(16);
+                    j_2.c(entry);
+                    firstPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(16);
                     break;
                 case 2:
-                    Intrinsics.c(entry);
-                    firstPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(19);
+                    j_2.c(entry);
+                    firstPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(19);
                     break;
                 case 3:
-                    Intrinsics.c(entry);
-                    firstPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(22);
+                    j_2.c(entry);
+                    firstPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(22);
                     break;
                 case 4:
-                    Intrinsics.c(entry);
-                    firstPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(25);
+                    j_2.c(entry);
+                    firstPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(25);
                     break;
                 case 5:
-                    Intrinsics.c(entry);
-                    firstPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(28);
+                    j_2.c(entry);
+                    firstPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(28);
                     break;
                 case 6:
-                    Intrinsics.c(entry);
-                    firstPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(31);
+                    j_2.c(entry);
+                    firstPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(31);
                     break;
                 case 7:
-                    Intrinsics.c(entry);
-                    firstPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(1);
+                    j_2.c(entry);
+                    firstPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(1);
                     break;
                 default:
                     firstPart = "";
@@ -108,32 +110,32 @@ public final class UpdateWblTodayContinuation extends SuspendLambda implements F
             // falls to the default and gets an empty string.
             switch (dayIndex) {
                 case 1:
-                    Intrinsics.c(entry);
-                    secondPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(17);
+                    j_2.c(entry);
+                    secondPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(17);
                     break;
                 case 2:
-                    Intrinsics.c(entry);
-                    secondPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(20);
+                    j_2.c(entry);
+                    secondPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(20);
                     break;
                 case 3:
-                    Intrinsics.c(entry);
-                    secondPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(23);
+                    j_2.c(entry);
+                    secondPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(23);
                     break;
                 case 4:
-                    Intrinsics.c(entry);
-                    secondPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(26);
+                    j_2.c(entry);
+                    secondPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(26);
                     break;
                 case 5:
-                    Intrinsics.c(entry);
-                    secondPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(29);
+                    j_2.c(entry);
+                    secondPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(29);
                     break;
                 case 6:
-                    Intrinsics.c(entry);
-                    secondPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(32);
+                    j_2.c(entry);
+                    secondPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(32);
                     break;
                 case 7:
-                    Intrinsics.c(entry);
-                    secondPart = (String) pd.o_2.v0(entry, new String[]{"$"}).get(2);
+                    j_2.c(entry);
+                    secondPart = (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(2);
                     break;
                 default:
                     secondPart = "";
@@ -144,28 +146,28 @@ public final class UpdateWblTodayContinuation extends SuspendLambda implements F
                 // An empty second part means the day has no reading.
                 if (secondPart.length() != 0) {
                     MutableLiveData<GuestState> state = guestViewModel.getState();
-                    GuestState current = guestViewModel.getState().d();
+                    GuestState current = guestViewModel.getState().getValue();
                     GuestState withTitle;
                     if (current != null) {
-                        Intrinsics.c(entry);
+                        j_2.c(entry);
                         // Field 0 of the entry holds the title.
-                        withTitle = GuestState.copy(current, null, null, null, null, null, false, (String) pd.o_2.v0(entry, new String[]{"$"}).get(0), null, 383);
+                        withTitle = GuestState.copy(current, null, null, null, null, null, false, (String) StringsKt.split(entry, new String[]{"$"}, false, 0).get(0), null, 383);
                     } else {
                         withTitle = null;
                     }
-                    state.j(withTitle);
+                    state.setValue(withTitle);
                     MutableLiveData<GuestState> state2 = guestViewModel.getState();
                     // State is read again after the title update, so the text copy keeps the
                     // title.
-                    GuestState current2 = guestViewModel.getState().d();
+                    GuestState current2 = guestViewModel.getState().getValue();
                     if (current2 != null) {
                         StringBuilder sb = new StringBuilder();
                         // The text is the two parts with the "\n\n" argument between them.
-                        pd.i_2.U(sb, firstPart, "\n\n", secondPart);
+                        sb.append(firstPart).append("\n\n").append(secondPart);
                         text = sb.toString();
-                        Intrinsics.e("toString(...)", text);
+                        j_2.e("toString(...)", text);
                     }
-                    state2.j(current2 != null ? GuestState.copy(current2, null, null, null, null, null, false, null, text, 255) : null);
+                    state2.setValue(current2 != null ? GuestState.copy(current2, null, null, null, null, null, false, null, text, 255) : null);
                     SharedPreferences sharedPreferences = this.preferences;
                     try {
                         // Missing flags read as false; any of the three keeps the work scheduled,
@@ -173,10 +175,9 @@ public final class UpdateWblTodayContinuation extends SuspendLambda implements F
                         if (sharedPreferences.getBoolean("WBL Second Half 2024", false) || sharedPreferences.getBoolean("WBL First Half 2022", false) || sharedPreferences.getBoolean("WBL First Half 2025", false)) {
                             NetworkUtils.scheduleWork(context);
                         } else {
-                            l0_2 workManager = l0_2.c(context);
+                            WorkManager workManager = WorkManager.getInstance(context);
                             workManager.getClass();
-                            e4.c_2 cancelTask = new e4.c_2(workManager);
-                            workManager.d.c(cancelTask);
+                            workManager.cancelAllWork();
                         }
                     } catch (Exception e) {
                         // A scheduling failure is only printed; the title and text already posted
@@ -185,20 +186,20 @@ public final class UpdateWblTodayContinuation extends SuspendLambda implements F
                     }
                 } else {
                     MutableLiveData<GuestState> state3 = guestViewModel.getState();
-                    GuestState current3 = guestViewModel.getState().d();
-                    state3.j(current3 != null ? GuestState.copy(current3, null, null, null, null, null, false, null, null, 447) : null);
+                    GuestState current3 = guestViewModel.getState().getValue();
+                    state3.setValue(current3 != null ? GuestState.copy(current3, null, null, null, null, null, false, null, null, 447) : null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             MutableLiveData<GuestState> state4 = guestViewModel.getState();
-            GuestState current4 = guestViewModel.getState().d();
-            state4.j(current4 != null ? GuestState.copy(current4, null, null, null, null, null, false, null, null, 447) : null);
-            return Unit.a;
+            GuestState current4 = guestViewModel.getState().getValue();
+            state4.setValue(current4 != null ? GuestState.copy(current4, null, null, null, null, null, false, null, null, 447) : null);
+            return Unit.INSTANCE;
         } catch (Exception e2) {
             // An entry with too few fields ends up here, leaving whatever state was posted before
             // the failure.
             e2.printStackTrace();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiService
+import app.api.ApiService
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.selretix.church.R
 import ui.binding.ShimmerRefreshBinding
 import dialogs.MessageDialog
-import dto.DataItem
+import app.model.DataItem
 import transitions.ActivityTransitions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.EdgeToEdgeHelper
+import display.EdgeToEdgeHelper
 import app.location.ApiClients
 import app.location.MessageDialogs
 import app.location.NetworkUtils
@@ -34,7 +34,7 @@ import app.location.NetworkUtils
 class AllNewsActivity : AppCompatActivity() {
     private lateinit var binding: ShimmerRefreshBinding
     private var viewModel: ApiService? = null
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
     private var newsList: MutableList<DataItem>? = null
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -67,13 +67,13 @@ class AllNewsActivity : AppCompatActivity() {
                         sharedPreferences =
                             getSharedPreferences("com.selretix.church.mcrp.shprfs", MODE_PRIVATE)
 
-                        NetworkUtils.isNetworkAvailable(this)
-                        viewModel = ApiClients.getClient(this).create(ApiService::class.java)
+                        NetworkUtils.isConnected(this)
+                        viewModel = ApiClients.createStrapiClient(this).create(ApiService::class.java)
                         EdgeToEdgeHelper.apply(this, -1, -1)
 
-                        binding.newsRefresh.setOnRefreshListener { loadNews() }
+                        binding.refresh.setOnRefreshListener { loadNews() }
 
-                        if (NetworkUtils.isNetworkAvailable(this)) {
+                        if (NetworkUtils.isConnected(this)) {
                             // A missing "has_subbed" key reads as true, so news loads unless the
                             // flag was stored as false.
                             if (sharedPreferences.getBoolean("has_subbed", true)) {
@@ -110,12 +110,12 @@ class AllNewsActivity : AppCompatActivity() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private fun loadNews() {
+    fun loadNews() {
         try {
             if (sharedPreferences.getBoolean("has_subbed", true)) {
                 // The request runs on the IO dispatcher. Its result is handled on Main because the
                 // block below touches views.
-                CoroutineScope(Dispatchers.IO + NetworkUtils).launch {
+                CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
                     val newsResponse = viewModel?.getNews()
 
                     withContext(Dispatchers.Main) {
@@ -123,7 +123,7 @@ class AllNewsActivity : AppCompatActivity() {
                         if (response.isSuccessful) {
                             val body = response.body()
                             if (body?.data?.size != 0) {
-                                binding.newsShimmer.visibility = View.GONE
+                                binding.shimmerList.visibility = View.GONE
                                 newsList?.clear()
 
                                 val list: List<DataItem> = body!!.data
@@ -147,7 +147,7 @@ class AllNewsActivity : AppCompatActivity() {
 
                                 // The refresh spinner is stopped only on this path, a successful
                                 // response that passes the size check.
-                                binding.newsRefresh.isRefreshing = false
+                                binding.refresh.isRefreshing = false
                             }
                         }
                     }

@@ -24,7 +24,7 @@ import com.google.firebase.database.ValueEventListener
 import com.selretix.church.R
 import com.squareup.picasso.Picasso
 import databinding.ActivityEvaToolsDetailsBinding
-import dto.ETool
+import app.model.Tool as ETool
 import transitions.ActivityTransitions
 import app.location.DotsIndicatorDecoration
 import app.location.NetworkUtils

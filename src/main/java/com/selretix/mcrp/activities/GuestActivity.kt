@@ -36,7 +36,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.binding.GuestActivityBinding
 import java.util.Timer
-import kotlin.concurrent.timerTask
 
 /**
  * Guest home screen, locked to portrait. It shows the reading card, the news, events and tools
@@ -55,9 +54,9 @@ class GuestActivity : BaseActivity() {
         const val UNUSED_ZERO = 0
     }
 
-    private lateinit var binding: GuestActivityBinding
+    lateinit var binding: GuestActivityBinding
     lateinit var sharedPreferences: SharedPreferences
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
     private val appUpdateStateListener = GuestUpdateListener(this)
     /**
      * The state observer runs on every emission. This counter makes sure only one
@@ -90,20 +89,20 @@ class GuestActivity : BaseActivity() {
             Toast.makeText(this, "Coming soon", Toast.LENGTH_SHORT).show()
         }
         binding.loginNearmeButton.setOnClickListener {
-            viewModel.loginWithQliqForUserId(this@GuestActivity)
+            startActivity(Intent(this, ChurchesNearActivity::class.java))
         }
         binding.shopButton.setOnClickListener {
             Toast.makeText(this, "Coming soon", Toast.LENGTH_SHORT).show()
         }
         binding.loginMhbButton.setOnClickListener {
-            startActivity(Intent(this, GuestShopActivity::class.java))
+            startActivity(Intent(this, BooksActivity::class.java))
         }
 
         binding.findServicesButton.setOnClickListener {
-            startActivity(Intent(this, FindServicesActivity::class.java))
+            startActivity(Intent(this, FindActivity::class.java))
         }
         binding.ytLink.setOnClickListener {
-            startActivity(Intent(this, GuestLiveActivity::class.java))
+            startActivity(Intent(this, StreamActivity::class.java))
         }
         binding.fbLink.setOnClickListener {
             Toast.makeText(this, "Coming soon", Toast.LENGTH_SHORT).show()
@@ -254,7 +253,7 @@ class GuestActivity : BaseActivity() {
 
             // Runs on every state emission. Layout managers are rebuilt each time, and the
             // one-time pieces below are guarded so they attach only once.
-            viewModel.initialState.observe(this) { state ->
+            viewModel.state.observe(this) { state ->
                 with(binding) {
                     with(guestReadingCard) {
                         if (state.guestReadingVisible) this.visibility = View.VISIBLE
@@ -292,12 +291,12 @@ class GuestActivity : BaseActivity() {
                         adapter = horizontalAdapter.value
                     }
                     with(loginButton) {
-                        text = state.loginText
+                        text = state.title
                         setOnClickListener(
                             if (text == "⛪ MY SOCIETY") View.OnClickListener {
-                                viewModel.loginWithQliqForUserId(this@GuestActivity)
+                                GuestNavClickListener(this@GuestActivity, 1).onClick(it)
                             } else View.OnClickListener {
-                                viewModel.tryToReadQliqCredentials(getString(R.string.default_user_id))
+                                GuestStreamClickListener(this@GuestActivity, 1).onClick(it)
                             },
                         )
                     }
@@ -309,7 +308,7 @@ class GuestActivity : BaseActivity() {
                         viewNewsText.visibility = View.VISIBLE
                         // The refresh spinner takes state.refreshing only inside a non-empty list
                         // branch. If news, events and evang are all empty, it is left as it was.
-                        guestRefresh.isRefreshing = state.refreshing
+                        guestRefresh.isRefreshing = state.loading
                         newsRecycler.adapter = mainAdapter.value
                         val linearSnapHelper = LinearSnapHelper()
 
@@ -329,19 +328,11 @@ class GuestActivity : BaseActivity() {
 
                         // At most one timer per activity, because timerStarted is never reset.
                         // With a delay and period of 10000 ms, it fires at 10 s, 20 s, 30 s and so
-                        // on. Timer runs off the main thread, so the adapter work is posted with
-                        // runOnUiThread.
+                        // on. Timer runs off the main thread, so GuestBindingRefreshTask posts the
+                        // adapter work (refreshNews) to the news list.
                         if (!timerStarted) {
                             timerStarted = true
-                            Timer().schedule(timerTask {
-                                runOnUiThread {
-                                    val n = mainAdapter.value.differ.currentList
-                                    if (n.isNotEmpty()) {
-                                        mainAdapter.value.differ.submitList(n)
-                                        mainAdapter.value.notifyDataSetChanged()
-                                    }
-                                }
-                            }, 10000, 10000)
+                            Timer().schedule(GuestBindingRefreshTask(this@GuestActivity), 10000, 10000)
                         }
                     }
                     // Runs even when news is empty.
@@ -351,15 +342,15 @@ class GuestActivity : BaseActivity() {
                         secondaryAdapter.value.differ.submitList(events)
                         shimmerEvents.visibility = View.GONE
                         eventsRecycler.adapter = secondaryAdapter.value
-                        guestRefresh.isRefreshing = state.refreshing
+                        guestRefresh.isRefreshing = state.loading
                         secondaryAdapter.value.notifyDataSetChanged()
                     }
 
-                    val evang = state.evang
+                    val evang = state.tools
                     if (evang.isNotEmpty()) {
                         horizontalAdapter.value.differ.submitList(evang)
                         shimmerEvang.visibility = View.GONE
-                        guestRefresh.isRefreshing = state.refreshing
+                        guestRefresh.isRefreshing = state.loading
                         horizontalAdapter.value.notifyDataSetChanged()
                     }
                 }
@@ -387,6 +378,14 @@ class GuestActivity : BaseActivity() {
      * the activity.
      */
     inner class CustomLinearLayoutManager(context: Context) : LinearLayoutManager(context)
+
+    fun refreshNews() {
+        val n = mainAdapter.value.differ.currentList
+        if (n.isNotEmpty()) {
+            mainAdapter.value.differ.submitList(n)
+            mainAdapter.value.notifyDataSetChanged()
+        }
+    }
 
     /**
      * Read and set only inside the state observer.

@@ -2,7 +2,6 @@ package com.selretix.mcrp.activities;
 
 import java.util.TimerTask;
 
-import androidx.appcompat.widget.g1_2;
 import ui.binding.GuestActivityBinding;
 import id.j_2;
 
@@ -23,7 +22,7 @@ public final class GuestBindingRefreshTask extends TimerTask {
             // run executes on the Timer thread, so the work is posted to newsRecycler to run on
             // the UI thread, where views may be touched.
             binding.newsRecycler
-                    .post(new g1_2(10, guestActivity));
+                    .post(guestActivity::refreshNews);
         } else {
             j_2.l("binding");
             throw null;

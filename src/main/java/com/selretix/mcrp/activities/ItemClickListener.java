@@ -30,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 // For type 0 the roles are swapped: target holds the String and argument holds the
                 // activity.
-                LentDetailsActivity.openSongOrHymnSearch((String) target, (LentDetailsActivity) argument);
+                LentDetailsActivity.openHymn((String) target, (LentDetailsActivity) argument);
                 return;
             default:
                 NewsAdapter2 newsAdapter = (NewsAdapter2) target;

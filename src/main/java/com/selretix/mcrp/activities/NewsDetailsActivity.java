@@ -18,8 +18,8 @@ import app.location.NetworkUtils;
 import display.EdgeToEdgeHelper;
 import base.BaseActivity;
 import id.j_2;
-import mc.r_2;
-import mc.v_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows one news item built from the "newsTitle", "newsContent" and "newsImageS" extras.
@@ -88,11 +88,11 @@ public final class NewsDetailsActivity extends BaseActivity {
                                                     String imageUrlValue = this.getIntent().getStringExtra("newsImageS");
                                                     j_2.c(imageUrlValue);
                                                     this.imageUrl = imageUrlValue;
-                                                    v_2 imageRequest = r_2.d().e(this.imageUrl);
-                                                    imageRequest.b(com.selretix.church.R.drawable.ic_baseline_image_24);
+                                                    RequestCreator imageRequest = Picasso.get().load(this.imageUrl);
+                                                    imageRequest.placeholder(com.selretix.church.R.drawable.ic_baseline_image_24);
                                                     NewsDetailsBinding imageBind = this.binding;
                                                     if (imageBind != null) {
-                                                        imageRequest.a(imageBind.newsImage);
+                                                        imageRequest.into(imageBind.newsImage);
                                                     } else {
                                                         j_2.l("binding");
                                                         throw null;
