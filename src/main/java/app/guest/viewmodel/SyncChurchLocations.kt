@@ -1,17 +1,17 @@
 package app.guest.viewmodel
 
-import app.data.Society
-import app.model.SocietyMapperKt
+import app.model.toSocLoEntity
+import app.data.copy
 import android.content.Context
 import android.util.Log
 import com.selretix.mcrp.data.local.MCRPDB
 import app.location.ApiClients
-import app.api.ApiService
+import zb.ApiService
 
 class SyncChurchLocations(
 
     private val context: Context,
-    private val viewModel: GuestViewModel
+    private val viewModel: GuestActivityViewModel
 
 ) {
 
@@ -51,12 +51,12 @@ class SyncChurchLocations(
 
                                 // The ids already match here, so both are empty. Only the address,
                                 // coordinates and name are refreshed.
-                                val updatedLocalSocData = Society.`copy$default`(
-                                    localData, locationData.id,
-                                    locationData.gpsAddress,
-                                    locationData.latitude,
-                                    locationData.longitude,
-                                    locationData.societyName
+                                val updatedLocalSocData = localData.copy(
+                                    id = locationData.id,
+                                    gpsAddress = locationData.gpsAddress,
+                                    latitude = locationData.latitude,
+                                    longitude = locationData.longitude,
+                                    societyName = locationData.societyName
                                 )
 
                                 viewModel.localSocDBRepo.save(updatedLocalSocData)
@@ -67,7 +67,7 @@ class SyncChurchLocations(
                                 "GuestActivity",
                                 "SyncChurchLocations: New society: $locationData"
                             )
-                            viewModel.localSocDBRepo.save(SocietyMapperKt.toSocLoEntity(locationData))
+                            viewModel.localSocDBRepo.save(locationData.toSocLoEntity())
                         }
                     }
             }
