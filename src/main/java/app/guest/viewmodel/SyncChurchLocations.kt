@@ -1,17 +1,17 @@
 package app.guest.viewmodel
 
-import app.model.toSocLoEntity
+import app.model.SocietyMapperKt
 import app.data.copy
 import android.content.Context
 import android.util.Log
 import com.selretix.mcrp.data.local.MCRPDB
 import app.location.ApiClients
-import zb.ApiService
+import app.api.ApiService
 
 class SyncChurchLocations(
 
     private val context: Context,
-    private val viewModel: GuestActivityViewModel
+    private val viewModel: GuestViewModel
 
 ) {
 
@@ -67,7 +67,7 @@ class SyncChurchLocations(
                                 "GuestActivity",
                                 "SyncChurchLocations: New society: $locationData"
                             )
-                            viewModel.localSocDBRepo.save(locationData.toSocLoEntity())
+                            viewModel.localSocDBRepo.save(SocietyMapperKt.toSocLoEntity(locationData))
                         }
                     }
             }
