@@ -129,7 +129,7 @@ public final class ResultHandler implements TransferFunction, EventDatabase.RowM
 
         int allNewsElement = AllNewsActivity.INITIAL_VALUE;
         id.j_2.f("this$0", activity);
-        if (NetworkUtils.isOnline(activity)) {
+        if (NetworkUtils.isConnected(activity)) {
             SharedPreferences sharedPreferences = activity.sharedPreferences;
             // If id.j_2.l returns, throw null raises a NullPointerException.
             if (sharedPreferences == null) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A dot indicator for showing which item is currently on screen.
  */
-public final class DotsIndicatorDecoration extends RecyclerView.l_2 {
+public final class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
     /**
      * Read from the system resources once per process, so every size below is in pixels. For
      * example, density 2 gives 32px dots and a 32px bottom inset.
@@ -40,27 +40,27 @@ public final class DotsIndicatorDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         id.j_2.f("outRect", outRect);
         id.j_2.f("view", view);
         id.j_2.f("parent", parent);
         id.j_2.f("state", state);
 
-        super.d(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
         // Reserves a 16dp strip under every item, and the dots are drawn in that space.
         outRect.bottom = bottomInset;
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.y_2 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         id.j_2.f("c", c);
         id.j_2.f("parent", parent);
         id.j_2.f("state", state);
 
-        RecyclerView.e_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         id.j_2.c(adapter);
 
-        final int itemCount = adapter.a();
+        final int itemCount = adapter.getItemCount();
         final float totalLength = dotWidth * itemCount;
         // There is one gap fewer than there are dots, and zero items gives zero rather than a
         // negative width. For example, 3 items give 48dp + 16dp = 64dp.
@@ -86,13 +86,13 @@ public final class DotsIndicatorDecoration extends RecyclerView.l_2 {
         final LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         id.j_2.c(layoutManager);
 
-        final int activePosition = layoutManager.S0();
+        final int activePosition = layoutManager.findFirstVisibleItemPosition();
         // With no position only the faint row is drawn.
         if (activePosition == -1)
             return;
 
         // find offset of active view
-        final View activeChild = layoutManager.r(activePosition);
+        final View activeChild = layoutManager.findViewByPosition(activePosition);
         id.j_2.c(activeChild);
         final int left = activeChild.getLeft();
         final int width = activeChild.getWidth();

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.selretix.mcrp.activities.view_models.GuestActivityViewModel$chkToday$1", f = "GuestActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GuestCheckTodayContinuation extends SuspendLambda implements Function2 {
+public final class GuestCheckTodayContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuestViewModel viewModel;
 
     public GuestCheckTodayContinuation(GuestViewModel viewModel, Continuation<? super GuestCheckTodayContinuation> completion) {

@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.selretix.mcrp.activities.view_models.GuestActivityViewModel$updateWBLToday$1", f = "GuestActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateWblTodayContinuation extends SuspendLambda implements Function2 {
+public final class UpdateWblTodayContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final GuestViewModel viewModel;
     public final SharedPreferences preferences;

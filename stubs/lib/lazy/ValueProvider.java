@@ -1,0 +1,9 @@
+package lazy;
+
+/**
+ * Stand-in for a provider of one value (library internals under a shrunk name that no served
+ * package gives): only the members that app/color's handlers call; no job runs them.
+ */
+public interface ValueProvider {
+    Object get();
+}
