@@ -1,9 +1,6 @@
 package callback;
 
-/**
- * Stand-in for a source of results with listeners (library internals under a shrunk name that no served
- * package gives): only the members that app/color's handlers call; no job runs them.
- */
+/** Stand-in for a library's result source; only its listener type is named. */
 public interface ResultSource {
     interface Listener {
         void onComplete(Object result);

@@ -1,9 +1,6 @@
 package app.color;
 
-/**
- * Stand-in for a colour space's transfer curve parameters (library internals under a shrunk name that no served
- * package gives): only the members that app/color's handlers call; no job runs them.
- */
+/** Stand-in for the colour-space transfer parameters read by the curves of the app.color handlers. */
 public class CurveParameters {
     public double a, b, c, d, e, f, g;
 }

@@ -1,9 +1,6 @@
 package app.color;
 
-/**
- * Stand-in for a colour space's transfer function (library internals under a shrunk name that no served
- * package gives): only the members that app/color's handlers call; no job runs them.
- */
+/** Stand-in for the colour-space transfer function that the merged handlers in app.color implement. */
 public interface TransferFunction {
-    double applyCurve(double value);
+    double applyCurve(double x);
 }

@@ -10,6 +10,11 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import kotlin.collections.CollectionsKt;
+
 import ui.binding.ShimmerListsBinding;
 import app.model.Book;
 
@@ -66,15 +71,15 @@ public final class BooksSnapshotListener implements ValueEventListener {
                     // duplicate books.
                     arrayList.clear();
                 }
-                ArrayList arrayList2 = booksActivity.sentinelBooks;
+                ArrayList arrayList2 = booksActivity.recentBooks;
                 if (arrayList2 != null) {
                     arrayList2.clear();
                 }
-                ArrayList arrayList3 = booksActivity.lentBooks;
+                ArrayList arrayList3 = booksActivity.eventsBooks;
                 if (arrayList3 != null) {
                     arrayList3.clear();
                 }
-                ArrayList arrayList4 = booksActivity.otherBooks;
+                ArrayList arrayList4 = booksActivity.evangBooks;
                 if (arrayList4 != null) {
                     arrayList4.clear();
                 }
@@ -97,7 +102,7 @@ public final class BooksSnapshotListener implements ValueEventListener {
                                 if (arrayList6 != null) {
                                     // The WBL list is re-sorted with BookNameComparator after
                                     // every add.
-                                    uc.s_2.a0(arrayList6, new BookNameComparator<>());
+                                    CollectionsKt.sortWith(arrayList6, new BookNameComparator<>());
                                 }
                                 ShimmerListsBinding shimmerListsBinding5 = booksActivity.binding;
                                 if (shimmerListsBinding5 == null) {
@@ -116,7 +121,7 @@ public final class BooksSnapshotListener implements ValueEventListener {
                             case "Lent": {
                                 // Lent, Other and Sentinel books stay in snapshot order and are
                                 // not sorted.
-                                ArrayList arrayList7 = booksActivity.lentBooks;
+                                ArrayList arrayList7 = booksActivity.eventsBooks;
                                 if (arrayList7 != null) {
                                     arrayList7.add(book);
                                 }
@@ -126,14 +131,14 @@ public final class BooksSnapshotListener implements ValueEventListener {
                                     throw null;
                                 }
                                 shimmerListsBinding6.shimmerTop.setVisibility(8);
-                                adapter = booksActivity.lentAdapter;
+                                adapter = booksActivity.eventsAdapter;
                                 if (adapter != null) {
                                     break;
                                 }
                                 continue;
                             }
                             case "Other": {
-                                ArrayList arrayList8 = booksActivity.otherBooks;
+                                ArrayList arrayList8 = booksActivity.evangBooks;
                                 if (arrayList8 != null) {
                                     arrayList8.add(book);
                                 }
@@ -143,14 +148,14 @@ public final class BooksSnapshotListener implements ValueEventListener {
                                     throw null;
                                 }
                                 shimmerListsBinding7.shimmerBottom.setVisibility(8);
-                                adapter = booksActivity.otherAdapter;
+                                adapter = booksActivity.evangAdapter;
                                 if (adapter != null) {
                                     break;
                                 }
                                 continue;
                             }
                             case "Sentinel": {
-                                ArrayList arrayList9 = booksActivity.sentinelBooks;
+                                ArrayList arrayList9 = booksActivity.recentBooks;
                                 if (arrayList9 != null) {
                                     arrayList9.add(book);
                                 }
@@ -160,7 +165,7 @@ public final class BooksSnapshotListener implements ValueEventListener {
                                     throw null;
                                 }
                                 shimmerListsBinding8.shimmerThird.setVisibility(8);
-                                adapter = booksActivity.sentinelAdapter;
+                                adapter = booksActivity.recentAdapter;
                                 if (adapter != null) {
                                     break;
                                 }
