@@ -40,9 +40,9 @@ public final class ChurchFoundRunnable implements Runnable {
             case 0: {
                 QueryCursorImpl cursor = (QueryCursorImpl) receiver;
                 List inputArguments = (List) argument;
-                Intrinsics.f("this$0", cursor);
-                Intrinsics.f("$sql", text);
-                Intrinsics.f("$inputArguments", inputArguments);
+                Intrinsics.checkNotNullParameter(cursor, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$sql");
+                Intrinsics.checkNotNullParameter(inputArguments, "$inputArguments");
                 throw null;
             }
             default: {
@@ -51,7 +51,7 @@ public final class ChurchFoundRunnable implements Runnable {
                 Toast.makeText(activity, "Church found", 1).show();
                 // The loading dialog may never have been created, so it is dismissed only when
                 // present.
-                Dialog dialog = activity.loadingDialog;
+                Dialog dialog = activity.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

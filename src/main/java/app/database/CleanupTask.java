@@ -8,10 +8,10 @@ import app.location.NetworkUtils;
 
 import com.selretix.mcrp.activities.OldUsrRstPwdActivity;
 
-import app.database.l_2;
-import app.database.m_2;
+import androidx.room.QueryInterceptorProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import ee.d0_2;
+import okhttp3.ResponseBody;
 
 import java.io.Closeable;
 
@@ -31,19 +31,19 @@ public final class CleanupTask implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                l_2 database = (l_2) target;
-                h3.e_2 query = (h3.e_2) arg;
-                m_2 program = (m_2) closeable;
+                QueryCursorImpl database = (QueryCursorImpl) target;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) arg;
+                QueryInterceptorProgram program = (QueryInterceptorProgram) closeable;
                 id.j_2.f("this$0", database);
                 id.j_2.f("$query", query);
                 id.j_2.f("$queryInterceptorProgram", program);
-                query.e();
+                query.getSql();
                 throw null;
             }
             default: {
                 OldUsrRstPwdActivity oldUsrRstPwdActivity = (OldUsrRstPwdActivity) target;
                 Dialog dialog = (ProgressDialog) arg;
-                d0_2 response = (d0_2) closeable;
+                ResponseBody response = (ResponseBody) closeable;
                 // The keyboard is hidden and the dialog dismissed before the server error is
                 // shown.
                 NetworkUtils.hideKeyboard(oldUsrRstPwdActivity);

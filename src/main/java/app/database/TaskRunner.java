@@ -10,7 +10,7 @@ import com.selretix.mcrp.activities.LoginGuestActivity;
 
 import d9.i_2$a;
 
-import ee.d0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -72,7 +72,7 @@ public final class TaskRunner implements Runnable {
             }
             default: {
                 LoginGuestActivity loginGuestActivity = (LoginGuestActivity) target;
-                d0_2 response = (d0_2) arg;
+                ResponseBody response = (ResponseBody) arg;
                 int state = LoginGuestActivity.INITIAL_STATE;
                 id.j_2.f("this$0", loginGuestActivity);
                 // The progress dialog is dismissed before the server error for the response is

@@ -10,8 +10,6 @@ import com.selretix.mcrp.activities.ChurchCodeActivity;
 import com.selretix.mcrp.activities.HymnSearchActivity;
 import com.selretix.mcrp.activities.LoginActivity;
 
-import app.database.l_2;
-
 import java.util.concurrent.Semaphore;
 
 import ui.binding.InputRowBinding;
@@ -33,7 +31,7 @@ public final class UiTask implements Runnable {
         // There is no case 2. Kind 2, and any kind above 5, runs the LoginActivity branch.
         switch (kind) {
             case 0:
-                id.j_2.f("this$0", (l_2) target);
+                id.j_2.f("this$0", (QueryCursorImpl) target);
                 throw null;
             case 1: {
                 i4.d0_2 drawable = (i4.d0_2) target;

@@ -11,7 +11,9 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.data.HymnFav
+import app.location.MessageDialogs
 import app.location.NetworkUtils
+import app.model.RegisterGuestBody
 import dialogs.MessageDialog
 import transitions.ActivityTransitions
 import com.google.android.material.snackbar.Snackbar
@@ -25,10 +27,14 @@ import com.selretix.mcrp.activities.LocationSettingsDialogListener
 import com.selretix.mcrp.activities.LoginGuestActivity
 import com.selretix.mcrp.activities.RegisterGuestActivity
 import com.selretix.mcrp.activities.SongActivity
+import com.selretix.mcrp.activities.registerGuestCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * One listener serves several screens. `kind` selects the action and `target` must be the type
- * that branch casts to, or the cast throws ClassCastException. Any `kind` outside 0 to 5 is
+ * that branch casts to, or the cast throws ClassCastException. Any `kind` outside 0 to 6 is
  * treated as a SongActivity.
  */
 class ActionClickListener(
@@ -155,9 +161,28 @@ class ActionClickListener(
                 act.startActivity(Intent(act, LoginGuestActivity::class.java))
             }
 
+            6 -> { // RegisterGuestActivity → register the guest, then the OTP screen
+                val act = target as RegisterGuestActivity
+                val b = act.binding
+                NetworkUtils.hideKeyboard(act)
+                val fields = listOf(b.regFname, b.regLname, b.regPhone, b.regEmail, b.resetPassword, b.resetPasswordConfirm)
+                val text = fields.map { it.editText!!.text.toString().trim() }
+                // Each field is required; the first empty one gets the error
+                val empty = text.indexOfFirst { it.isEmpty() }
+                when {
+                    empty >= 0 -> fields[empty].error = "Required"
+                    text[4] != text[5] -> b.resetPasswordConfirm.error = "Passwords do not match"
+                    !NetworkUtils.isConnected(act) -> MessageDialogs.showOfflineSnackbar(act)
+                    else -> CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
+                        registerGuestCoroutine(act, RegisterGuestBody(firstName = text[0], lastName = text[1],
+                            phone = text[2], email = text[3], password = text[4]))
+                    }
+                }
+            }
+
             else -> { // SongActivity → add to favorites
                 val act = target as SongActivity
-                NetworkUtils.checkConnection(act)
+                NetworkUtils.hideKeyboard(act)
                 val vm = act.viewModel
                 // Both reads throw if hymnState holds no value. `current` and `details` are the
                 // same snapshot.

@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.util.LongSparseArray;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.location.MessageDialogs;
 
@@ -14,17 +17,16 @@ import com.selretix.mcrp.activities.LoginGuestActivity;
 import com.selretix.mcrp.activities.RegisterGuestActivity;
 import com.selretix.mcrp.activities.RstPwdActivity;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
-import core.Unit;
-
-import futures.SettableFuture;
+import kotlin.Unit;
 
 import gauges.GaugeCollector;
 
-import id.Intrinsics;
-
-import listeners.PlayerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.PerfLogger;
 
@@ -32,16 +34,10 @@ import metrics.GaugeReading;
 
 import perfconfig.PrefsCache;
 
-import player.PlaybackQuality;
 import player.PlayerBridge;
-import player.PlayerError;
-
-import strictmode.FragmentStrictMode;
-import strictmode.Violation;
-
-import timing.Timer;
 
 import workers.ConstraintTrackingTags;
+import workers.ConstraintTrackingWorker;
 
 /**
  * Runs one action chosen by kind on a target with one argument. Both must be the types that kind
@@ -72,8 +68,8 @@ public final class ActionRunnable implements Runnable {
             case 1:
                 String str = (String) this.target;
                 Violation violation = (Violation) this.argument;
-                FragmentStrictMode.Policy policy = FragmentStrictMode.defaultPolicy;
-                Intrinsics.checkNotNullParameter("$violation", violation);
+                FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, violation);
                 throw violation;
             // Holding worker.D makes the E check and the future update one step for any other code
@@ -82,15 +78,15 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 ListenableFuture innerFuture = (ListenableFuture) this.argument;
-                Intrinsics.checkNotNullParameter("this$0", worker);
-                Intrinsics.checkNotNullParameter("$innerFuture", innerFuture);
+                Intrinsics.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 Object obj = worker.D;
                 synchronized (obj) {
                     if (worker.E) {
-                        SettableFuture<androidx.work.d_2.a_2> futureResult = worker.future;
-                        Intrinsics.checkNotNullExpressionValue("future", futureResult);
+                        SettableFuture<ListenableWorker.Result> futureResult = worker.future;
+                        Intrinsics.checkNotNullExpressionValue(futureResult, "future");
                         String tag = ConstraintTrackingTags.TAG;
-                        futureResult.set(new androidx.work.d_2.a_2.b_2());
+                        futureResult.set(ListenableWorker.Result.retry());
                     } else {
                         worker.future.setFuture(innerFuture);
                     }
@@ -109,7 +105,7 @@ public final class ActionRunnable implements Runnable {
             // A null reading is dropped rather than stored.
             case 4:
                 GaugeCollector collector = (GaugeCollector) this.target;
-                Timer timer = (Timer) this.argument;
+                xa.i_2 timer = (xa.i_2) this.argument;
                 PerfLogger logger = GaugeCollector.logger;
                 GaugeReading gaugeData = collector.collectReading(timer);
                 if (gaugeData != null) {
@@ -120,10 +116,10 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 PlayerBridge bridge = (PlayerBridge) this.target;
                 PlaybackQuality playbackQuality = (PlaybackQuality) this.argument;
-                Intrinsics.checkNotNullParameter("this$0", bridge);
-                Intrinsics.checkNotNullParameter("$playbackQuality", playbackQuality);
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
                 PlayerBridge.Owner bridgeOwner = bridge.owner;
-                for (PlayerListener instanceListener : bridgeOwner.getListeners()) {
+                for (YouTubePlayerListener instanceListener : bridgeOwner.getListeners()) {
                     instanceListener.onPlaybackQualityChange(bridgeOwner.getInstance(), playbackQuality);
                 }
                 return;
@@ -131,10 +127,10 @@ public final class ActionRunnable implements Runnable {
             case 6:
                 PlayerBridge errorBridge = (PlayerBridge) this.target;
                 PlayerError playerError = (PlayerError) this.argument;
-                Intrinsics.checkNotNullParameter("this$0", errorBridge);
-                Intrinsics.checkNotNullParameter("$playerError", playerError);
+                Intrinsics.checkNotNullParameter(errorBridge, "this$0");
+                Intrinsics.checkNotNullParameter(playerError, "$playerError");
                 PlayerBridge.Owner errorOwner = errorBridge.owner;
-                for (PlayerListener instanceListener : errorOwner.getListeners()) {
+                for (YouTubePlayerListener instanceListener : errorOwner.getListeners()) {
                     instanceListener.onError(errorOwner.getInstance(), playerError);
                 }
                 return;
@@ -150,7 +146,7 @@ public final class ActionRunnable implements Runnable {
                 Intent intent = new Intent(loginGuestActivity, (Class<?>) RstPwdActivity.class)
                         .putExtra("token", token)
                         .putExtra("from", "guest");
-                Intrinsics.checkNotNullExpressionValue("putExtra(...)", intent);
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 loginGuestActivity.startActivity(intent);
                 loginGuestActivity.finish();
                 return;

@@ -3,8 +3,6 @@ package app.ui.render;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
-import androidx.appcompat.widget.h1_2;
-
 import app.database.QueryCursorImpl;
 import app.database.StatementAdapter;
 
@@ -15,12 +13,12 @@ import com.selretix.church.R;
 import com.selretix.mcrp.activities.LoginGuestActivity;
 import com.selretix.mcrp.activities.RegisterGuestActivity;
 
-import coroutines.Job;
-
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.HashMap;
+
+import kotlinx.coroutines.Job;
 
 import node.NodeConstants;
 
@@ -55,23 +53,23 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 1: {
-                h1_2.h(payload);
-                Intrinsics.checkNotNullParameter("this$0", null);
+                payload.getClass();
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             }
             case 2: {
                 QueryCursorImpl dataSource = (QueryCursorImpl) payload;
-                Intrinsics.checkNotNullParameter("this$0", dataSource);
+                Intrinsics.checkNotNullParameter(dataSource, "this$0");
                 throw null;
             }
             case 3: {
                 StatementAdapter statement = (StatementAdapter) payload;
-                Intrinsics.checkNotNullParameter("this$0", statement);
+                Intrinsics.checkNotNullParameter(statement, "this$0");
                 throw null;
             }
             case 4: {
                 Job job = (Job) payload;
-                Intrinsics.checkNotNullParameter("$job", job);
+                Intrinsics.checkNotNullParameter(job, "$job");
 
                 // Cancels with no cause given.
                 job.cancel(null);
@@ -86,7 +84,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
                 TextInputLayout textInputLayout = (TextInputLayout) payload;
-                textInputLayout.B.requestLayout();
+                textInputLayout.getEditText().requestLayout();
                 return;
             }
             case 7: {

@@ -38,7 +38,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 int mode = LoginActivity.DEFAULT_FLAG;
                 id.j_2.f("this$0", activity);
                 // Runs on every click, before the preference check and whatever its result.
-                NetworkUtils.requireLocation(activity);
+                NetworkUtils.hideKeyboard(activity);
                 // A missing has_subbed key counts as true, so only a stored false keeps the user
                 // on this screen.
                 if (pref.getBoolean("has_subbed", true)) {

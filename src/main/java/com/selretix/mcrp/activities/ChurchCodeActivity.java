@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.selretix.church.R;
 
 import transitions.ActivityTransitions;
-import api.ApiService;
+import app.api.ApiService;
 import app.location.ApiClients;
 import app.location.UserPreferences;
 import ui.binding.InputRowBinding;
@@ -73,13 +73,13 @@ public final class ChurchCodeActivity extends BaseActivity {
         if (token == null) {
             token = "";
         }
-        this.apiService = ApiClients.createAuthenticatedClient(this, token).b(ApiService.class);
+        this.apiService = ApiClients.createAuthenticatedClient(this, token).create(ApiService.class);
         // Root and title share the listener class with action codes 0 and 1. The content view uses
         // a separate tag listener.
         this.binding.root.setOnClickListener(new MultiActionClickListener4(0,this));
 
         this.binding.content.setOnClickListener(new ActivityTagClickListener(0));
-        this.binding.title.setOnClickListener(new ActivityClickListener(1,this));
+        this.binding.title.setOnClickListener(new ClickHandler(1,this));
     }
 
 

@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities
 
 import app.database.ChurchFoundRunnable
 import app.database.UiTask
-import runnables.ShowProgressRunnable
+import feedback.ShowProgressRunnable
 
 class ChurchExistCoroutine(val activity: ChurchCodeActivity, val churchCode: String) {
     suspend fun execute(){

@@ -15,6 +15,19 @@ import com.selretix.church.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Map;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.binding.InputRowBinding;
 import ui.binding.RadioListBinding;
@@ -97,15 +110,15 @@ public final class ClickHandler implements View.OnClickListener {
                 id.j_2.c(editText);
                 // The code is passed on exactly as typed, with no trimming.
                 String enteredCode = editText.getText().toString();
-                xd.b_2 dispatcher = rd.l0_2.b;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // The check runs asynchronously. This handler returns while the progress dialog is
                 // still showing.
-                e1.b_2.y(androidx.appcompat.widget.h1_2.g(dispatcher, dispatcher, NetworkUtils.dispatcherKey), null, 0,
-                        new ChurchExistCoroutine(churchCodeActivity, enteredCode, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new ChurchExistCoroutine(churchCodeActivity, enteredCode).execute(continuation));
                 return;
             case 2:
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
-                NetworkUtils.hideKeyboard(dashboardFragment.K());
+                NetworkUtils.hideKeyboard(dashboardFragment.requireContext());
                 SharedPreferences sharedPreferences = dashboardFragment.dbPrefs;
                 if (sharedPreferences == null) {
                     id.j_2.l("dbPrefs");
@@ -114,10 +127,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // A missing has_subbed key counts as true, so only an explicit false reaches the
                 // error dialog.
                 if (sharedPreferences.getBoolean("has_subbed", true)) {
-                    MessageDialogs.instance.showMessage(dashboardFragment.K(), "\u2639\ufe0f", "Appointment sessions are not available now", null);
+                    MessageDialogs.instance.showMessage(dashboardFragment.requireContext(), "\u2639\ufe0f", "Appointment sessions are not available now", null);
                     return;
                 } else {
-                    Context context = dashboardFragment.K();
+                    Context context = dashboardFragment.requireContext();
                     // Errors while building or showing the dialog are swallowed, so a click cannot
                     // crash the screen here.
                     try {
@@ -150,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NetworkUtils.hideKeyboard(guestActivity);
                 // When offline, the preference is never read and the retry snackbar at the end is
                 // shown instead.
-                if (NetworkUtils.isNetworkAvailable(guestActivity)) {
+                if (NetworkUtils.isConnected(guestActivity)) {
                     SharedPreferences guestPreferences = guestActivity.sharedPreferences;
                     if (guestPreferences == null) {
                         id.j_2.l("sharedPreferences");
@@ -205,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Sign-up checks the network first, then reads and trims every field. It validates
                 // the fields in a fixed order and asks for confirmation before registering.
                 SignUpActivity signUpActivity = (SignUpActivity) this.target;
-                if (!NetworkUtils.isNetworkAvailable(signUpActivity)) {
+                if (!NetworkUtils.isConnected(signUpActivity)) {
                     MessageDialogs.instance.showOfflineSnackbar(signUpActivity);
                     return;
                 }
@@ -218,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Editable firstNameText;
                 String firstNameValue;
                 // A missing EditText or text gives null here, not an empty string.
-                String firstName = (firstNameEditText == null || (firstNameText = firstNameEditText.getText()) == null || (firstNameValue = firstNameText.toString()) == null) ? null : pd.o_2.z0(firstNameValue).toString();
+                String firstName = (firstNameEditText == null || (firstNameText = firstNameEditText.getText()) == null || (firstNameValue = firstNameText.toString()) == null) ? null : StringsKt.trim((CharSequence) firstNameValue).toString();
                 SignUpBinding bindingForGender = signUpActivity.binding;
                 if (bindingForGender == null) {
                     id.j_2.l("binding");
@@ -226,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 Editable genderText = bindingForGender.genderInput.getText();
                 String genderValue;
-                String gender = (genderText == null || (genderValue = genderText.toString()) == null) ? null : pd.o_2.z0(genderValue).toString();
+                String gender = (genderText == null || (genderValue = genderText.toString()) == null) ? null : StringsKt.trim((CharSequence) genderValue).toString();
                 SignUpBinding bindingForLastName = signUpActivity.binding;
                 if (bindingForLastName == null) {
                     id.j_2.l("binding");
@@ -235,7 +248,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EditText lastNameEditText = bindingForLastName.lastNameLayout.getEditText();
                 Editable lastNameText;
                 String lastNameValue;
-                String lastName = (lastNameEditText == null || (lastNameText = lastNameEditText.getText()) == null || (lastNameValue = lastNameText.toString()) == null) ? null : pd.o_2.z0(lastNameValue).toString();
+                String lastName = (lastNameEditText == null || (lastNameText = lastNameEditText.getText()) == null || (lastNameValue = lastNameText.toString()) == null) ? null : StringsKt.trim((CharSequence) lastNameValue).toString();
                 SignUpBinding bindingForMaritalStatus = signUpActivity.binding;
                 if (bindingForMaritalStatus == null) {
                     id.j_2.l("binding");
@@ -243,7 +256,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 Editable maritalStatusText = bindingForMaritalStatus.maritalStatusInput.getText();
                 String maritalStatusValue;
-                String maritalStatus = (maritalStatusText == null || (maritalStatusValue = maritalStatusText.toString()) == null) ? null : pd.o_2.z0(maritalStatusValue).toString();
+                String maritalStatus = (maritalStatusText == null || (maritalStatusValue = maritalStatusText.toString()) == null) ? null : StringsKt.trim((CharSequence) maritalStatusValue).toString();
                 SignUpBinding bindingForClass = signUpActivity.binding;
                 if (bindingForClass == null) {
                     id.j_2.l("binding");
@@ -251,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 Editable classText = bindingForClass.classInput.getText();
                 String classValue;
-                String memberClass = (classText == null || (classValue = classText.toString()) == null) ? null : pd.o_2.z0(classValue).toString();
+                String memberClass = (classText == null || (classValue = classText.toString()) == null) ? null : StringsKt.trim((CharSequence) classValue).toString();
                 SignUpBinding bindingForMemberType = signUpActivity.binding;
                 if (bindingForMemberType == null) {
                     id.j_2.l("binding");
@@ -260,12 +273,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Editable memberTypeText = bindingForMemberType.memberTypeInput.getText();
                 String memberTypeValue;
                 if (memberTypeText != null && (memberTypeValue = memberTypeText.toString()) != null) {
-                    memberType = pd.o_2.z0(memberTypeValue).toString();
+                    memberType = StringsKt.trim((CharSequence) memberTypeValue).toString();
                 }
                 // Class and member type are sent as ids looked up from the displayed labels. A
                 // label with no entry gives a null id.
-                String memberClassId = signUpActivity.classIds.get(memberClass);
-                String memberTypeId = signUpActivity.memberTypeIds.get(memberType);
+                String memberClassId = signUpActivity.getClassIdHM().get(memberClass);
+                String memberTypeId = signUpActivity.getMemberTypeHM().get(memberType);
                 SignUpBinding bindingForPhone = signUpActivity.binding;
                 if (bindingForPhone == null) {
                     id.j_2.l("binding");
@@ -274,7 +287,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EditText phoneEditText = bindingForPhone.phoneLayout.getEditText();
                 Editable phoneText;
                 String phoneValue;
-                String phoneNumber = (phoneEditText == null || (phoneText = phoneEditText.getText()) == null || (phoneValue = phoneText.toString()) == null) ? null : pd.o_2.z0(phoneValue).toString();
+                String phoneNumber = (phoneEditText == null || (phoneText = phoneEditText.getText()) == null || (phoneValue = phoneText.toString()) == null) ? null : StringsKt.trim((CharSequence) phoneValue).toString();
                 // Captured before validation and sent as registrationDate.
                 String currentDate = NetworkUtils.currentDate();
                 SignUpBinding bindingForYear = signUpActivity.binding;
@@ -379,36 +392,36 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         // Fields are added through d, except dayOfMonth and year, which are
                         // wrapped and put into the field map directly.
-                        gb.o_2 requestBody = new gb.o_2();
-                        ib.n_2<String, gb.l_2> fields = requestBody.y;
-                        requestBody.d("title", SignUpActivity.getSalutation(signUpActivity, gender, maritalStatus));
-                        requestBody.d("firstName", firstName);
-                        requestBody.d("lastName", lastName);
-                        requestBody.d("gender", gender);
-                        requestBody.d("maritalStatus", maritalStatus);
-                        requestBody.d("phoneNumber", phoneNumber);
+                        JsonObject requestBody = new JsonObject();
+                        Map<String, JsonElement> fields = requestBody.asMap();
+                        requestBody.addProperty("title", signUpActivity.getSalutation(gender, maritalStatus));
+                        requestBody.addProperty("firstName", firstName);
+                        requestBody.addProperty("lastName", lastName);
+                        requestBody.addProperty("gender", gender);
+                        requestBody.addProperty("maritalStatus", maritalStatus);
+                        requestBody.addProperty("phoneNumber", phoneNumber);
                         Integer birthDay = dayOfMonth;
-                        gb.l_2 dayValue = birthDay == null ? gb.n_2.y : new gb.p_2(birthDay);
-                        fields.put("dayOfMonth", dayValue == null ? gb.n_2.y : dayValue);
-                        requestBody.d("birthMonth", birthMonth);
-                        gb.l_2 yearValue = birthYear == null ? gb.n_2.y : new gb.p_2(birthYear);
-                        fields.put("year", yearValue == null ? gb.n_2.y : yearValue);
-                        requestBody.d("memberTypeId", memberTypeId);
-                        requestBody.d("memberClassId", memberClassId);
-                        String churchCode = signUpActivity.churchCode;
+                        JsonElement dayValue = birthDay == null ? JsonNull.INSTANCE : new JsonPrimitive(birthDay);
+                        fields.put("dayOfMonth", dayValue == null ? JsonNull.INSTANCE : dayValue);
+                        requestBody.addProperty("birthMonth", birthMonth);
+                        JsonElement yearValue = birthYear == null ? JsonNull.INSTANCE : new JsonPrimitive(birthYear);
+                        fields.put("year", yearValue == null ? JsonNull.INSTANCE : yearValue);
+                        requestBody.addProperty("memberTypeId", memberTypeId);
+                        requestBody.addProperty("memberClassId", memberClassId);
+                        String churchCode = signUpActivity.getChurchCode();
                         Locale locale = Locale.getDefault();
                         id.j_2.e("getDefault(...)", locale);
                         // The church code is upper-cased with the device locale before sending.
                         String upperCase = churchCode.toUpperCase(locale);
                         id.j_2.e("toUpperCase(...)", upperCase);
-                        requestBody.d("churchCode", upperCase);
-                        requestBody.d("registrationDate", currentDate);
+                        requestBody.addProperty("churchCode", upperCase);
+                        requestBody.addProperty("registrationDate", currentDate);
                         // Nothing is sent here. The built body goes to RegisterConfirmedAction and
                         // is only used once the user confirms.
-                        MessageDialogs.instance.showChoiceDialog(signUpActivity, "Please confirm your details", SignUpActivity.getSalutation(signUpActivity, gender, maritalStatus) + ' ' + firstName + ' ' + lastName + '\n' + gender + '\n' + maritalStatus + '\n' + phoneNumber + '\n' + dayOfMonth + ' ' + birthMonth + ' ' + birthYear + '\n' + memberClass + '\n' + memberType, "Confirmed. Proceed to register", "No, make changes", new SignUpActivity.RegisterConfirmedAction(signUpActivity, requestBody));
+                        MessageDialogs.instance.showChoiceDialog(signUpActivity, "Please confirm your details", signUpActivity.getSalutation(gender, maritalStatus) + ' ' + firstName + ' ' + lastName + '\n' + gender + '\n' + maritalStatus + '\n' + phoneNumber + '\n' + dayOfMonth + ' ' + birthMonth + ' ' + birthYear + '\n' + memberClass + '\n' + memberType, "Confirmed. Proceed to register", "No, make changes", new SignUpActivity.SubmitAction(signUpActivity, requestBody));
                         return;
                     } catch (Exception unused) {
-                        Dialog signUpProgress = signUpActivity.progressDialog;
+                        Dialog signUpProgress = signUpActivity.getProgressDialog();
                         if (signUpProgress != null) {
                             signUpProgress.dismiss();
                         }

@@ -9,12 +9,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import api.ApiService
+import app.api.ApiService
 import com.github.nikartm.button.FitButton
 import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R
 import app.location.ApiClients
-import data.CoroutineErrorHandler
+import app.location.NetworkUtils
 import app.location.UserPreferences
 import databinding.ActivityLoginBinding
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class LoginActivity : BaseActivity() {
     // Runs the login request on the IO dispatcher; the result is always reported as false
     suspend fun doLogin(username: String, password: String): Boolean {
         // The caller resumes only after the login call returns on the IO pool.
-        withContext(Dispatchers.IO + CoroutineErrorHandler) {
+        withContext(Dispatchers.IO + NetworkUtils.exceptionHandler) {
             apiService.login(username, password)
         }
         return false
@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity() {
         binding.loginUsername.editText!!.setText(UserPreferences.getInstance(this)?.getUser()?.username ?: "")
 
         binding.loginButton.setOnClickListener(LoginOrDeleteClickListener(this, binding, 1))
-        binding.activityLogin.setOnClickListener(SwitchClickListener(4, this))
+        binding.activityLogin.setOnClickListener(MultiActionClickListener4(4, this))
         binding.contentLogin.setOnClickListener(ActivityTagClickListener(1))
         binding.forgotPassword.setOnClickListener(ActivityActionClickListener(this, 0, sharedPreferences))
         binding.registerAccount.setOnClickListener(SubscriptionDirectionsClickListener(this, 0, sharedPreferences))

@@ -6,20 +6,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import androidx.appcompat.widget.m1_2
 import com.selretix.church.R
 import app.location.UserPreferences
 import app.location.ApiClients
 import app.location.MessageDialogs
 import app.ui.ClickHandler
 import ui.binding.LoginGuestBinding
-import request.MemberRequestBody
+import com.google.gson.JsonObject
 import app.database.TaskRunner
-import threading.ShowErrorRunnable
-import feedback.LoginErrorRunnable
-import api.ApiService
+import feedback.ShowProgressRunnable
+import app.api.ApiService
 import display.EdgeToEdgeHelper
-import colors.ColorResolver
+import compat.ColorResolver
 import base.BaseActivity
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -27,7 +25,7 @@ import java.util.regex.Pattern
 class LoginGuestActivity : BaseActivity() {
 
     lateinit var binding: LoginGuestBinding
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
     var viewModel: ApiService? = null
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -50,16 +48,16 @@ class LoginGuestActivity : BaseActivity() {
             bottomColor = ColorResolver.getColor(this, R.color.transparent)
         )
 
-        val up = UserPreferences.instance.get(this)
-        val token = up?.token ?: ""
+        val up = UserPreferences.getInstance(this)
+        val token = up?.guestToken ?: ""
 
-        viewModel = ApiClients.getClient(this, token).create(ApiService::class.java)
+        viewModel = ApiClients.createAuthenticatedClient(this, token).create(ApiService::class.java)
         binding.guestLoginLayout.setOnClickListener(MultiActionClickListener2(3, this))
         binding.forgotPwd.setOnClickListener(ActionClickListener(this, 3))
 
         binding.guestLogContent.setOnClickListener(LoginGuestClickListener())
         binding.loginGuestBtn.setOnClickListener(ClickHandler(5, this))
-        binding.regGuestAcc.setOnClickListener(SwitchClickListener(5, this))
+        binding.regGuestAcc.setOnClickListener(MultiActionClickListener4(5, this))
     }
 
     companion object {
@@ -78,7 +76,7 @@ class LoginGuestActivity : BaseActivity() {
                     return false
                 }
 
-                val requestBody = MemberRequestBody()
+                val requestBody = JsonObject()
                 requestBody.addProperty("username", phoneNumber)
                 requestBody.addProperty("password", password)
 
@@ -86,14 +84,14 @@ class LoginGuestActivity : BaseActivity() {
 
             } catch(exception: Exception) {
 
-                activity.runOnUiThread(LoginErrorRunnable(10, activity))
+                activity.runOnUiThread(ShowProgressRunnable(10, activity))
                 exception.printStackTrace()
                 return false
             }
 
             return try {
-                if (response!!.raw.isSuccessful) {
-                    val up = UserPreferences.instance.get(activity)
+                if (response!!.raw().isSuccessful) {
+                    val up = UserPreferences.getInstance(activity)
                     up?.apply {
                         val editor = up.prefs.edit()
                         editor.putString("guest_usr", phoneNumber)
@@ -101,25 +99,25 @@ class LoginGuestActivity : BaseActivity() {
                         editor.apply() //Storing phone and password
                     }
 
-                    UserPreferences.instance.get(activity)?.saveMember(response.body!!)
-                    val hasVerifiedOtp = response.body?.hasVerifiedOtp!!
+                    UserPreferences.getInstance(activity)?.saveGuest(response.body()!!)
+                    val hasVerifiedOtp = response.body()?.hasVerifiedOtp!!
 
                     if (hasVerifiedOtp) {
-                        activity.runOnUiThread(m1_2(7, context))
+                        activity.runOnUiThread(ShowProgressRunnable(8, context))
                         return true
                     } else {
                         // OTP not verified yet: request a code and continue on the OTP screen
-                        val up = UserPreferences.instance.get(activity)
-                        val token = up?.token ?: ""
+                        val up = UserPreferences.getInstance(activity)
+                        val token = up?.guestToken ?: ""
 
-                        val apiService = ApiClients.getClient(activity, token).create(ApiService::class.java)
+                        val apiService = ApiClients.createAuthenticatedClient(activity, token).create(ApiService::class.java)
                         val otpResponse = apiService.requestOtp()
 
-                        if (otpResponse.raw.isSuccessful) {
+                        if (otpResponse.raw().isSuccessful) {
                             activity.runOnUiThread(LoginGuestRunnable(activity, 0))
                             activity.startActivity(Intent(activity, OTPActivity::class.java))
                         } else {
-                            val apiError = response.errorBody
+                            val apiError = response.errorBody()
                             activity.runOnUiThread(TaskRunner(activity, 2, apiError))
                         }
                         activity.finish()
@@ -128,13 +126,13 @@ class LoginGuestActivity : BaseActivity() {
                     return false
                 }
                 else {
-                    val apiError = response.errorBody
-                    activity.runOnUiThread(ShowErrorRunnable(activity, 4, apiError))
+                    val apiError = response.errorBody()
+                    activity.runOnUiThread(TaskRunner(activity, 4, apiError))
                     return false
                 }
             }
             catch (exception: Exception) {
-                activity.runOnUiThread(LoginErrorRunnable(10, activity))
+                activity.runOnUiThread(ShowProgressRunnable(10, activity))
                 exception.printStackTrace()
                 return false
             }

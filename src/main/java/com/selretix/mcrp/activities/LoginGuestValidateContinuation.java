@@ -2,12 +2,12 @@ package com.selretix.mcrp.activities;
 
 import android.content.Context;
 
-import xc.d_2;
-import zc.c_2;
-import zc.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.selretix.mcrp.activities.LoginGuestActivity", f = "LoginGuestActivity.kt", l = { 175, 193 }, m = "validateAndLogin")
-public final class LoginGuestValidateContinuation extends c_2 {
+@DebugMetadata(c = "com.selretix.mcrp.activities.LoginGuestActivity", f = "LoginGuestActivity.kt", l = { 175, 193 }, m = "validateAndLogin")
+public final class LoginGuestValidateContinuation extends ContinuationImpl {
     // These fields hold values across re-entries into validateAndLogin; only activity is fixed at
     // construction.
     public Context context;
@@ -18,19 +18,19 @@ public final class LoginGuestValidateContinuation extends c_2 {
     public LoginGuestActivity loginGuestActivity;
     public final LoginGuestActivity activity;
 
-    public LoginGuestValidateContinuation(LoginGuestActivity loginGuestActivity, d_2<? super LoginGuestValidateContinuation> continuation) {
+    public LoginGuestValidateContinuation(LoginGuestActivity loginGuestActivity, Continuation<Object> continuation) {
         super(continuation);
         this.activity = loginGuestActivity;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit keeps the low 31 bits as they were, so label 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;
 
         // Re-enters validateAndLogin with this object; the three other arguments are passed as
         // null.
-        return LoginGuestActivity.validateAndLogin(this.activity, null,null,null, this);
+        return LoginGuestActivity.Companion.performLogin(this.activity, null, null, null, this);
     }
 }

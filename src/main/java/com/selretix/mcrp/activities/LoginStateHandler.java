@@ -1,11 +1,14 @@
 package com.selretix.mcrp.activities;
 
 import app.location.MessageDialogs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the offline message when the observed state turns false.
  */
-public final class LoginStateHandler extends id.k_2 implements hd.l_2 {
+public final class LoginStateHandler extends Lambda implements Function1 {
     public final AdminClassActivity activity;
 
     public LoginStateHandler(AdminClassActivity activity) {
@@ -18,10 +21,10 @@ public final class LoginStateHandler extends id.k_2 implements hd.l_2 {
      * snackbar.
      */
     @Override
-    public final Object n(Object isOnline) {
+    public final Object invoke(Object isOnline) {
         if (!(Boolean) isOnline) {
             MessageDialogs.instance.showOfflineSnackbar(activity);
         }
-        return tc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

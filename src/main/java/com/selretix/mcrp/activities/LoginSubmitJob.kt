@@ -1,7 +1,5 @@
 package com.selretix.mcrp.activities
 
-import androidx.appcompat.widget.m1_2
-import feedback.EmptyInputRunnable
 import feedback.ShowProgressRunnable
 
 suspend fun loginSubmit(activity: LoginGuestActivity) {
@@ -17,7 +15,7 @@ suspend fun loginSubmit(activity: LoginGuestActivity) {
 
         val isSuccessful = LoginGuestActivity.performLogin(activity, phoneNumber, password, activity)
         if (isSuccessful) {
-            activity.runOnUiThread(m1_2(8, activity))
+            activity.runOnUiThread(LoginGuestRunnable(activity, 1))
             activity.finish()
 
         } else {
@@ -25,5 +23,5 @@ suspend fun loginSubmit(activity: LoginGuestActivity) {
         }
         return
     }
-    activity.runOnUiThread(EmptyInputRunnable(9, activity))
+    activity.runOnUiThread(ShowProgressRunnable(9, activity))
 }

@@ -19,6 +19,12 @@ import ui.binding.LiturgyActivityBinding;
 import id.j_2;
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener for several screens, where position picks both the action and the type target must
@@ -55,19 +61,19 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 {
                     DashboardFragment dashboardFragment = (DashboardFragment) target;
 
-                    NetworkUtils.hideKeyboard(dashboardFragment.requireHostContext());
+                    NetworkUtils.hideKeyboard(dashboardFragment.requireContext());
 
                     SharedPreferences sharedPreferences = dashboardFragment.dbPrefs;
                     if (sharedPreferences != null) {
                         // An absent has_subbed key reads as true. A stored false makes this click
                         // do nothing at all.
                         if (sharedPreferences.getBoolean("has_subbed", true)) {
-                            Intent intent = new Intent(dashboardFragment.requireHostContext(),
+                            Intent intent = new Intent(dashboardFragment.requireContext(),
                                     OrganizationsActivity.class);
 
                             // A token passed in extraArgs takes priority; the stored tokenMember
                             // is only the fallback.
-                            BaseBundle bundle = dashboardFragment.extraArgs;
+                            BaseBundle bundle = dashboardFragment.getArguments();
                             String str = bundle != null ?
                                     bundle.getString("token") : null;
 
@@ -87,9 +93,9 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                                 }
                             }
 
-                            dashboardFragment.startIntent(intent.putExtra("token", str));
+                            dashboardFragment.startActivity(intent.putExtra("token", str));
 
-                            Activity hostActivity = (Activity)dashboardFragment.hostActivity();
+                            Activity hostActivity = (Activity)dashboardFragment.requireActivity();
 
                             // The transition is set on the host activity right after the fragment
                             // starts the launch, which it must follow to apply to it.
@@ -218,7 +224,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             default:
                 {
                     RstPwdActivity rstPwdActivity = (RstPwdActivity) target;
-                    int DEFAULT_INDEX = RstPwdActivity.DEFAULT_INDEX;
+                    int DEFAULT_INDEX = RstPwdActivity.DEFAULT_CODE;
 
                     j_2.f("this$0", rstPwdActivity);
 
@@ -228,7 +234,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                     LectionaryBinding binding6 = rstPwdActivity.binding;
 
                     if (binding6 != null) {
-                        EditText editText = binding6.passwordLayout.getEditText();
+                        EditText editText = binding6.searchLayout.getEditText();
 
                         j_2.c(editText);
                         // Text is taken exactly as typed, so spaces count toward both matching and
@@ -237,7 +243,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
 
                         LectionaryBinding binding7 = rstPwdActivity.binding;
                         if (binding7 != null) {
-                            EditText editText2 = ((TextInputLayout) binding7.confirmLayout).getEditText();
+                            EditText editText2 = ((TextInputLayout) binding7.progressBar).getEditText();
 
                             j_2.c(editText2);
                             // Matching is checked before length, so two different short entries
@@ -264,38 +270,35 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                                             );
                                     // Stored on the activity so code outside this click can reach
                                     // the dialog.
-                                    rstPwdActivity.progressDialog = progressDialog;
+                                    rstPwdActivity.prg = progressDialog;
                                     progressDialog.setMessage("Resetting password");
 
-                                    Dialog dialog = rstPwdActivity.progressDialog;
+                                    Dialog dialog = rstPwdActivity.prg;
                                     if (dialog != null) {
                                         // Not cancelable, so Back cannot dismiss it while the
                                         // reset is running.
                                         dialog.setCancelable(false);
 
-                                        Dialog dialog2 = rstPwdActivity.progressDialog;
+                                        Dialog dialog2 = rstPwdActivity.prg;
                                         if (dialog2 != null) {
                                             dialog2.show();
 
-                                            xd.b_2 dispatcher = rd.l0_2.b;
+                                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
                                             // Starts the reset with the password from
                                             // passwordLayout, after progressDialog is already
                                             // showing.
-                                            e1.b_2.y(
-                                                    androidx.appcompat.widget.h1_2.g(
-                                                            dispatcher,
-                                                            dispatcher,
-                                                            NetworkUtils.exceptionHandler
+                                            BuildersKt.launch(
+                                                    CoroutineScopeKt.CoroutineScope(
+                                                            dispatcher.plus(
+                                                            NetworkUtils.exceptionHandler)
                                                     ),
-                                                    null,
-                                                    0,
-                                                    new RstPwdActivity.ResetPasswordCoroutine(
+                                                    EmptyCoroutineContext.INSTANCE,
+                                                    CoroutineStart.DEFAULT,
+                                                    (scope, continuation) -> new ResetPasswordCoroutine(
                                                             rstPwdActivity,
-                                                            obj,
-                                                            null
-                                                    ),
-                                                    3
+                                                            obj
+                                                    ).execute(continuation)
                                             );
                                         } else {
                                             j_2.l("prg");

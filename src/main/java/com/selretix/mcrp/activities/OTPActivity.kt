@@ -9,14 +9,16 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.RelativeLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import api.ApiService
+import app.api.ApiService
 import base.BaseActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.selretix.church.R
 import app.location.ApiClients
 import app.location.MessageDialogs
@@ -38,7 +40,7 @@ class OTPActivity : BaseActivity() {
     lateinit var binding: LoginFormBinding
     var isFresh = false
     fun startCountDown() {
-        binding.footer.setTextColor(ContextCompat.getColor(this, R.color.gray))
+        (binding.footer as TextView).setTextColor(ContextCompat.getColor(this, R.color.gray))
         // The resend link stays gray and has no click listener for 300000 ms (300 × 1000), ticking
         // once per second.
         object : CountDownTimer(countDownSeconds * 1000L, 1000) {
@@ -47,7 +49,7 @@ class OTPActivity : BaseActivity() {
                 // and sec 5 and shows "Resend code (03:05)".
                 val sec = (millisUntilFinished / 1000) % 60
                 val min = (millisUntilFinished / 1000 / 60) % 60
-                binding.footer.text = buildString {
+                (binding.footer as TextView).text = buildString {
                     append("Resend code")
                     append(" (")
                     append(String.format("%02d:%02d", min, sec))
@@ -56,10 +58,10 @@ class OTPActivity : BaseActivity() {
             }
 
             override fun onFinish() {
-                binding.footer.text = buildString {
+                (binding.footer as TextView).text = buildString {
                     append("Resend code")
                 }
-                binding.footer.setTextColor(ContextCompat.getColor(this@OTPActivity, R.color.bright_blue))
+                (binding.footer as TextView).setTextColor(ContextCompat.getColor(this@OTPActivity, R.color.bright_blue))
                 // Resending is only possible once the countdown has finished, because this
                 // listener is attached only in onFinish.
                 binding.footer.setOnClickListener {
@@ -68,7 +70,7 @@ class OTPActivity : BaseActivity() {
                         val response = viewModel?.resendOtp()
                         // A true a.N means success. Otherwise c holds the error that is shown to
                         // the user.
-                        if (response!!.a.N) {
+                        if (response!!.raw().isSuccessful) {
                             withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
                                 prg.dismiss()
                                 Toast.makeText(this@OTPActivity, "OTP has been sent", Toast.LENGTH_LONG).show()
@@ -76,7 +78,7 @@ class OTPActivity : BaseActivity() {
                         } else {
                             withContext(Dispatchers.Main) {
                                 prg.dismiss()
-                                MessageDialogs.showServerError(response.c!!, this@OTPActivity)
+                                MessageDialogs.showServerError(response.errorBody(), this@OTPActivity)
                             }
                         }
                     }
@@ -118,7 +120,7 @@ class OTPActivity : BaseActivity() {
         }
         token = token1
         // This same token is forwarded to RstPwdActivity after verification.
-        viewModel = ApiClients.createAuthenticatedClient(this, token1).b(ApiService::class.java)
+        viewModel = ApiClients.createAuthenticatedClient(this, token1).create(ApiService::class.java)
         startCountDown()
         binding.root.setOnClickListener(OtpClickListener())
 
@@ -146,10 +148,10 @@ class OTPActivity : BaseActivity() {
                     prg.show()
                     CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
                         try {
-                            val body = gb.o_2()
-                            body.d("otpCode", binding.inputLayout.editText!!.text.toString())
+                            val body = JsonObject()
+                            body.addProperty("otpCode", binding.inputLayout.editText!!.text.toString())
                             val response = viewModel?.verifyOtp(body)
-                            if (response!!.a.N) {
+                            if (response!!.raw().isSuccessful) {
                                 binding.inputLayout.editText!!.text.clear()
                                 withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
                                     prg.dismiss()
@@ -174,7 +176,7 @@ class OTPActivity : BaseActivity() {
                             } else {
                                 withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
                                     prg.dismiss()
-                                    MessageDialogs.showServerError(response.c, this@OTPActivity)
+                                    MessageDialogs.showServerError(response.errorBody(), this@OTPActivity)
                                 }
                             }
                         } catch (e: Exception) {
@@ -195,4 +197,7 @@ class OTPActivity : BaseActivity() {
         })
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

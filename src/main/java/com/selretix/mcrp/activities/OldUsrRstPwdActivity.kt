@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
-import api.ApiService
+import app.api.ApiService
 import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R
 import app.location.ApiClients
@@ -75,9 +75,9 @@ class OldUsrRstPwdActivity : AppCompatActivity() {
                     }
 
                     // Set up click listeners
-                    binding.backLayout.setOnClickListener(ActivityClickListener(5, this))
+                    binding.backLayout.setOnClickListener(ClickHandler(5, this))
                     binding.oldRstPwdContent.setOnClickListener(OldUsrRstPwdClickListener(1))
-                    binding.resetPasswordBtn.setOnClickListener(MultiActionClickListener(this, 1, dialog))
+                    binding.resetPasswordBtn.setOnClickListener(MultiActionClickListener3(this, 1, dialog))
                     // Returning here skips the missing-view exception below.
                     return
                 }
@@ -89,5 +89,8 @@ class OldUsrRstPwdActivity : AppCompatActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    companion object {
+        const val defaultMode = 0
+    }
 
 }

@@ -9,10 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import api.ApiService
+import app.api.ApiService
 import ui.binding.RegisterGuestBinding
 import com.github.nikartm.button.FitButton
-import com.google.android.material.datepicker.r_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R
@@ -66,7 +65,9 @@ class RegisterGuestActivity : AppCompatActivity(){
                                                 // listener is set.
                                                 binding = RegisterGuestBinding(
                                                     root, regFname, regGuestLogin, regLname, regPhone,
-                                                    registerGuestBtn, resetPassword, resetPasswordConfirm
+                                                    registerGuestBtn, resetPassword, resetPasswordConfirm,
+                                                    ViewBindings.findChildViewById(view, R.id.reg_email)
+                                                        ?: throw NullPointerException("Missing required view with ID: reg_email")
                                                 )
                                                 setContentView(root)
                                                 try {
@@ -87,8 +88,8 @@ class RegisterGuestActivity : AppCompatActivity(){
                                                 apiService = ApiClients.createAuthenticatedClient(this, token)
                                                     .create(ApiService::class.java)
 
-                                                binding.regGuestLogin.setOnClickListener(r_2(2, this))
-                                                binding.registerGuestBtn.setOnClickListener(ActionClickListener(5, this))
+                                                binding.regGuestLogin.setOnClickListener(ActionClickListener(5, this))
+                                                binding.registerGuestBtn.setOnClickListener(ActionClickListener(6, this))
                                                 // Returning here skips the missing-view exception
                                                 // below.
                                                 return

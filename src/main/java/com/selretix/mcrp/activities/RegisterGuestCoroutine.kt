@@ -4,7 +4,7 @@ import app.location.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.RegisterGuestBody
-import ui.ShowProgressRunnable
+import feedback.ShowProgressRunnable
 
 suspend fun registerGuestCoroutine(
     activity: RegisterGuestActivity,
@@ -13,7 +13,7 @@ suspend fun registerGuestCoroutine(
     // The progress indicator is posted to the UI thread before the job moves to the IO dispatcher.
     activity.runOnUiThread(ShowProgressRunnable(11,activity))
 
-    withContext(Dispatchers.IO + NetworkUtils.AppDispatcherKey) {
-        RegisterGuestJob(activity,registerRequest)
+    withContext(Dispatchers.IO + NetworkUtils.exceptionHandler) {
+        RegisterGuestJob(activity,registerRequest).invokeSuspend()
     }
 }

@@ -3,7 +3,6 @@ package com.selretix.mcrp.activities
 import android.content.Intent
 import app.location.UserPreferences
 import app.model.RegisterGuestBody
-import app.ui.alert.ErrorRunnable
 import app.ui.render.ActionRunnable
 import app.ui.render.TaskRunnable
 import org.json.JSONObject
@@ -19,7 +18,7 @@ class RegisterGuestJob(
             val err = res.errorBody()?.string()
             val obj = if (err != null) JSONObject(err) else null
             val message = obj?.getString("title") ?: "An unknown error occurred"
-            return activity.runOnUiThread(ErrorRunnable(activity, 7, message))
+            return activity.runOnUiThread(ActionRunnable(activity, 8, message))
         }
 
         val preferences = UserPreferences.getInstance(activity)
@@ -27,7 +26,7 @@ class RegisterGuestJob(
 
         val loginPreferences = UserPreferences.getInstance(activity)
         if (loginPreferences != null) {
-            val editor = loginPreferences.sharedPreferences.edit()
+            val editor = loginPreferences.prefs.edit()
             editor.putString("guest_usr", request.email)
             editor.putString("guest_ps", request.password)
             editor.apply()

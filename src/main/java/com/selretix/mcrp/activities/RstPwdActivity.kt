@@ -4,6 +4,11 @@ import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.os.Bundle
+import android.widget.Button
+import android.widget.RelativeLayout
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.textfield.TextInputLayout
+import com.selretix.church.R
 import app.location.ApiClients
 import app.location.UserPreferences
 import base.BaseActivity
@@ -11,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.binding.LectionaryBinding
-import zb.ApiService
+import app.api.ApiService
 
 class RstPwdActivity : BaseActivity() {
     lateinit var binding : LectionaryBinding
@@ -24,7 +29,19 @@ class RstPwdActivity : BaseActivity() {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = LectionaryBinding.inflate(layoutInflater)
+        val view = layoutInflater.inflate(R.layout.activity_rst_pwd, null, false)
+        // A required child view that is missing from the layout fails the screen
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        // The password form's binding: the new password, the button, the confirmation, the content
+        binding = LectionaryBinding(
+            view as RelativeLayout,
+            ViewBindings.findChildViewById<TextInputLayout>(view, R.id.reset_password) ?: throw missingView(R.id.reset_password),
+            ViewBindings.findChildViewById<Button>(view, R.id.reset_password_btn) ?: throw missingView(R.id.reset_password_btn),
+            ViewBindings.findChildViewById<TextInputLayout>(view, R.id.reset_password_confirm)
+                ?: throw missingView(R.id.reset_password_confirm),
+            ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rst_pwd_content) ?: throw missingView(R.id.rst_pwd_content)
+        )
         setContentView(binding.root)
 
         try { requestedOrientation = SCREEN_ORIENTATION_PORTRAIT } catch(e: Exception) { }

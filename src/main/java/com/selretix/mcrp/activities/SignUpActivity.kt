@@ -11,11 +11,11 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import api.ApiService
+import app.api.ApiService
 import com.github.nikartm.button.FitButton
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
@@ -27,13 +27,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import requests.MemberRequestBody
+import com.google.gson.JsonObject
 import app.location.ApiClients
-import utils.AppCoroutines
+import app.location.NetworkUtils
 import app.location.MessageDialogs
 import app.location.UserPreferences
 
-class SignUpActivity : AppCompatActivity() {
+class SignUpActivity : BaseActivity() {
 
     lateinit var binding: SignUpBinding
     var viewModel: ApiService? = null
@@ -166,7 +166,7 @@ class SignUpActivity : AppCompatActivity() {
 
         binding.regChurchCode.editText?.setText(churchName)
 
-        val dataLoadingJob: Job = CoroutineScope(Dispatchers.IO + AppCoroutines.exceptionHandler).launch {
+        val dataLoadingJob: Job = CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
             try {
                 // The dialog is created on the main thread because it touches the UI. The load job
                 // itself runs on IO.
@@ -230,7 +230,7 @@ class SignUpActivity : AppCompatActivity() {
 
         // join() also returns after either error path. The dropdowns and the register button are
         // then set up anyway, with empty member type and class lists.
-        CoroutineScope(Dispatchers.Main + AppCoroutines.exceptionHandler).launch {
+        CoroutineScope(Dispatchers.Main + NetworkUtils.exceptionHandler).launch {
             dataLoadingJob.join()
 
             withContext(Dispatchers.Main) {
@@ -265,10 +265,10 @@ class SignUpActivity : AppCompatActivity() {
                 classNames
             )
 
-            binding.memMemTypeId.setAdapter(memTypeAdapter)
-            binding.memClassId.setAdapter(memClassAdapter)
-            binding.memGender.setAdapter(genAdapter)
-            binding.memMarital.setAdapter(matAdapter)
+            binding.memberTypeInput.setAdapter(memTypeAdapter)
+            binding.classInput.setAdapter(memClassAdapter)
+            binding.genderInput.setAdapter(genAdapter)
+            binding.maritalStatusInput.setAdapter(matAdapter)
             // The register button gets its handler only after loading ends, so taps made earlier
             // do nothing.
             binding.memberRegBtn.setOnClickListener(
@@ -283,7 +283,7 @@ class SignUpActivity : AppCompatActivity() {
      */
     class SubmitAction(
         private val activity: SignUpActivity,
-        private val request: MemberRequestBody,
+        private val request: JsonObject,
     ) : () -> Unit {
         override fun invoke() {
             val progressDialog = ProgressDialog(activity, R.style.AppCompatAlertDialogStyle).apply {
@@ -294,8 +294,8 @@ class SignUpActivity : AppCompatActivity() {
 
             activity.progressDialog = progressDialog
 
-            CoroutineScope(Dispatchers.IO + AppCoroutines.exceptionHandler).launch {
-                signUpSubmitJob(activity, request)
+            CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
+                SignUpSubmitJob(activity, request).invokeSuspend()
             }
         }
     }

@@ -2,17 +2,17 @@ package com.selretix.mcrp.activities
 
 import android.widget.Toast
 import app.location.MessageDialogs
-import app.request.MemberRequestBody
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SignUpSubmitJob(
     private val activity: SignUpActivity,
-    private val request: MemberRequestBody
+    private val request: JsonObject
 ) {
 
     suspend fun invokeSuspend() {
-        val result = activity.apiService?.signUp(request)
+        val result = activity.viewModel?.signUp(request)
         if (result != null && result.isSuccessful) withContext(Dispatchers.Main) {
             activity.progressDialog!!.dismiss()
             Toast.makeText(activity, "Account registration successful, pending activation", Toast.LENGTH_LONG).show()

@@ -35,7 +35,7 @@ public final class SubscriptionDirectionsClickListener implements View.OnClickLi
                 SharedPreferences pref = (SharedPreferences) this.argument;
                 int mode = LoginActivity.DEFAULT_FLAG;
                 id.j_2.f("this$0", activity);
-                NetworkUtils.requireLocation(activity);
+                NetworkUtils.hideKeyboard(activity);
                 // A missing has_subbed key counts as true; unlike the similar LoginActivity branch
                 // elsewhere, no "from" extra is added.
                 if (pref.getBoolean("has_subbed", true)) {
@@ -53,7 +53,7 @@ public final class SubscriptionDirectionsClickListener implements View.OnClickLi
                 // Any Exception in this block, including no app able to handle the VIEW intent or
                 // a null mContext reaching throw null, ends in the toast branch.
                 try {
-                    Context context = adapter.mContext;
+                    Context context = adapter.context;
                     if (context == null) {
                         id.j_2.l("mContext");
                         throw null;
@@ -63,11 +63,10 @@ public final class SubscriptionDirectionsClickListener implements View.OnClickLi
                     // Example: latitude "5.6" and longitude "-0.2" give "geo:
                     // 5.6,-0.2?q=5.6,-0.2"; a null value is inserted as the text null.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo: " + latitude + "," + longitude + "?q=" + latitude + "," + longitude));
-                    Object ignored = m1.a_2.a;
                     context.startActivity(intent, null);
                     return;
                 } catch (Exception unused) {
-                    Context context2 = adapter.mContext;
+                    Context context2 = adapter.context;
                     // mContext is read again here; if it is still null, the failure happens
                     // outside any catch.
                     if (context2 != null) {

@@ -2,8 +2,9 @@ package com.selretix.mcrp.activities
 
 import android.content.Intent
 import android.widget.Toast
-import api.ApiService
+import app.api.ApiService
 import app.model.LoginResponseMember
+import com.google.gson.JsonParser
 import org.json.JSONObject
 import app.location.ApiClients
 import app.location.MessageDialogs
@@ -36,8 +37,8 @@ class ValidateAndLoginCoroutine(
                 }
                 return false
             }
-            val memberBody = ba.g_2.F(memberPayload).a()
-            val memberResponse = activity.viewModel!!.loginMember(memberBody)
+            val memberBody = JsonParser.parseString(memberPayload).asJsonObject
+            val memberResponse = activity.apiService.loginMember(memberBody)
         if (memberResponse.raw().isSuccessful) {
                 val id: LoginResponseMember? = memberResponse.body()
                 if(id!=null && id.hasVerifiedOtp == false)
@@ -67,7 +68,7 @@ class ValidateAndLoginCoroutine(
                             }
                             return false
                         } else {
-                            NetworkUtils.onRequestFailed(activity)
+                            NetworkUtils.hideKeyboard(activity)
                             withContext(Dispatchers.Main) {
                                 activity.progressDialog!!.dismiss()
                                 MessageDialogs
@@ -112,13 +113,13 @@ class ValidateAndLoginCoroutine(
                 else {
                     CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
                         val userPreferences = UserPreferences.getInstance(activity)!!
-                        val editor = userPreferences.sharedPreferences.edit()
+                        val editor = userPreferences.prefs.edit()
                         editor.putString("username", username)
                         editor.putString("ps", password)
                         editor.apply()
                         val memberPreferences = UserPreferences.getInstance(activity)!!
                         val r = memberResponse.body()!!
-                        val memberEditor = memberPreferences.sharedPreferences.edit()
+                        val memberEditor = memberPreferences.prefs.edit()
                         memberEditor.putString("id", r.id)
                         memberEditor.putString("memberId", r.memberId)
                         memberEditor.putString("classId", r.classId)
@@ -153,7 +154,7 @@ class ValidateAndLoginCoroutine(
                 return true
             }
             else {
-                NetworkUtils.onRequestFailed(activity)
+                NetworkUtils.hideKeyboard(activity)
                 withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
                     activity.progressDialog!!.dismiss()
                     MessageDialogs
