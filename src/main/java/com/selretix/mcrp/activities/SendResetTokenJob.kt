@@ -1,14 +1,14 @@
 package com.selretix.mcrp.activities
 
-import app.database.TaskRunner
-import com.google.gson.JsonObject
+import com.google.gson.JsonObject as MemberRequestBody
 import app.ui.render.ActionRunnable
 import app.ui.render.TaskRunnable
+import app.database.TaskRunner
 
 suspend fun sendResetToken(activity: LoginGuestActivity, phoneNumber: String) {
     activity.runOnUiThread(TaskRunnable(7, activity))
 
-    val requestBody = JsonObject()
+    val requestBody = MemberRequestBody()
     requestBody.addProperty("phoneNumber", phoneNumber)
 
     val response = activity.viewModel?.forgotPassword(requestBody)!!

@@ -2,13 +2,13 @@ package com.selretix.mcrp.activities
 
 import android.widget.Toast
 import app.location.MessageDialogs
-import com.google.gson.JsonObject
+import com.google.gson.JsonObject as MemberRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SignUpSubmitJob(
     private val activity: SignUpActivity,
-    private val request: JsonObject
+    private val request: MemberRequestBody
 ) {
 
     suspend fun invokeSuspend() {
