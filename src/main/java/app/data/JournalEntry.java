@@ -1,6 +1,6 @@
 package app.data;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JournalEntry {
     public final int journalId;
@@ -14,6 +14,14 @@ public final class JournalEntry {
         this.journalTarget = journalTarget;
         this.journalNote = journalNote;
     }
+
+    public final int getJournalId() { return journalId; }
+
+    public final String getJournalTitle() { return journalTitle; }
+
+    public final String getJournalTarget() { return journalTarget; }
+
+    public final String getJournalNote() { return journalNote; }
 
     @Override
     public final boolean equals(Object other) {
