@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoginGuestActivity activity = (LoginGuestActivity) host;
                 NetworkUtils.hideKeyboard(activity);
                 LoginGuestBinding binding = activity.binding;
-                EditText editText = binding.phoneLayout.getEditText();
+                EditText editText = binding.guestLoginUsername.getEditText();
                 // Surrounding spaces are trimmed before the length check, so they never count
                 // toward the ten characters.
                 String phone = StringsKt.trim(editText.getText().toString()).toString();
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 (scope, continuation) -> SendResetTokenJobKt.sendResetToken(activity, phone, continuation));
                     } else {
                         LoginGuestBinding binding2 = activity.binding;
-                        TextView phoneField = binding2.phoneLayout.getEditText();
+                        TextView phoneField = binding2.guestLoginUsername.getEditText();
                         phoneField.setError("Please enter a valid phone number");
                     }
                 } else {

@@ -105,7 +105,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 LoginGuestActivity loginGuestActivity = (LoginGuestActivity) this.target;
-                int loginDefault = LoginGuestActivity.DEFAULT_VALUE;
+                int loginDefault = LoginGuestActivity.INITIAL_STATE;
                 id.j_2.f("this$0", loginGuestActivity);
                 NetworkUtils.hideKeyboard(loginGuestActivity);
                 loginGuestActivity.finish();
