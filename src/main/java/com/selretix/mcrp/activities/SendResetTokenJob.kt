@@ -1,9 +1,9 @@
 package com.selretix.mcrp.activities
 
-import request.MemberRequestBody
+import com.google.gson.JsonObject as MemberRequestBody
 import app.ui.render.ActionRunnable
 import app.ui.render.TaskRunnable
-import errors.ShowApiErrorRunnable
+import app.database.TaskRunner
 
 suspend fun sendResetToken(activity: LoginGuestActivity, phoneNumber: String) {
     activity.runOnUiThread(TaskRunnable(7, activity))
@@ -13,10 +13,10 @@ suspend fun sendResetToken(activity: LoginGuestActivity, phoneNumber: String) {
 
     val response = activity.viewModel?.forgotPassword(requestBody)!!
 
-    if (response.raw.isSuccessful) {
-        activity.runOnUiThread(ActionRunnable(activity, 7, response.body?.resetToken ?: ""))
+    if (response.raw().isSuccessful) {
+        activity.runOnUiThread(ActionRunnable(activity, 7, response.body()?.resetToken ?: ""))
     } else {
-        val apiError = response.errorBody
-        activity.runOnUiThread(ShowApiErrorRunnable(activity, 6, apiError))
+        val apiError = response.errorBody()
+        activity.runOnUiThread(TaskRunner(activity, 6, apiError))
     }
 }
