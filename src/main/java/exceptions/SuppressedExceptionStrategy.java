@@ -1,8 +1,9 @@
 package exceptions;
 
-import id.Intrinsics;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressedExceptionStrategy extends bd.a_2 {
+public class SuppressedExceptionStrategy extends PlatformImplementations {
 
     public static final class AndroidVersion {
 
@@ -25,16 +26,16 @@ public class SuppressedExceptionStrategy extends bd.a_2 {
     }
 
     @Override
-    public final void a(Throwable cause, Throwable exception) {
-        Intrinsics.f("cause", cause);
-        Intrinsics.f("exception", exception);
+    public final void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer num = AndroidVersion.sdkInt;
         // addSuppressed is used unless the SDK level is known to be below 19
         if ((num != null && num.intValue() < 19 ? 0 : 1) != 0) {
             cause.addSuppressed(exception);
         } else {
             // Reached only for a known SDK level below 19.
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }

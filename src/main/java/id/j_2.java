@@ -10,5 +10,6 @@ public final class j_2 {
     public static void e(String expression, Object value) { Intrinsics.checkNotNullExpressionValue(value, expression); }
     public static void f(String parameter, Object value) { Intrinsics.checkNotNullParameter(value, parameter); }
     public static void g(String parameter, Object value) { Intrinsics.checkNotNullParameter(value, parameter); }
+    public static void j(String className, Throwable t) { StackTraceElement[] s = t.getStackTrace(); int i = s.length; while (i > 0 && !className.equals(s[i - 1].getClassName())) i--; t.setStackTrace(java.util.Arrays.copyOfRange(s, i, s.length)); }
     public static void l(String property) { Intrinsics.throwUninitializedPropertyAccessException(property); }
 }

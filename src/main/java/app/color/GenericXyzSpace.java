@@ -2,7 +2,7 @@ package app.color;
 
 import colors.ColorPacking;
 
-import mathutil.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 public final class GenericXyzSpace extends BaseColorSpace {
 
@@ -19,7 +19,7 @@ public final class GenericXyzSpace extends BaseColorSpace {
         float toClamp = v;
         float min = -2.0f;
         float max = 2.0f;
-        return RangeUtils.coerceIn(toClamp, min, max);
+        return RangesKt.coerceIn(toClamp, min, max);
     }
 
     /**

@@ -1,17 +1,20 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Implements both h3.c_2 and HelperSource, but getOpenHelper returns null rather than this
  * instance.
  */
-public final class DatabaseHelper implements h3.c_2, HelperSource {
+public abstract class DatabaseHelper implements SupportSQLiteOpenHelper, HelperSource {
     @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
         throw null;
     }
 
     @Override
-    public final h3.c_2 getOpenHelper() {
+    public final SupportSQLiteOpenHelper getOpenHelper() {
         return null;
     }
 
@@ -26,11 +29,11 @@ public final class DatabaseHelper implements h3.c_2, HelperSource {
     }
 
     @Override
-    public final h3.b_2 w0() {
+    public final SupportSQLiteDatabase getWritableDatabase() {
         throw null;
     }
 
-    public static final class Connection implements h3.b_2 {
+    public abstract static class Connection implements SupportSQLiteDatabase {
         @Override
         public final void close() {
             throw null;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import app.database.l_2;
-import app.database.m_2;
+import androidx.room.QueryInterceptorProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.regex.Pattern;
 
@@ -23,13 +23,13 @@ public final class DispatchTask implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                l_2 database = (l_2) target;
-                h3.e_2 query = (h3.e_2) value;
-                m_2 program = (m_2) arg;
+                QueryCursorImpl database = (QueryCursorImpl) target;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) value;
+                QueryInterceptorProgram program = (QueryInterceptorProgram) arg;
                 id.j_2.f("this$0", database);
                 id.j_2.f("$query", query);
                 id.j_2.f("$queryInterceptorProgram", program);
-                query.e();
+                query.getSql();
                 throw null;
             }
             case 1: {

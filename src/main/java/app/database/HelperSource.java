@@ -1,9 +1,11 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Gives access to the h3.c_2 helper behind an object; DatabaseHelper's implementation returns
  * null.
  */
 public interface HelperSource {
-    h3.c_2 getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

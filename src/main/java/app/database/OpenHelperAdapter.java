@@ -1,7 +1,9 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Implements h3.d_2 and declares no members of its own.
  */
-public final class OpenHelperAdapter implements h3.d_2 {
+public abstract class OpenHelperAdapter implements SupportSQLiteOpenHelper.Factory {
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.k4_2;
 import com.google.android.gms.internal.measurement.u4_2;
 
-import app.database.p_2;
+import androidx.room.RoomDatabase;
 
 import j9.r0_2;
 
@@ -70,11 +70,11 @@ public final class Pair implements m5.b_2 {
             case 1: {
                 // Only a w1.c_2 can match. Its a and b are compared null-safely with first and
                 // second, so another Pair never compares equal.
-                if (!(other instanceof w1.c_2)) {
+                if (!(other instanceof androidx.core.util.Pair)) {
                     return false;
                 }
-                w1.c_2 pair = (w1.c_2) other;
-                Object otherFirst = pair.a;
+                androidx.core.util.Pair pair = (androidx.core.util.Pair) other;
+                Object otherFirst = pair.first;
                 Object first = this.first;
                 boolean same = true;
                 if (otherFirst != first) {
@@ -83,7 +83,7 @@ public final class Pair implements m5.b_2 {
                     }
                 }
                 if (same) {
-                    Object otherSecond = pair.b;
+                    Object otherSecond = pair.second;
                     Object second = this.second;
                     if (otherSecond != second) {
                         if (otherSecond == null || !otherSecond.equals(second)) {
@@ -273,7 +273,7 @@ public final class Pair implements m5.b_2 {
         this.first = alertDialog;
     }
 
-    public Pair(p_2 database) {
+    public Pair(RoomDatabase database) {
         this.kind = 0;
         id.j_2.f("database", database);
         this.first = database;

@@ -1,7 +1,9 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Receiver type for kind 0 in both runnables; declares no members itself.
  */
-public final class QueryCursorImpl implements h3.b_2 {
+public abstract class QueryCursorImpl implements SupportSQLiteDatabase {
 }

@@ -1,7 +1,9 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Implements h3.f_2, the statement type SharedSqliteStatement hands out.
  */
-public final class StatementAdapter implements h3.f_2 {
+public abstract class StatementAdapter implements SupportSQLiteStatement {
 }

@@ -1,19 +1,17 @@
 package app.enums;
 
-import androidx.datastore.preferences.protobuf.i_2;
-
 import id.j_2;
 
 import java.io.Serializable;
 
-import uc.c_2;
-import uc.l_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only list over enum constants. The constants must sit in ordinal order, because lookups go
  * by ordinal instead of scanning.
  */
-public final class EnumArrayList<T extends Enum<T>> extends c_2 implements Serializable {
+public final class EnumArrayList<T extends Enum<T>> extends AbstractList implements Serializable {
     public final T[] entries;
 
     public EnumArrayList(T[] entries) {
@@ -21,7 +19,7 @@ public final class EnumArrayList<T extends Enum<T>> extends c_2 implements Seria
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         return this.entries.length;
     }
 
@@ -33,7 +31,7 @@ public final class EnumArrayList<T extends Enum<T>> extends c_2 implements Seria
         }
         Enum element = (Enum) obj;
         j_2.f("element", element);
-        return (Enum) l_2.e0(element.ordinal(), this.entries) == element;
+        return (Enum) ArraysKt.getOrNull(this.entries, element.ordinal()) == element;
     }
 
     @Override
@@ -42,7 +40,7 @@ public final class EnumArrayList<T extends Enum<T>> extends c_2 implements Seria
         int length = entries.length;
         // Rejects a negative or too-large index before the array is read.
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(i_2.c("index: ", index, ", size: ", length));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
         }
         return entries[index];
     }
@@ -57,7 +55,7 @@ public final class EnumArrayList<T extends Enum<T>> extends c_2 implements Seria
         int ordinal = element.ordinal();
         // Returns the ordinal only when the constant at that position is this exact element,
         // otherwise -1.
-        return (Enum) l_2.e0(ordinal, this.entries) == element ? ordinal : -1;
+        return (Enum) ArraysKt.getOrNull(this.entries, ordinal) == element ? ordinal : -1;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.security;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -9,12 +9,14 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * A [CaIssuerSource] that searches a fixed set of trusted CA certificates for the issuer of a given certificate.
  *
  * @param caCerts certificates of the trusted CAs
  */
-public final class CaCertificateIndex implements CaIssuerSource {
+public final class CaCertificateIndex implements TrustRootIndex {
     /**
      * Several CA certificates can share one subject name, so each subject maps to a set of
      * certificates rather than a single one.
@@ -22,13 +24,13 @@ public final class CaCertificateIndex implements CaIssuerSource {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> bySubject;
 
     public CaCertificateIndex(X509Certificate... caCerts) {
-        Intrinsics.checkNotNullParameter("caCerts", caCerts);
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         // Insertion-ordered map and set keep the caller's order, so findIssuer tries candidates in
         // that order. Duplicate certificates collapse into one entry.
         LinkedHashMap m = new LinkedHashMap();
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            Intrinsics.checkNotNullExpressionValue("caCert.subjectX500Principal", subjectX500Principal);
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Set set = (Set) m.get(subjectX500Principal);
             if (set == null) {
                 set = new LinkedHashSet();
@@ -41,8 +43,8 @@ public final class CaCertificateIndex implements CaIssuerSource {
 
     // CaIssuerSource
     @Override
-    public final X509Certificate findIssuer(X509Certificate cert) {
-        Intrinsics.checkNotNullParameter("cert", cert);
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
+        Intrinsics.checkNotNullParameter(cert, "cert");
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         Set<X509Certificate> set = this.bySubject.get(issuerX500Principal);
         if (set == null) {

@@ -1,6 +1,6 @@
 package app.session;
 
-import c7.i_2;
+import com.google.android.gms.tasks.Task;
 
 import ka.p_2;
 
@@ -11,7 +11,7 @@ public interface SessionProvider {
     void setSessionConfig(p_2 sessionInfo);
 
     String getSessionId();
-    i_2<String> getSessionIdFlow();
+    Task<String> getSessionIdFlow();
 
     interface SessionIdCallback {
         void onSessionId(String sessionId);

@@ -1,17 +1,18 @@
 package app.subscriber;
 
-import xc.d_2;
+import kotlin.coroutines.Continuation;
 
-import zc.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation of the suspending lookup of the registered subscribers.
  */
-@e_2(c = "com.google.firebase.sessions.api.FirebaseSessionsDependencies",
+@DebugMetadata(c = "com.google.firebase.sessions.api.FirebaseSessionsDependencies",
         f = "FirebaseSessionsDependencies.kt",
         l = {124},
         m = "getRegisteredSubscribers$com_google_firebase_firebase_sessions")
-public final class SubscribersContinuation extends zc.c_2 {
+public final class SubscribersContinuation extends ContinuationImpl {
     // Holds the state that is kept between re-entries of the lookup.
     public Object owner;
     public SubscriberDependencies.Subscriber subscriber;
@@ -20,13 +21,13 @@ public final class SubscribersContinuation extends zc.c_2 {
     public int label;
 
     // Keeps the dependencies so that resuming calls back into the same lookup.
-    public SubscribersContinuation(SessionsDependencies sessionsDependencies, d_2<? super SubscribersContinuation> completion) {
-        super((d_2<Object>) completion);
+    public SubscribersContinuation(SessionsDependencies sessionsDependencies, Continuation<? super SubscribersContinuation> completion) {
+        super((Continuation<Object>) completion);
         this.dependencies = sessionsDependencies;
     }
 
     @Override
-    public final Object s(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         this.result = p0;
         // Sets the sign bit on top of the saved label before re-entering getRegisteredSubscribers
         // with this same object.

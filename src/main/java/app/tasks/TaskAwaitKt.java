@@ -1,10 +1,15 @@
 package app.tasks;
 
-import c7.i_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
 
-import xc.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class TaskAwaitKt {
     // rethrows a checked exception without declaring it
@@ -13,24 +18,24 @@ public final class TaskAwaitKt {
         throw (T) th;
     }
 
-    public static final Object await(i_2 task, d_2 continuation) {
+    public static final Object await(Task task, Continuation continuation) {
         // A finished task is answered at once without suspending.
-        if (task.m()) {
-            Exception exception = task.i();
+        if (task.isComplete()) {
+            Exception exception = task.getException();
             if (exception != null) throw sneakyRethrow(exception);
             // Checked after the exception, so a failed task reports its failure and not a
             // cancellation.
-            if (task.l()) throw new CancellationException("Task " + task + " was cancelled normally.");
-            return task.j();
+            if (task.isCanceled()) throw new CancellationException("Task " + task + " was cancelled normally.");
+            return task.getResult();
         }
-        rd.i_2 cancellableContinuation = new rd.i_2<>(1, r8.b_2.q(continuation));
-        cancellableContinuation.w();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         // DirectExecutor makes the resume run on whichever thread completes the task.
-        task.b(DirectExecutor.INSTANCE, new TaskResumer(cancellableContinuation));
-        Object result = cancellableContinuation.v();
+        task.addOnCompleteListener(DirectExecutor.INSTANCE, new TaskResumer(cancellableContinuation));
+        Object result = cancellableContinuation.getResult();
         // A suspended result means the value will arrive later through TaskResumer.
-        if (result == yc.a_2.COROUTINE_SUSPENDED) {
-            e1.b_2.A(continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

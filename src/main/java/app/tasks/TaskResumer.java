@@ -1,89 +1,99 @@
 package app.tasks;
 
-import af.e0_2;
-import af.m_2;
-import af.o_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import c7.d_2;
+import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import ee.z_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import okhttp3.Request;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
 import id.j_2;
 
 import java.lang.reflect.Method;
 
-import rd.h_2;
-import rd.i_2;
 
 // resumes the suspended continuation once a task or a call has finished
-public final class TaskResumer implements d_2, af.d_2 {
-    public final h_2 continuation;
+public final class TaskResumer implements OnCompleteListener, Callback {
+    public final CancellableContinuation continuation;
 
-    public TaskResumer(i_2 cancellableContinuation) {
+    public TaskResumer(CancellableContinuationImpl cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
     @Override
-    public void a(af.b_2 call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         j_2.g("call", call);
         j_2.g("t", th);
         // A failed call resumes through tc.h_2.a, the same path used for every failure in this
         // class.
-        this.continuation.g(tc.h_2.a(th));
+        this.continuation.resumeWith(ResultKt.createFailure(th));
     }
 
     @Override
-    public void b(c7.i_2 task) {
+    public void onComplete(Task task) {
         // The exception is checked first, so a task that carries one never reaches the other
         // branches.
-        Exception exception = task.i();
-        h_2 cancellableContinuation = this.continuation;
+        Exception exception = task.getException();
+        CancellableContinuation cancellableContinuation = this.continuation;
         if (exception != null) {
-            cancellableContinuation.g(tc.h_2.a(exception));
-        } else if (task.l()) {
-            cancellableContinuation.p(null);
+            cancellableContinuation.resumeWith(ResultKt.createFailure(exception));
+        } else if (task.isCanceled()) {
+            cancellableContinuation.cancel(null);
         } else {
-            cancellableContinuation.g(task.j());
+            cancellableContinuation.resumeWith(task.getResult());
         }
     }
 
     @Override
-    public void c(af.b_2 call, e0_2 apiResponse) {
-        tc.g_2.a_2 nullBodyException;
+    public void onResponse(Call call, Response apiResponse) {
+        Object nullBodyException;
         j_2.g("call", call);
         j_2.g("response", apiResponse);
-        boolean isSuccessful = apiResponse.a.N;
-        h_2 cancellableContinuation = this.continuation;
+        boolean isSuccessful = apiResponse.isSuccessful();
+        CancellableContinuation cancellableContinuation = this.continuation;
         // Only a successful response with a body resumes with a value. Every other path resumes
         // with a failure.
         if (isSuccessful) {
-            Object body = apiResponse.b;
+            Object body = apiResponse.body();
             if (body != null) {
-                cancellableContinuation.g(body);
+                cancellableContinuation.resumeWith(body);
                 return;
             }
             // A successful response without a body is an error. The method recorded on the request
             // is looked up only to name it in the message.
-            z_2 request = call.i();
-            id.d_2 invocationClass = qa.b_2.v(o_2.class);
-            Object invocation = qa.b_2.t(invocationClass).cast(request.e.get(invocationClass));
+            Request request = call.request();
+            KClass invocationClass = Reflection.getOrCreateKotlinClass(Invocation.class);
+            Object invocation = request.tag(JvmClassMappingKt.getJavaObjectType(invocationClass));
             // With no method recorded on the request there is nothing to name, so this throws on
             // the calling thread instead of resuming.
             if (invocation == null) {
-                tc.b_2 nullPointerException = new tc.b_2();
+                KotlinNullPointerException nullPointerException = new KotlinNullPointerException();
                 j_2.j(j_2.class.getName(), nullPointerException);
                 throw nullPointerException;
             }
-            Method method = ((o_2) invocation).a;
+            Method method = ((Invocation) invocation).method();
             j_2.b("method", method);
             Class<?> declaringClass = method.getDeclaringClass();
             j_2.b("method.declaringClass", declaringClass);
-            nullBodyException = tc.h_2.a(new tc.b_2("Response from " + declaringClass.getName() + "." + method.getName() + " was null but response body type was declared as non-null"));
+            nullBodyException = ResultKt.createFailure(new KotlinNullPointerException("Response from " + declaringClass.getName() + "." + method.getName() + " was null but response body type was declared as non-null"));
         } else {
             // An unsuccessful response puts the whole response into the failure, not just its
             // body.
-            nullBodyException = tc.h_2.a(new m_2(apiResponse));
+            nullBodyException = ResultKt.createFailure(new HttpException(apiResponse));
         }
-        cancellableContinuation.g(nullBodyException);
+        cancellableContinuation.resumeWith(nullBodyException);
     }
 }

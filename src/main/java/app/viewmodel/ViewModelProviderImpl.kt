@@ -39,7 +39,7 @@ internal class ViewModelProviderImpl(
             // fallbacks try the Class overload with extras, then the create without extras, which
             // never sees the key.
             val newViewModel = try {
-                factory.create(modelClass, extrasWithKey)
+                factory.create(modelClass.java, extrasWithKey)
             } catch (e: AbstractMethodError) {
                 // Fallback 1: Try with Java class
                 try {

@@ -1,8 +1,8 @@
 package app.ui.render;
 
-import core.Unit;
-import functions.Function0;
-import id.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import motion.AnimationSpec;
 
 public final class RenderRecalculator extends Lambda implements Function0 {

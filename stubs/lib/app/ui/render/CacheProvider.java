@@ -1,0 +1,5 @@
+package app.ui.render;
+
+/** Stand-in for the Compose interface that CacheHolder implements. */
+public interface CacheProvider {
+}

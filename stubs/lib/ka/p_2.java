@@ -1,0 +1,5 @@
+package ka;
+
+/** Stand-in for Firebase Sessions' session settings (shrunk name) that app.session.SessionProvider takes; no job runs it. */
+public class p_2 {
+}

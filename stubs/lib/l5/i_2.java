@@ -1,0 +1,5 @@
+package l5;
+
+/** Stand-in for Google datatransport's internal CreationContextFactory (shrunk name) that app.database.Pair passes. */
+public class i_2 {
+}

@@ -1,0 +1,6 @@
+package sc;
+
+/** Stand-in for the Provider (shrunk name) that app.database.Pair's datatransport factory reads. */
+public interface a_2 {
+    Object get();
+}
