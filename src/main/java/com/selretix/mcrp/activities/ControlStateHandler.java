@@ -2,16 +2,16 @@ package com.selretix.mcrp.activities;
 
 import app.location.MessageDialogs;
 import com.google.firebase.database.FirebaseDatabase;
-import hd.OneArgFunction;
-import id.Intrinsics;
-import id.Lambda;
-import tc.ApiResult;
-import ub.YouTubePlayerView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
  * Handles each connectivity value that SessionViewModel emits for StreamActivity.
  */
-public final class ControlStateHandler extends Lambda implements OneArgFunction {
+public final class ControlStateHandler extends Lambda implements Function1 {
     public final StreamActivity activity;
 
     public ControlStateHandler(StreamActivity activity) {
@@ -37,11 +37,11 @@ public final class ControlStateHandler extends Lambda implements OneArgFunction 
             activity.abstractYTListener = streamYouTubeListener;
             YouTubePlayerView youTubePlayerView = activity.youTubePlayerView;
             if (youTubePlayerView == null) {
-                Intrinsics.l("youTubePlayerView");
+                Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                 throw null;
             }
-            youTubePlayerView.z.getWebViewYouTubePlayer$core_release().b(streamYouTubeListener);
+            youTubePlayerView.addYouTubePlayerListener(streamYouTubeListener);
         }
-        return ApiResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
