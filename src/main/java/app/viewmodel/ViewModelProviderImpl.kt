@@ -33,7 +33,7 @@ internal class ViewModelProviderImpl(
         } else {
             val extrasWithKey = MutableCreationExtras(extras)
             // The key goes into the extras so the factory can read which key it is creating for.
-            extrasWithKey[ViewModelProvider.VIEW_MODEL_KEY] = key
+            extrasWithKey[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
             
             // A factory that does not implement an overload throws AbstractMethodError. The
             // fallbacks try the Class overload with extras, then the create without extras, which

@@ -19,7 +19,7 @@ abstract class ConstraintController<T>(val tracker: ConstraintTracker<T>) {
 abstract class ConstraintTracker<T> {
     val lock = Any()
     val listeners = LinkedHashSet<ConstraintListener<T>>()
-    var state: T? = null
+    abstract var state: T
 
     abstract fun computeInitialState(): T
 
