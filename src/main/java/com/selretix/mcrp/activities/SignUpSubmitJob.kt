@@ -12,7 +12,7 @@ class SignUpSubmitJob(
 ) {
 
     suspend fun invokeSuspend() {
-        val result = activity.apiService?.signUp(request)
+        val result = activity.viewModel?.signUp(request)
         if (result != null && result.isSuccessful) withContext(Dispatchers.Main) {
             activity.progressDialog!!.dismiss()
             Toast.makeText(activity, "Account registration successful, pending activation", Toast.LENGTH_LONG).show()
