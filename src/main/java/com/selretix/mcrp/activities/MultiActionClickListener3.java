@@ -20,7 +20,7 @@ import dialogs.MessageDialog;
 import app.model.Book;
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
-import views.OldUsrRstPwdBinding;
+import layouts.OldUsrRstPwdBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -113,7 +113,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     id.j_2.l("binding");
                     throw null;
                 }
-                EditText editText = ((TextInputLayout) oldUsrRstPwdBinding.phoneInput).getEditText();
+                EditText editText = ((TextInputLayout) oldUsrRstPwdBinding.memCode).getEditText();
                 id.j_2.c(editText);
                 // Only an empty field is rejected here; text made only of spaces passes this
                 // check.
@@ -126,7 +126,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                         id.j_2.l("binding");
                         throw null;
                     }
-                    EditText editText2 = ((TextInputLayout) oldUsrRstPwdBinding2.phoneInput).getEditText();
+                    EditText editText2 = ((TextInputLayout) oldUsrRstPwdBinding2.memCode).getEditText();
                     id.j_2.c(editText2);
                     String phoneNumber = StringsKt.trim((CharSequence) editText2.getText().toString()).toString();
                     JsonObject requestBody = new JsonObject();
@@ -142,7 +142,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     }
                     // The field is looked up again without asserting that it exists, so a missing
                     // EditText just skips the error mark.
-                    TextView editText3 = ((TextInputLayout) oldUsrRstPwdBinding3.phoneInput).getEditText();
+                    TextView editText3 = ((TextInputLayout) oldUsrRstPwdBinding3.memCode).getEditText();
                     if (editText3 != null) {
                         editText3.setError("Empty");
                     }
