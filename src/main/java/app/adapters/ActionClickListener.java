@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
         final EvaToolsAdapter adapter = (EvaToolsAdapter) this.argument;
         j_2.f("this$0", adapter);
 
-        List<Tool.Page> toolPages = tool.getToolPages();
+        List<Tool.Pages> toolPages = tool.getToolPages();
         String pageBottomText1 = null;
         if (toolPages != null) {
           // Only the first page decides. An empty, non-null page list makes get(0) throw here.
