@@ -33,13 +33,13 @@ internal class ViewModelProviderImpl(
         } else {
             val extrasWithKey = MutableCreationExtras(extras)
             // The key goes into the extras so the factory can read which key it is creating for.
-            extrasWithKey[ViewModelProvider.VIEW_MODEL_KEY] = key
+            extrasWithKey[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
             
             // A factory that does not implement an overload throws AbstractMethodError. The
             // fallbacks try the Class overload with extras, then the create without extras, which
             // never sees the key.
             val newViewModel = try {
-                factory.create(modelClass, extrasWithKey)
+                factory.create(modelClass.java, extrasWithKey)
             } catch (e: AbstractMethodError) {
                 // Fallback 1: Try with Java class
                 try {
