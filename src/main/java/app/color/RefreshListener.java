@@ -5,13 +5,15 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selretix.mcrp.activities.AssociationsActivity;
+import com.selretix.mcrp.activities.DashboardFragment;
+import com.selretix.mcrp.activities.InitActionsLambda;
 
 import app.location.MessageDialogs;
 import app.location.NetworkUtils;
 
 /**
  * Pull-to-refresh handler shared by several screens; {@code kind} selects the screen: 4 the
- * associations.
+ * associations, 5 the member dashboard.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
@@ -36,6 +38,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 } else {
                     activity.loadClasses();
                 }
+                return;
+            case 5:
+                // Reloads next Sunday's reading (which stops the spinner), the announcements and the events.
+                new InitActionsLambda((DashboardFragment) target).invoke();
                 return;
             default:
                 return;
