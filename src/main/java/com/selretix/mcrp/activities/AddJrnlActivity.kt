@@ -200,6 +200,7 @@ class AddJrnlActivity : base.BaseActivity() {
     }
 
     // Method to get the database instance
+    @JvmName("openDatabase")
     fun getDatabase(): JournalDB {
         // The first call opens the database through the lazy delegate.
         return database;

@@ -197,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     return;
                 }
-                MessageDialogs.instance.showRetrySnackbar(guestActivity, new GuestActivity.ReloadDataRetryAction(guestActivity));
+                MessageDialogs.instance.showRetrySnackbar(guestActivity, new ReloadDataRetryAction(guestActivity));
                 return;
             case 4:
                 HymnSearchActivity hymnSearchActivity = (HymnSearchActivity) this.target;

@@ -3,14 +3,14 @@ package com.selretix.mcrp.activities;
 import androidx.lifecycle.LiveData;
 
 import app.location.LocationLiveData;
-import core.ApiResult;
-import function.OneArgFunction;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked with each location source the view model emits.
  */
-final class CurrentChurchObserver extends Lambda implements OneArgFunction {
+final class CurrentChurchObserver extends Lambda implements Function1 {
     private final ChurchesNearActivity activity;
 
     CurrentChurchObserver(ChurchesNearActivity activity) {
@@ -24,6 +24,6 @@ final class CurrentChurchObserver extends Lambda implements OneArgFunction {
         LiveData churchLocation = (LocationLiveData) o;
         // A new observer is registered on each emission, and earlier sources stay observed too.
         churchLocation.observe(activity, new ObserverWrapper(new ChurchesNearLoadCollector(activity, activity)));
-        return ApiResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

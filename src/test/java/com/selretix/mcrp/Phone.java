@@ -1,0 +1,31 @@
+package com.selretix.mcrp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.startup.InitializationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The phone's state for the start and the tests: Robolectric's default network has no internet. */
+public final class Phone {
+    private Phone() {
+    }
+
+    /** Runs what the platform runs when the app's process starts: the manifest's start-up provider (WorkManager). */
+    public static void boot() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.selretix.church.androidx-startup");
+    }
+
+    /** Gives the active network internet access, as a phone online has. */
+    public static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+}
