@@ -84,7 +84,7 @@ class NearbyChurchesViewModel : ViewModel() {
             "",
             "DRIVING"
         ).body()?.routes?.get(0)?.legs?.get(0)?.let {
-            """${if (it.distance != null) it.distance!!.value / 1000 else null}%${
+            """${if (it.distance != null) it.distance!!.value / 1000.0 else null}%${
                 it.duration?.let {
                     it.text
                 }
@@ -95,7 +95,7 @@ class NearbyChurchesViewModel : ViewModel() {
     fun startLocationUpdates(context: Context) {
         try {
             loading.postValue(true)
-            (locationSource.value as MutableLiveData<LocationLiveData>).postValue(
+            (locationSource.value as MutableLiveData<LocationLiveData>).setValue(
                 LocationLiveData(
                     context
                 )
@@ -112,8 +112,8 @@ class NearbyChurchesViewModel : ViewModel() {
 
     suspend fun loadSocieties(activity: ChurchesNearActivity) {
         try {
-            // Runs the load off the main thread; any exception is printed and not rethrown.
-            withContext(Dispatchers.IO + NetworkUtils.exceptionHandler) {
+            // Runs the load on the main thread, which its LiveData needs; any exception is printed and not rethrown.
+            withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
                 SocietiesLoadCoroutine(this@NearbyChurchesViewModel, activity)
             }
         } catch (e: Exception) {

@@ -184,13 +184,14 @@ class AddJrnlActivity : base.BaseActivity() {
     private fun loadJournal() {
         isEditing = true // Set editing flag to true
         // data is null when no row matches; setText(null) then leaves the fields empty. Priority
-        // is not restored, so saving an edit needs the dropdown filled again.
+        // is restored as well, without filtering the dropdown's choices.
         val data = database.journalDao.getById(journalId!!.toInt())
         val title=data?.journalTitle
         val note= data?.journalNote
         // Populate the form with journal data for editing
         binding.editText.setText(title)
         binding.inputLayout.editText!!.setText(note)
+        binding.dropdown.setText(data?.journalTarget, false)
 
         // Show the delete button and set click listener
 

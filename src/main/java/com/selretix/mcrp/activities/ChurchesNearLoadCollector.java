@@ -23,7 +23,7 @@ public final class ChurchesNearLoadCollector extends kotlin.jvm.internal.Lambda 
         ChurchesNearActivity churchesNearActivity = this.activity;
         churchesNearActivity.getViewModel().getLocation().setValue(locationDetails);
         // Every call builds and hands over a fresh callback wrapper, so repeated calls pass in
-        // more than one.
+        // more than one; they are equal, so the LiveData keeps the first only.
         churchesNearActivity.getViewModel().getLocation().observe(this.ownerActivity, new ObserverWrapper(new ChurchesNearResultCallback(churchesNearActivity, this.ownerActivity)));
         return kotlin.Unit.INSTANCE;
     }

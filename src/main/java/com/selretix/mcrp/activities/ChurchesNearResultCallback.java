@@ -30,4 +30,19 @@ public final class ChurchesNearResultCallback extends kotlin.jvm.internal.Lambda
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /**
+     * Callbacks for the same screen are equal (ObserverWrapper compares them), so the location
+     * LiveData keeps a single observer however many fixes hand one in.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof ChurchesNearResultCallback && ((ChurchesNearResultCallback) other).activity == activity
+                && ((ChurchesNearResultCallback) other).ownerActivity == ownerActivity;
+    }
+
+    @Override
+    public final int hashCode() {
+        return System.identityHashCode(activity) * 31 + System.identityHashCode(ownerActivity);
+    }
 }

@@ -56,7 +56,7 @@ public final class JournalActivity extends base.BaseActivity {
 
     /**
      * Hides the progress bar, then shows the list only when the DAO returns at least one entry.
-     * With no entries the list is hidden and the placeholder is left as it was. Calling this
+     * With no entries the list is hidden and the placeholder is shown again. Calling this
      * before binding is set throws UninitializedPropertyAccessException.
      */
     public final void refreshList() {
@@ -88,6 +88,7 @@ public final class JournalActivity extends base.BaseActivity {
                 }
             } else {
                 recyclerView.setVisibility(View.GONE);
+                ((TextView) binding.emptyPlaceholder).setVisibility(View.VISIBLE);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
