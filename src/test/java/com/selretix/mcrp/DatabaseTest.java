@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    @Before
     @After
     public void forgetDatabases() {
         // Each test has its own files: drop the process-wide instances and the synchronous executor.

@@ -62,6 +62,8 @@ public class FindTest {
 
     @Before
     public void startBackend() throws Exception {
+        // An earlier test's background work (the guest home's church sync) may still hold a database of its own.
+        MCRPDB.INSTANCE = null;
         BackendServer.start();
     }
 

@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class JournalTest {
 
+    @Before
     @After
     public void closeJournal() {
         if (JournalDB.INSTANCE != null) JournalDB.INSTANCE.close();
