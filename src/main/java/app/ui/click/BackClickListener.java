@@ -7,13 +7,14 @@ import com.selretix.mcrp.activities.AssociationsActivity;
 import com.selretix.mcrp.activities.DashboardFragment;
 import com.selretix.mcrp.activities.GuestActivity;
 import com.selretix.mcrp.activities.PolicyActivity;
+import com.selretix.mcrp.activities.StreamActivity;
 
 import transitions.ActivityTransitions;
 
 /**
  * Click listener of several screens; {@code action} selects the branch: 1 shows the class list of
- * the associations screen, 2 closes the dashboard's screen, any other value is the policy screen's
- * agree button, which opens the guest home.
+ * the associations screen, 2 is the dashboard's Watch button, which opens the stream, any other value
+ * is the policy screen's agree button, which opens the guest home.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final int action;
@@ -34,7 +35,9 @@ public final class BackClickListener implements View.OnClickListener {
                 associationsActivity.binding.firstList.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                ((DashboardFragment) target).requireActivity().finish();
+                DashboardFragment dashboard = (DashboardFragment) target;
+                dashboard.startActivity(new Intent(dashboard.requireContext(), StreamActivity.class));
+                ActivityTransitions.applyTransition(dashboard.requireContext());
                 return;
             default:
                 PolicyActivity policyActivity = (PolicyActivity) target;

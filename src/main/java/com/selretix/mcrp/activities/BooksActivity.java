@@ -278,9 +278,9 @@ public final class BooksActivity extends BaseActivity {
             BookViewHolder humanViewHolder = (BookViewHolder) holder;
             Book book = books.get(position);
             String bookName = book.getBookName();
-            // The flag is keyed by book name. A missing key reads as false, which leaves the badge
-            // visible. Two books with the same name share one flag.
-            if(prefs.getBoolean(bookName, false)){
+            // The flag is keyed by book id, as the purchase writes it and the tile's click reads it.
+            // A missing key reads as false, which leaves the badge visible.
+            if(prefs.getBoolean(book.getBookId(), false)){
                 humanViewHolder.priceBadge.setVisibility(View.GONE);
             }
             Object[] args = new Object[]{book.getBookPrice()};

@@ -7,6 +7,7 @@ import android.widget.Toast
 import transitions.ActivityTransitions
 import app.location.ApiClients
 import app.location.NetworkUtils
+import app.location.UserPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.api.ApiService
@@ -18,7 +19,7 @@ import app.model.PayStackResponse
  */
 class BuyBookPayStackCoroutine(val activity:BooksActivity, val email:String, val bookAdapter: BooksActivity.BookAdapter) {
     suspend fun execute(){
-        val apiService = ApiClients.createAuthenticatedClient(activity, "")
+        val apiService = ApiClients.createAuthenticatedClient(activity, UserPreferences.getInstance(activity).run { memberToken ?: guestToken } ?: "")
             .create(ApiService::class.java)
         // Device identifier: brand plus the secure Android id
         val deviceId: String

@@ -56,6 +56,7 @@ public final class ConnectivityHandler extends Lambda implements Function1 {
             // The coroutine context joins the main dispatcher with NetworkUtils.dispatcher.
             CoroutineContext ctx = mainDispatcher.plus(key);
 
+            ((RelativeLayout) it.offlineLayout).setVisibility(View.GONE);
             // A new scope is built for each connected emission, so every true value starts another
             // load.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ctx), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentRecordsLoadCoroutine(it, vb, null));
@@ -65,8 +66,8 @@ public final class ConnectivityHandler extends Lambda implements Function1 {
             // Show offline message if not connected to the internet
             MessageDialogs.instance.showOfflineSnackbar(vb);
             RelativeLayout offlineLayout = (RelativeLayout) it.offlineLayout;
-            // When disconnected, the snackbar is shown and the offline layout is hidden.
-            offlineLayout.setVisibility(View.GONE);
+            // When disconnected, the snackbar and the offline layout are shown.
+            offlineLayout.setVisibility(View.VISIBLE);
 
         }
         return Unit.INSTANCE;

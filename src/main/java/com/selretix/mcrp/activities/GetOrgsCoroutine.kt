@@ -22,7 +22,7 @@ class GetOrgsCoroutine(
             when {
                 response.isSuccessful -> {
                     // A null body or data throws here and ends in the catch below; an empty list
-                    // changes nothing on screen.
+                    // only closes the progress dialog.
                     if (response.body()!!.data!!.isNotEmpty()) {
                         withContext(Dispatchers.Main) {
                             activity.binding.emptyText.visibility = View.GONE
@@ -36,6 +36,7 @@ class GetOrgsCoroutine(
                             activity.prg.dismiss()
                         }
                     }
+                    else withContext(Dispatchers.Main) { activity.prg.dismiss() }
                 }
 
                 // An expired token sends the user back to login, and finishing first keeps this
@@ -74,6 +75,7 @@ class GetOrgsCoroutine(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            withContext(Dispatchers.Main) { activity.prg.dismiss() }
         }
     }
 }

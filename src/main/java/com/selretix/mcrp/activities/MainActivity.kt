@@ -127,7 +127,7 @@ class MainActivity : BaseActivity() {
 
 
     // Default scale value
-    @JvmField val defaultScale = 2f
+    @JvmField val defaultScale = 0.8f
 
 
     /** This method inflates and creates the main activity.
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity() {
          */
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.fragment_container, DashboardFragment())
+            .replace(R.id.fragment_container, DashboardFragment().apply { arguments = Bundle().apply { putString("token", intent.getStringExtra("token") ?: localSharedPref.getUser().token) } })
             .commit()
 
 

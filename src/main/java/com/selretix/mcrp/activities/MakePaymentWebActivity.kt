@@ -20,6 +20,7 @@ import transitions.ActivityTransitions
 import app.location.ApiClients
 import app.location.MessageDialogs
 import app.location.NetworkUtils
+import app.location.UserPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,7 +94,7 @@ class MakePaymentWebActivity : AppCompatActivity() {
                     Log.e("TAG", "shouldOverrideUrlLoading: $callbackUrl")
                     val context = this@MakePaymentWebActivity
                     CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
-                        val apiService = ApiClients.createAuthenticatedClient(context, "")
+                        val apiService = ApiClients.createAuthenticatedClient(context, UserPreferences.getInstance(context).run { memberToken ?: guestToken } ?: "")
                             .create(ApiService::class.java)
                         val response =
                             apiService.verifyPayment(reference)
@@ -132,6 +133,7 @@ class MakePaymentWebActivity : AppCompatActivity() {
                                     "Liturgy" -> edit.putBoolean("liturgy", true)
                                     id -> edit.putBoolean(id, true)
                                 }
+                                edit.putBoolean(id, true) // the key the shelves and the tile read
                                 edit.apply()
 
                                 withContext(Dispatchers.Main) {
@@ -158,6 +160,7 @@ class MakePaymentWebActivity : AppCompatActivity() {
                             }
                         } else {
                             //Request was unsuccessful
+                            withContext(Dispatchers.Main) {
                             progressDialog.dismiss()
                             MessageDialogs.showMessage(
                                 context,
@@ -167,6 +170,7 @@ class MakePaymentWebActivity : AppCompatActivity() {
                                 finish()
                                 ActivityTransitions.applyExit(context)
 
+                            }
                             }
                         }
                     }

@@ -217,6 +217,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                                     paymentRecordsActivity,
                                     MakePaymentWebActivity.class
                             )
+                            .putExtra("url", paymentRecordsActivity.getString(R.string.mcrp_api_base_url) + "/support-project/")
                     );
                     ActivityTransitions.applyTransition(paymentRecordsActivity);
                 }

@@ -44,6 +44,7 @@ public final class OrganizationsLoadHandler extends Lambda implements Function1 
         } else {
             // When offline, nothing is fetched; the snackbar offers a retry through
             // OrganizationsInitAction.
+            activity.prg.dismiss();
             MessageDialogs.instance.showRetrySnackbar(activity, new OrganizationsInitAction(activity));
         }
         // The return value carries no data.

@@ -142,7 +142,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
 
                             // The list was just cleared, so this check finds it empty and shows
                             // the placeholder. The placeholder is hidden again at the end of this
-                            // branch.
+                            // branch if records arrived.
                             ArrayList<OfferingRecord> arrayList = records;
 
                             if (arrayList.size() == 0) {
@@ -177,10 +177,10 @@ public final class PaymentRecordsActivity extends BaseActivity {
                             // The whole list was replaced, so a full refresh is used instead of
                             // item-level notifications.
                             recordsAdapter.notifyDataSetChanged();
-                            // After a successful response the placeholder ends hidden, whatever
-                            // the number of records.
+                            // After a successful response the placeholder stays only when no
+                            // record arrived.
                             AppCompatTextView appCompatTextView5 = (AppCompatTextView) binding.emptyPlaceholder;
-                            appCompatTextView5.setVisibility(View.GONE);
+                            appCompatTextView5.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
 
                         }
                         else {

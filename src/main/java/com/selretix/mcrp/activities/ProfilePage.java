@@ -17,6 +17,8 @@ import transitions.ActivityTransitions;
 import ui.binding.ActivityProfilePageBinding;
 import display.EdgeToEdgeHelper;
 import base.BaseActivity;
+import app.location.UserPreferences;
+import app.model.LoginResponseMember;
 
 /**
  * Profile screen. It builds its view binding by hand and fails at startup if the layout lacks any
@@ -78,6 +80,7 @@ public final class ProfilePage extends BaseActivity {
 
                                                                         com.selretix.mcrp.activities.ProfilePage.this.setContentView(root);
                                                                         EdgeToEdgeHelper.apply(this, -1, -1);
+                                                                        showMember();
                                                                         try {
                                                                             // 1 is SCREEN_ORIENTATION_PORTRAIT. Any exception is
                                                                             // swallowed so that a refused orientation request
@@ -111,5 +114,13 @@ public final class ProfilePage extends BaseActivity {
         // readable.
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Fills in the details stored when the member logged in: name, member code and e-mail. */
+    private void showMember() {
+        LoginResponseMember member = UserPreferences.getInstance(this).getUser();
+        ((TextView) findViewById(R.id.profile_member_name)).setText(member.getFirstName());
+        ((TextView) findViewById(R.id.profile_member_code)).setText(member.getUsername());
+        ((TextView) findViewById(R.id.profile_member_contact)).setText(member.getEmail());
     }
 }
