@@ -55,15 +55,20 @@ public final class BackendServer {
         server.start();
     }
 
-    public static synchronized void stop() {
-        if (server == null) return;
-        server.stop(0);
-        server = null;
-        sessions.clear();
-        resetTokens.clear();
-        otps.clear();
-        smsLog.clear();
-        payments.clear();
+    /** Stops the server and forgets its state; a request still in flight may finish (no lock held while stopping). */
+    public static void stop() {
+        HttpServer running;
+        synchronized (BackendServer.class) {
+            running = server;
+            server = null;
+            sessions.clear();
+            resetTokens.clear();
+            otps.clear();
+            smsLog.clear();
+            payments.clear();
+        }
+        // HttpServer.stop joins the dispatcher thread, which may be waiting for this class's lock in handle().
+        if (running != null) running.stop(0);
     }
 
     /** The last SMS the server "sent" to a phone number, or null. */
