@@ -55,21 +55,30 @@ public final class BackendServer {
         server.start();
     }
 
-    public static synchronized void stop() {
-        if (server == null) return;
-        server.stop(0);
-        server = null;
-        sessions.clear();
-        resetTokens.clear();
-        otps.clear();
-        smsLog.clear();
-        payments.clear();
+    /** Stops the server; outside the lock, as stop waits for a request in flight (e.g. an image) that needs it. */
+    public static void stop() {
+        HttpServer running;
+        synchronized (BackendServer.class) {
+            running = server;
+            server = null;
+            sessions.clear();
+            resetTokens.clear();
+            otps.clear();
+            smsLog.clear();
+            payments.clear();
+        }
+        if (running != null) running.stop(0);
     }
 
     /** The last SMS the server "sent" to a phone number, or null. */
     public static synchronized String lastSms(String phone) {
         for (int i = smsLog.size() - 1; i >= 0; i--) if (smsLog.get(i)[0].equals(phone)) return smsLog.get(i)[1];
         return null;
+    }
+
+    /** Replaces a seeded collection (e.g. "news", "events") with a test's own JSON until stop(). */
+    public static synchronized void put(String collection, String json) {
+        db.add(collection, JsonParser.parseString(json));
     }
 
     /** What the payment provider does once the buyer pays: only a test's own call marks a reference paid. */

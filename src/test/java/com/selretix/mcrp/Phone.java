@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities;
 
 import androidx.startup.InitializationProvider;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -16,9 +18,10 @@ public final class Phone {
     private Phone() {
     }
 
-    /** Runs what the platform runs when the app's process starts: the manifest's start-up provider (WorkManager). */
+    /** Runs what the platform runs when the app's process starts: the manifest's providers (WorkManager, Picasso). */
     public static void boot() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.selretix.church.androidx-startup");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.selretix.church.com.squareup.picasso");
     }
 
     /** Gives the active network internet access, as a phone online has. */
@@ -27,5 +30,11 @@ public final class Phone {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Takes internet access away from the active network, as a phone offline has. */
+    public static void offline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
     }
 }

@@ -86,16 +86,16 @@ class GuestActivity : BaseActivity() {
             viewModel.populateGuest(this)
         }
         binding.viewNewsText.setOnClickListener {
-            Toast.makeText(this, "Coming soon", Toast.LENGTH_SHORT).show()
+            ClickHandler(3, this).onClick(it)
         }
         binding.loginNearmeButton.setOnClickListener {
             startActivity(Intent(this, ChurchesNearActivity::class.java))
         }
         binding.shopButton.setOnClickListener {
-            Toast.makeText(this, "Coming soon", Toast.LENGTH_SHORT).show()
+            app.ui.click.ActionClickListener(4, this).onClick(it)
         }
         binding.loginMhbButton.setOnClickListener {
-            startActivity(Intent(this, BooksActivity::class.java))
+            MultiActionClickListener2(2, this).onClick(it)
         }
 
         binding.findServicesButton.setOnClickListener {
@@ -105,10 +105,10 @@ class GuestActivity : BaseActivity() {
             startActivity(Intent(this, StreamActivity::class.java))
         }
         binding.fbLink.setOnClickListener {
-            Toast.makeText(this, "Coming soon", Toast.LENGTH_SHORT).show()
+            app.ui.ClickHandler(3, this).onClick(it)
         }
         binding.twLink.setOnClickListener {
-            Toast.makeText(this, "Coming soon", Toast.LENGTH_SHORT).show()
+            MultiActionClickListener4(2, this).onClick(it)
         }
         binding.igLink.setOnClickListener {
             Toast.makeText(this, "Coming soon", Toast.LENGTH_SHORT).show()
@@ -220,6 +220,7 @@ class GuestActivity : BaseActivity() {
                 } else {
                     binding.offlineLayout.visibility = View.VISIBLE
                     binding.loginButton.visibility = View.GONE
+                    app.location.MessageDialogs.showRetrySnackbar(this@GuestActivity, ReloadDataAction(this@GuestActivity))
                 }
             }
 

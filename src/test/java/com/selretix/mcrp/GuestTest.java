@@ -1,0 +1,274 @@
+package com.selretix.mcrp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.model.Tool;
+
+import backend.BackendServer;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.selretix.church.R;
+import com.selretix.mcrp.activities.AllNewsActivity;
+import com.selretix.mcrp.activities.BooksActivity;
+import com.selretix.mcrp.activities.ChurchesNearActivity;
+import com.selretix.mcrp.activities.EvaToolsDetailActivity;
+import com.selretix.mcrp.activities.FindActivity;
+import com.selretix.mcrp.activities.GuestActivity;
+import com.selretix.mcrp.activities.HymnSearchActivity;
+import com.selretix.mcrp.activities.LoginActivity;
+import com.selretix.mcrp.activities.NewsDetailsActivity;
+import com.selretix.mcrp.activities.ShowImageFullscreenActivity;
+import com.selretix.mcrp.activities.StreamActivity;
+import com.selretix.mcrp.data.local.MCRPDB;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The guest home (issue 6): news, events, tools and the reading card, and the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class GuestTest {
+    private static final String IMG = "http://127.0.0.1:8765/img/";
+    private static final String NEWS = "[{\"id\": 11, \"attributes\": {\"title\": \"Choir anniversary\", \"content\": "
+            + "\"<p>The choir sings on Sunday.</p>\", \"defaultImage\": {\"data\": {\"attributes\": {\"formats\": "
+            + "{\"large\": {\"url\": \"" + IMG + "choir.png\"}}}}}}}]";
+    private static final String EVENTS = "[" + event("Harvest", "harvest.png") + ", " + event("Watchnight", "watchnight.png") + "]";
+    private static final Tool TOOL = new Tool("Hope", "A future for you", IMG + "hope.png", Collections.singletonList(
+            new Tool.Pages("Hope in God", "Psalm 42", "Put your hope in God.", "", "", "", "", "Read", "", "", "", "")));
+
+    private static String event(String title, String image) {
+        return "{\"attributes\": {\"title\": \"" + title + "\", \"description\": \"" + title + " service\", \"eventImage\": "
+                + "{\"data\": {\"attributes\": {\"formats\": {\"small\": {\"url\": \"" + IMG + image + "\"}}}}}}}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start();
+        BackendServer.put("news", NEWS);
+        BackendServer.put("events", EVENTS);
+        FirebaseDatabase.getInstance().getReference().child("ETool").child("Hope").setValue(TOOL);
+        Phone.boot();
+    }
+
+    @After
+    public void tearDown() {
+        FirebaseDatabase.getInstance().getReference().child("ETool").child("Hope").setValue(null);
+        BackendServer.stop();
+    }
+
+    @Test
+    public void homeShowsNewsEventsToolsDateLoginAndReadingAndRefreshes() throws Exception {
+        GuestActivity home = onlineHome();
+        assertEquals("Choir anniversary", text(row(home.binding.newsRecycler, 0), R.id.news_title));
+        assertEquals("Watchnight", text(row(home.binding.eventsRecycler, 1), R.id.event_header));
+        assertEquals("A future for you", text(toolRow(home), R.id.etool_subtitle));
+        Calendar today = Calendar.getInstance();
+        assertTrue(home.binding.todayDate.getText().toString().startsWith("Today's News  |  "));
+        assertTrue(home.binding.todayDate.getText().toString().contains(today.get(Calendar.DAY_OF_MONTH) + ", " + today.get(Calendar.YEAR)));
+        assertEquals("LOGIN", home.binding.loginButton.getText().toString());
+        if (today.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+            assertEquals(View.GONE, home.binding.guestReadingCard.getVisibility());
+        } else {
+            String week = home.getResources().getStringArray(R.array.wbl)[today.get(Calendar.WEEK_OF_YEAR)];
+            assertEquals(week.split("\\$")[0], home.binding.weekThemeText.getText().toString());
+            assertTrue(home.binding.versesText.getText().toString().contains("\n\n"));
+        }
+        assertFalse(MCRPDB.getInstance(home).getMcrpDao().loadAll().isEmpty());
+
+        BackendServer.put("news", NEWS.replace("Choir anniversary", "Youth rally"));
+        pullToRefresh(home.binding.guestRefresh);
+        waitFor(() -> "Youth rally".equals(text(row(home.binding.newsRecycler, 0), R.id.news_title)));
+        assertFalse(home.binding.guestRefresh.isRefreshing());
+    }
+
+    @Test
+    public void offlineHomeShowsTheOfflineLayoutAndRetryLoads() throws Exception {
+        GuestActivity home = Robolectric.buildActivity(GuestActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, home.binding.offlineLayout.getVisibility());
+        assertEquals(View.GONE, home.binding.loginButton.getVisibility());
+        assertEquals(0, count(home.binding.newsRecycler));
+        Phone.online();
+        clickButton(ShadowDialog.getLatestDialog(), "Retry");
+        waitFor(() -> count(home.binding.newsRecycler) == 1 && count(home.binding.eventsRecycler) == 2);
+    }
+
+    @Test
+    public void newsOpensDetailsAndViewAllListsRefreshesAndGoesOffline() throws Exception {
+        GuestActivity home = onlineHome();
+        row(home.binding.newsRecycler, 0).findViewById(R.id.news_title).performClick();
+        NewsDetailsActivity details = Robolectric.buildActivity(NewsDetailsActivity.class, started(home, NewsDetailsActivity.class)).setup().get();
+        assertEquals("Choir anniversary", details.binding.toolbar.getTitle().toString());
+        assertTrue(details.binding.newsContent.getText().toString().contains("The choir sings on Sunday."));
+        assertEquals(IMG + "choir.png", details.imageUrl);
+
+        home.binding.viewNewsText.performClick();
+        AllNewsActivity all = Robolectric.buildActivity(AllNewsActivity.class, started(home, AllNewsActivity.class)).setup().get();
+        RecyclerView list = all.findViewById(R.id.news_recycler);
+        waitFor(() -> count(list) == 1);
+        assertEquals("Choir anniversary", text(row(list, 0), R.id.news_title));
+        BackendServer.put("news", NEWS.replace("Choir anniversary", "Youth rally"));
+        pullToRefresh(all.findViewById(R.id.news_refresh));
+        waitFor(() -> count(list) == 1 && "Youth rally".equals(text(row(list, 0), R.id.news_title)));
+
+        Phone.offline();
+        AllNewsActivity offline = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> findText(d.getWindow().getDecorView(), "OK") != null));
+        assertEquals(0, count(offline.findViewById(R.id.news_recycler)));
+    }
+
+    @Test
+    public void eventImageOpensTheImagesFullscreenAtThatEvent() throws Exception {
+        GuestActivity home = onlineHome();
+        row(home.binding.eventsRecycler, 1).findViewById(R.id.event_button).performClick();
+        Intent intent = started(home, ShowImageFullscreenActivity.class);
+        assertEquals(Arrays.asList(IMG + "harvest.png", IMG + "watchnight.png"), intent.getStringArrayListExtra("images"));
+        Activity fullscreen = Robolectric.buildActivity(ShowImageFullscreenActivity.class, intent).setup().get();
+        RecyclerView pager = fullscreen.findViewById(R.id.fullscreen_images);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, count(pager));
+        assertEquals(1, ((LinearLayoutManager) pager.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void toolOpensItsPagesWithCoverCardsAndDots() throws Exception {
+        GuestActivity home = onlineHome();
+        toolRow(home).findViewById(R.id.evang_tool_btn).performClick();
+        Intent intent = started(home, EvaToolsDetailActivity.class);
+        assertEquals(IMG + "hope.png", intent.getStringExtra("cover"));
+        Activity detail = Robolectric.buildActivity(EvaToolsDetailActivity.class, intent).setup().get();
+        RecyclerView pages = detail.findViewById(R.id.e_tools_pages_recycler);
+        waitFor(() -> count(pages) == 1);
+        View page = row(pages, 0);
+        assertEquals("Hope in God", text(page, R.id.etool_heading));
+        assertEquals("Psalm 42", text(page, R.id.etool_subheading));
+        assertEquals("Read", text(page, R.id.bottom_text_header_1));
+        assertEquals("Put your hope in God.", text(page, R.id.bottom_text_1));
+        assertEquals(View.GONE, page.findViewById(R.id.bottom_card_2).getVisibility());
+        assertEquals(1, pages.getItemDecorationCount());
+    }
+
+    @Test
+    public void homeButtonsReachTheirScreens() throws Exception {
+        GuestActivity home = onlineHome();
+        home.binding.loginMhbButton.performClick();
+        started(home, HymnSearchActivity.class);
+        home.binding.findServicesButton.performClick();
+        started(home, FindActivity.class);
+        home.binding.loginNearmeButton.performClick();
+        started(home, ChurchesNearActivity.class);
+        home.binding.shopButton.performClick();
+        started(home, BooksActivity.class);
+        home.binding.loginButton.performClick();
+        started(home, LoginActivity.class);
+        home.binding.ytLink.performClick();
+        started(home, StreamActivity.class);
+        home.binding.fbLink.performClick();
+        assertEquals(home.getString(R.string.methodist_fb_link), shadowOf(home).getNextStartedActivity().getDataString());
+        home.binding.twLink.performClick();
+        assertEquals(home.getString(R.string.methodist_twitter_link), shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    /** The guest home online, once its news, events and tools have come. */
+    private static GuestActivity onlineHome() throws Exception {
+        Phone.online();
+        GuestActivity home = Robolectric.buildActivity(GuestActivity.class).setup().get();
+        waitFor(() -> count(home.binding.newsRecycler) == 1 && count(home.binding.eventsRecycler) == 2 && count(home.binding.evangRecycler) == 3);
+        return home;
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row view at a position, scrolled into view and laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static View toolRow(GuestActivity home) {
+        for (int i = 0; i < count(home.binding.evangRecycler); i++) {
+            View row = row(home.binding.evangRecycler, i);
+            if ("Hope".equals(text(row, R.id.etool_title))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no Hope tool on the guest home");
+    }
+
+    private static String text(View row, int id) {
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void clickButton(Dialog dialog, String text) {
+        findText(dialog.getWindow().getDecorView(), text).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** What a pull on the list does: the layout shows its spinner and calls its refresh listener. */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+}
