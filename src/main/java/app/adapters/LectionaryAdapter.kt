@@ -44,10 +44,10 @@ class LectionaryAdapter(private val mContext: Context, private val items: ArrayL
             holder.versesView.text = bind.lecVerses
             holder.sundayNameView.text = bind.lec_sunday_name
             when (bind.lecColorCode) {
-                "Green" -> ""
-                "Red" -> ""
-                "Violet" -> ""
-                else -> ""
+                "Green" -> "#2E7D32"
+                "Red" -> "#C62828"
+                "Violet" -> "#6A1B9A"
+                else -> "#FFFFFF"
             }.also {
                 holder.colorView.setBackgroundColor(Color.parseColor(it))
             }

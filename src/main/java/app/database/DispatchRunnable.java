@@ -1,5 +1,6 @@
 package app.database;
 
+import app.model.Lent;
 import app.model.WeekInfo;
 
 import android.widget.EditText;
@@ -7,6 +8,7 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.selretix.church.R;
+import com.selretix.mcrp.activities.LentActivity;
 import com.selretix.mcrp.activities.WBLActivity;
 import com.rajat.pdfviewer.PdfViewerActivity;
 
@@ -206,7 +208,35 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            // Runs for every kind other than 0 to 4.
+            // LentActivity's search, 100 ms after a keystroke: the days whose title or begin date
+            // holds the text, ignoring case, or, for a text of digits only, whose number holds it.
+            case 5: {
+                LentActivity activity = (LentActivity) this.receiver;
+                String query = StringsKt.trim(String.valueOf(this.argument)).toString().toLowerCase(Locale.ROOT);
+                // Blank input leaves the list as it is (the box's own listener reloads it).
+                if (query.isEmpty()) {
+                    return;
+                }
+                boolean digitsOnly = true;
+                for (int position = 0; position < query.length(); position++) {
+                    digitsOnly &= activity.digitRange.contains(query.charAt(position));
+                }
+                ArrayList<Lent> items = activity.items;
+                items.clear();
+                String[] entries = activity.getResources().getStringArray(R.array.lent);
+                for (int day = 1; day < 41; day++) {
+                    java.util.List<String> fields = StringsKt.split(entries[day], new String[]{"$"}, false, 0);
+                    String title = fields.get(0);
+                    String beginDate = title.length() > 0 ? fields.get(6) : "";
+                    if (StringsKt.contains(title, query, true) || StringsKt.contains(beginDate, query, true)
+                            || digitsOnly && String.valueOf(day).contains(query)) {
+                        items.add(new Lent(String.valueOf(day), title, beginDate));
+                    }
+                }
+                activity.adapter.notifyDataSetChanged();
+                return;
+            }
+            // Runs for every kind other than 0 to 5.
             default: {
                 PdfViewerActivity activity = (PdfViewerActivity) this.receiver;
                 Throwable error = (Throwable) this.argument;

@@ -170,9 +170,9 @@ public final class UpdateWblTodayContinuation extends SuspendLambda implements F
                     state2.setValue(current2 != null ? GuestState.copy(current2, null, null, null, null, null, false, null, text, 255) : null);
                     SharedPreferences sharedPreferences = this.preferences;
                     try {
-                        // Missing flags read as false; any of the three keeps the work scheduled,
+                        // Missing flags read as false; any of the five keeps the work scheduled,
                         // and with none set the cancel task is queued.
-                        if (sharedPreferences.getBoolean("WBL Second Half 2024", false) || sharedPreferences.getBoolean("WBL First Half 2022", false) || sharedPreferences.getBoolean("WBL First Half 2025", false)) {
+                        if (sharedPreferences.getBoolean("WBL Second Half 2024", false) || sharedPreferences.getBoolean("WBL First Half 2022", false) || sharedPreferences.getBoolean("WBL First Half 2025", false) || sharedPreferences.getBoolean("WBL Second Half 2022", false) || sharedPreferences.getBoolean("WBL First Half 2024", false)) {
                             NetworkUtils.scheduleWork(context);
                         } else {
                             WorkManager workManager = WorkManager.getInstance(context);

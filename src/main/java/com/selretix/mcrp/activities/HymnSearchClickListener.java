@@ -61,7 +61,7 @@ public final class HymnSearchClickListener implements View.OnClickListener {
                 SettingsScreenBinding binding = hymnSearchActivity2.binding;
                 if (binding != null) {
                     // 4, 8 and 0 are View.INVISIBLE, GONE and VISIBLE. editTextOne keeps its
-                    // layout space, while panel and listThree give theirs up.
+                    // layout space, while listFive and listThree give theirs up.
                     binding.editTextOne.setVisibility(4);
                 } else {
                     j_2.l("binding");
@@ -70,7 +70,7 @@ public final class HymnSearchClickListener implements View.OnClickListener {
 
                 SettingsScreenBinding binding2 = hymnSearchActivity2.binding;
                 if (binding2 != null) {
-                    binding2.panel.setVisibility(8);
+                    binding2.listFive.setVisibility(8);
                 } else {
                     j_2.l("binding");
                     throw null;

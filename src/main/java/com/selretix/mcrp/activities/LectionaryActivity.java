@@ -46,6 +46,9 @@ public final class LectionaryActivity extends base.BaseActivity {
 
     public LectionaryAdapter adapter;
 
+    /** The list's and the search's listeners: each fetch or search replaces its own, so none stack up. */
+    public ValueEventListener listListener, searchListener;
+
     /**
      * Must run after the recycler has an adapter, because checkNotNull throws otherwise.
      */
@@ -66,10 +69,12 @@ public final class LectionaryActivity extends base.BaseActivity {
      */
     public final void fetchLectionary() {
         try {
+            FirebaseDatabase.getInstance().getReference().child("Lectionary").removeEventListener(listListener);
+            FirebaseDatabase.getInstance().getReference().child("Lectionary").removeEventListener(searchListener);
             FirebaseDatabase.getInstance()
                     .getReference()
                     .child("Lectionary").orderByChild("lecid")
-                    .addValueEventListener(new ValueEventListener() {
+                    .addValueEventListener(listListener = new ValueEventListener() {
 
                         @Override
                         public void onCancelled(DatabaseError error) {
@@ -179,7 +184,7 @@ public final class LectionaryActivity extends base.BaseActivity {
                                         FirebaseDatabase.getInstance()
                                                 .getReference()
                                                 .child("Lectionary").orderByChild("lecdate")
-                                                .addValueEventListener(new LectionarySnapshotListener(LectionaryActivity.this, lowerCase));
+                                                .addValueEventListener(searchListener = new LectionarySnapshotListener(LectionaryActivity.this, lowerCase));
                                     } catch (Exception e) {
                                     }
                                 } else {

@@ -59,7 +59,7 @@ public final class LectionarySnapshotListener implements ValueEventListener {
                 String theme = data.getLectheme();
 
                 // An entry is kept when e0 matches query against its theme or its date.
-                if (StringsKt.contains(theme, query, false) || StringsKt.contains(date, query, false)) {
+                if (StringsKt.contains(theme, query, true) || StringsKt.contains(date, query, true)) {
                     ArrayList arrayList = activity.lectionaries;
                     if (arrayList != null) {
                         arrayList.add(data);

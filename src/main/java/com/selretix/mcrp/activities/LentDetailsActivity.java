@@ -35,6 +35,7 @@ public final class LentDetailsActivity extends BaseActivity {
             Intent intent = new Intent(lentDetailsActivity, SongActivity.class);
             intent.putExtra("songID", "_" + StringsKt.split(str, new String[]{"$"}, false, 0).get(5));
             intent.putExtra("songType", "MHB");
+            intent.putExtra("songNum", StringsKt.split(str, new String[]{"$"}, false, 0).get(5));
             lentDetailsActivity.startActivity(intent);
         } else {
             lentDetailsActivity.startActivity(new Intent(lentDetailsActivity, HymnSearchActivity.class));
