@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.selretix.mcrp.activities.ShowAnthemActivity;
 import com.selretix.mcrp.activities.SongActivity;
 import com.selretix.mcrp.data.local.HymnFavDB;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -38,14 +40,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HymnsTest {
 
+    /**
+     * Drops the favourites the tests saved. The database's file is where its first builder put it
+     * (lifecycle's AndroidViewModelFactory keeps the first test's application), so it is deleted there.
+     */
     @Before
     @After
     public void clearFavourites() {
-        if (HymnFavDB.INSTANCE != null) {
-            HymnFavDB.INSTANCE.close();
-        }
+        HymnFavDB favourites = HymnFavDB.INSTANCE;
         HymnFavDB.INSTANCE = null;
-        RuntimeEnvironment.getApplication().deleteDatabase("hymnfav_db");
+        if (favourites != null) {
+            String path = favourites.getOpenHelper().getWritableDatabase().getPath();
+            favourites.close();
+            SQLiteDatabase.deleteDatabase(new File(path));
+        }
     }
 
     private static void settle() {
