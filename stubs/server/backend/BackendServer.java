@@ -310,12 +310,14 @@ public final class BackendServer {
         return obj("success", true, "msg", "Attendance submitted");
     }
 
-    /** Church members in the form of the Strapi membership lists. */
+    /** Church members in the form of the Strapi membership lists, with their organisation position and status if they hold one. */
     private static JsonArray churchMembers() {
         JsonArray members = new JsonArray();
         for (JsonObject m : filter("accounts", "type", "member")) {
+            JsonObject org = find("orgMembers", "member_id", str(m, "memberId"));
             members.add(obj("member_id", str(m, "memberId"), "member_name", str(m, "firstName") + " " + str(m, "lastName"),
-                    "member_status", m.get("isActive").getAsBoolean() ? "Active" : "Inactive", "contact", str(m, "phoneNumber")));
+                    "member_status", m.get("isActive").getAsBoolean() ? "Active" : "Inactive", "contact", str(m, "phoneNumber"),
+                    "position_id", str(org, "position_id"), "status_id", str(org, "status_id")));
         }
         return members;
     }

@@ -24,12 +24,12 @@ import app.location.UserPreferences;
 import app.model.AttendanceParentResponseBody.AttHistParentItem;
 import transitions.ActivityTransitions;
 
-import java.time.DateTimeException;
-import java.time.Duration;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoField;
-import java.time.temporal.ChronoUnit;
+import org.threeten.bp.DateTimeException;
+import org.threeten.bp.Duration;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 

@@ -21,8 +21,8 @@ class AttendanceLoadCoroutine(
             val body = response.body()
             val attendanceData = body?.attendanceData!!
             val sort = attendanceData.sortedWith(MemberNameComparator())
-            adapter.childAdapter.value.differ.submitList(sort)
             withContext(Dispatchers.Main) {
+                adapter.childAdapter.value.differ.submitList(sort)
                 ToggleExpandCoroutine(
                     position, holder, adapter, item
                 ).invoke()

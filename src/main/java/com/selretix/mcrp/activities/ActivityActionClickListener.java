@@ -59,8 +59,11 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, EditMemOrgActivity.class);
                 intent.putExtra("memberId", churchMember.getMember_id());
                 intent.putExtra("memberName", churchMember.getMember_name());
-                // The title is always "Add Member", whichever member is passed.
-                intent.putExtra("windowTitle", "Add Member");
+                // A member who already holds a position in the organisation is edited, any other added.
+                intent.putExtra("windowTitle", android.text.TextUtils.isEmpty(churchMember.getPosition_id()) ? "Add Member" : "Edit Member");
+                if (!android.text.TextUtils.isEmpty(churchMember.getPosition_id())) {
+                    intent.putExtra("positionID", churchMember.getPosition_id()).putExtra("statusID", churchMember.getStatus_id());
+                }
                 context.startActivity(intent);
                 ActivityTransitions.applyTransition(context);
                 return;

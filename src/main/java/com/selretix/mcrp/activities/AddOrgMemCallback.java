@@ -29,11 +29,11 @@ public final class AddOrgMemCallback implements retrofit2.Callback<ChurchOrgData
         public final void onResponse(retrofit2.Call<ChurchOrgData> call, retrofit2.Response<ChurchOrgData> response) {
             j_2.f("call", call);
             j_2.f("response", response);
-            // The body and its member list are required and stored before success is checked, so a
-            // null body or null list fails even on an error response.
-            ChurchOrgData body2 = (ChurchOrgData) response.body();
+            // The body and its member list are stored before success is checked; an error response
+            // (no body) or a null list stores an empty list.
+            ChurchOrgData body2 = response.body() != null ? (ChurchOrgData) response.body() : new ChurchOrgData();
             j_2.c(body2);
-            List<ClassMembers> mbrs = body2.getChurch_members();
+            List<ClassMembers> mbrs = body2.getChurch_members() != null ? body2.getChurch_members() : new ArrayList<>();
             j_2.c(mbrs);
             activity.members = mbrs;
             // On success, allMembers is replaced with the new members and both the progress bar
@@ -96,7 +96,7 @@ public final class AddOrgMemCallback implements retrofit2.Callback<ChurchOrgData
             ArrayList arrayList = activity.allMembers;
             j_2.c(arrayList);
             arrayList.clear();
-            Toast.makeText(activity, "Connection PopUps", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Connection Error", Toast.LENGTH_LONG).show();
             LoginFormBinding loginFormBinding = activity.binding;
             if (loginFormBinding != null) {
                 ((ProgressBar) loginFormBinding.progress).setVisibility(View.GONE);

@@ -270,6 +270,7 @@ public final class EditMemOrgActivity extends BaseActivity {
             onBackPressed();
         });
         binding.submitButton.setOnClickListener(view -> {
+            new MultiActionClickListener(2, this).onClick(view);
         });
 
     }
@@ -346,7 +347,7 @@ public final class EditMemOrgActivity extends BaseActivity {
         @Override
         public void onFailure(Call<SubmitResponse> call, Throwable t) {
             // API call failed
-            Toast.makeText(activity, "Connection PopUps", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Connection Error", Toast.LENGTH_LONG).show();
 
         }
     }
@@ -424,7 +425,7 @@ public final class EditMemOrgActivity extends BaseActivity {
         public void onFailure(Call<SubmitResponse> call, Throwable t) {
             // API call failed
 
-            Toast.makeText(activity, "An PopUps Occurred", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "An Error Occurred", Toast.LENGTH_LONG).show();
 
         }
     }

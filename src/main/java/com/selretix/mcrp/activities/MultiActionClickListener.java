@@ -137,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             positionSet = true;
                             break;
                         case "Committee Member":
-                            positionId = "14";
+                            positionId = "13";
                             positionSet = true;
                             break;
                         case "Treasurer":

@@ -45,6 +45,7 @@ internal suspend fun startCoroutine(activity: MainActivity) {
                 roleResponse.body()?.data!!.forEach { r ->
                     if (r.semiComponentShortName == "classAttendance") {
                         activity.isRestored = true
+                        app.location.UserPreferences.getInstance(activity).prefs.edit().putInt("classLeader", 1).apply()
                     } else if (r.semiComponentShortName == "orgAttendance") {
                         activity.isNavigating = true
                     }
