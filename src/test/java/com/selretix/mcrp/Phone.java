@@ -32,7 +32,7 @@ public final class Phone {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    /** Takes internet access away from the active network, as a phone offline has. */
+    /** Takes the internet access away again, as a phone that goes offline. */
     public static void offline() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
