@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities;
 
 import androidx.startup.InitializationProvider;
 
+import app.location.UserPreferences;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ public final class Phone {
     public static void boot() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.selretix.church.androidx-startup");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.selretix.church.com.squareup.picasso");
+        UserPreferences.instance = null; // a new process: no user cached by an earlier test's (now gone) preferences
     }
 
     /** Gives the active network internet access, as a phone online has. */
