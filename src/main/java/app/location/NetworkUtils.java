@@ -68,9 +68,9 @@ public final class NetworkUtils {
         }
     }
 
-    /** Today as yyyy-MM-dd, the form the server takes dates in. */
+    /** Now as an ISO local date-time (yyyy-MM-ddTHH:mm:ss), the form the server takes and gives back dates in. */
     public static String currentDate() {
-        return new SimpleDateFormat(DATE_PATTERN, Locale.US).format(new Date());
+        return new SimpleDateFormat(DATE_PATTERN + "'T'HH:mm:ss", Locale.US).format(new Date());
     }
 
     /** A server date (yyyy-MM-dd, optionally followed by a time) as "Jan 5, 2025"; other text as it is. */

@@ -114,7 +114,7 @@ class ClassLeaderTest {
         assertEquals(View.GONE, fragment.binding.markAttLayout.visibility)
         val week = java.util.Calendar.getInstance()[java.util.Calendar.WEEK_OF_YEAR].toString()
         assertEquals(week, weeks.row(0).findViewById<TextView>(R.id.att_week_number).text.toString())
-        assertTrue(weeks.row(0).findViewById<TextView>(R.id.marked_by).text.startsWith("Ama Mensah · "))
+        assertTrue(weeks.row(0).findViewById<TextView>(R.id.marked_by).text.matches(Regex("Ama Mensah · \\d+(s|min)")))
 
         assertEquals("1", weeks.row(1).findViewById<TextView>(R.id.att_week_number).text.toString())
 
