@@ -41,13 +41,12 @@ class LoginActivity : BaseActivity() {
         Reflection.getOrCreateKotlinClass(GuestViewModel::class.java)
     }
 
-    // Runs the login request on the IO dispatcher; the result is always reported as false
+    // Runs the member login (ValidateAndLoginCoroutine) on the IO dispatcher and reports its result
     suspend fun doLogin(username: String, password: String): Boolean {
         // The caller resumes only after the login call returns on the IO pool.
-        withContext(Dispatchers.IO + NetworkUtils.exceptionHandler) {
-            apiService.login(username, password)
+        return withContext(Dispatchers.IO + NetworkUtils.exceptionHandler) {
+            ValidateAndLoginCoroutine(this@LoginActivity, username, password)()
         }
-        return false
     }
 
     @SuppressLint("SourceLockedOrientationActivity")

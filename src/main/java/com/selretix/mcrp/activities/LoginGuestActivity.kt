@@ -71,8 +71,8 @@ class LoginGuestActivity : BaseActivity() {
                 val pm = Pattern.compile("^\\d+$")
                 val m: Matcher = pm.matcher(phoneNumber)
                 if (!m.matches()) {
-                    MessageDialogs.showMessage(activity,"\uD83D\uDEAB",
-                        "Invalid phone number", null)
+                    activity.runOnUiThread { MessageDialogs.showMessage(activity,"\uD83D\uDEAB",
+                        "Invalid phone number", null) }
                     return false
                 }
 
@@ -115,9 +115,9 @@ class LoginGuestActivity : BaseActivity() {
 
                         if (otpResponse.raw().isSuccessful) {
                             activity.runOnUiThread(LoginGuestRunnable(activity, 0))
-                            activity.startActivity(Intent(activity, OTPActivity::class.java))
+                            activity.startActivity(Intent(activity, OTPActivity::class.java).putExtra("from", "guest").putExtra("token", token))
                         } else {
-                            val apiError = response.errorBody()
+                            val apiError = otpResponse.errorBody()
                             activity.runOnUiThread(TaskRunner(activity, 2, apiError))
                         }
                         activity.finish()

@@ -152,7 +152,7 @@ class OTPActivity : BaseActivity() {
                             body.addProperty("otpCode", binding.inputLayout.editText!!.text.toString())
                             val response = viewModel?.verifyOtp(body)
                             if (response!!.raw().isSuccessful) {
-                                binding.inputLayout.editText!!.text.clear()
+                                runOnUiThread { binding.inputLayout.editText!!.text.clear() }
                                 withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
                                     prg.dismiss()
                                     // A guest always goes on with fresh=true. A member passes

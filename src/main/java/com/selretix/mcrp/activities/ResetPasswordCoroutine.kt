@@ -26,6 +26,7 @@ suspend fun resetPasswordCoroutine(
                 .putExtra("token", response.body()?.resetToken)
                 .putExtra("from", "member")
 
+            dialog.dismiss()
             oldUsrRstPwdActivity.startActivity(intent)
 
         } else {

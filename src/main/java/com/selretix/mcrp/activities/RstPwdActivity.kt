@@ -79,6 +79,8 @@ class RstPwdActivity : BaseActivity() {
                 ResetPasswordCoroutine(this@RstPwdActivity, password).execute()
             }
         }
+        // The button goes through the match and length checks (MultiActionClickListener4's last kind) before the request
+        binding.fab.setOnClickListener(MultiActionClickListener4(7, this))
     }
 
     companion object {

@@ -72,7 +72,7 @@ class ValidateAndLoginCoroutine(
                             withContext(Dispatchers.Main) {
                                 activity.progressDialog!!.dismiss()
                                 MessageDialogs
-                                    .showServerError(memberResponse.errorBody(), activity)
+                                    .showServerError(emailOTP.errorBody(), activity)
                             }
                             return false
                         }
@@ -87,6 +87,7 @@ class ValidateAndLoginCoroutine(
                                 )
                                     .putExtra("from", "member")
                                     .putExtra("fresh", false)
+                                    .putExtra("token", id.token)
                             )
                             activity.finish()
                         }
