@@ -55,7 +55,7 @@ public final class BackendServer {
         server.start();
     }
 
-    /** Stops the server and forgets its state; a request still in flight may finish (no lock held while stopping). */
+    /** Stops the server; outside the lock, as stop waits for a request in flight (e.g. an image) that needs it. */
     public static void stop() {
         HttpServer running;
         synchronized (BackendServer.class) {
@@ -67,7 +67,6 @@ public final class BackendServer {
             smsLog.clear();
             payments.clear();
         }
-        // HttpServer.stop joins the dispatcher thread, which may be waiting for this class's lock in handle().
         if (running != null) running.stop(0);
     }
 
@@ -75,6 +74,11 @@ public final class BackendServer {
     public static synchronized String lastSms(String phone) {
         for (int i = smsLog.size() - 1; i >= 0; i--) if (smsLog.get(i)[0].equals(phone)) return smsLog.get(i)[1];
         return null;
+    }
+
+    /** Replaces a seeded collection (e.g. "news", "events") with a test's own JSON until stop(). */
+    public static synchronized void put(String collection, String json) {
+        db.add(collection, JsonParser.parseString(json));
     }
 
     /** What the payment provider does once the buyer pays: only a test's own call marks a reference paid. */
@@ -315,12 +319,14 @@ public final class BackendServer {
         return obj("success", true, "msg", "Attendance submitted");
     }
 
-    /** Church members in the form of the Strapi membership lists. */
+    /** Church members in the form of the Strapi membership lists, with their organisation position and status if they hold one. */
     private static JsonArray churchMembers() {
         JsonArray members = new JsonArray();
         for (JsonObject m : filter("accounts", "type", "member")) {
+            JsonObject org = find("orgMembers", "member_id", str(m, "memberId"));
             members.add(obj("member_id", str(m, "memberId"), "member_name", str(m, "firstName") + " " + str(m, "lastName"),
-                    "member_status", m.get("isActive").getAsBoolean() ? "Active" : "Inactive", "contact", str(m, "phoneNumber")));
+                    "member_status", m.get("isActive").getAsBoolean() ? "Active" : "Inactive", "contact", str(m, "phoneNumber"),
+                    "position_id", str(org, "position_id"), "status_id", str(org, "status_id")));
         }
         return members;
     }

@@ -7,6 +7,10 @@ import android.net.NetworkCapabilities;
 
 import androidx.startup.InitializationProvider;
 
+import app.location.UserPreferences;
+
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -16,9 +20,11 @@ public final class Phone {
     private Phone() {
     }
 
-    /** Runs what the platform runs when the app's process starts: the manifest's start-up provider (WorkManager). */
+    /** Runs what the platform runs when the app's process starts: the manifest's providers (WorkManager, Picasso). */
     public static void boot() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.selretix.church.androidx-startup");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.selretix.church.com.squareup.picasso");
+        UserPreferences.instance = null; // a new process: no user cached by an earlier test's (now gone) preferences
     }
 
     /** Gives the active network internet access, as a phone online has. */
