@@ -2,6 +2,7 @@ package com.selretix.mcrp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,7 @@ public class GuestTest {
     @After
     public void tearDown() {
         FirebaseDatabase.getInstance().getReference().child("ETool").child("Hope").setValue(null);
+        FirebaseDatabase.getInstance().getReference().child("ETool").child("Silent").setValue(null);
         BackendServer.stop();
     }
 
@@ -86,7 +88,7 @@ public class GuestTest {
         GuestActivity home = onlineHome();
         assertEquals("Choir anniversary", text(row(home.binding.newsRecycler, 0), R.id.news_title));
         assertEquals("Watchnight", text(row(home.binding.eventsRecycler, 1), R.id.event_header));
-        assertEquals("A future for you", text(toolRow(home), R.id.etool_subtitle));
+        assertEquals("A future for you", text(toolRow(home, "Hope"), R.id.etool_subtitle));
         Calendar today = Calendar.getInstance();
         assertTrue(home.binding.todayDate.getText().toString().startsWith("Today's News  |  "));
         assertTrue(home.binding.todayDate.getText().toString().contains(today.get(Calendar.DAY_OF_MONTH) + ", " + today.get(Calendar.YEAR)));
@@ -144,6 +146,33 @@ public class GuestTest {
     }
 
     @Test
+    public void viewAllOfflineOffersRetryThatReloadsTheHome() throws Exception {
+        GuestActivity home = onlineHome();
+        Phone.offline();
+        ShadowLooper.idleMainLooper();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        home.binding.viewNewsText.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        BackendServer.put("news", NEWS.replace("Choir anniversary", "Youth rally"));
+        Phone.online();
+        clickButton(ShadowDialog.getLatestDialog(), "Retry");
+        waitFor(() -> "Youth rally".equals(text(row(home.binding.newsRecycler, 0), R.id.news_title)));
+    }
+
+    @Test
+    public void emptyNewsIsReportedAndLeavesTheNewsPlaceholder() throws Exception {
+        BackendServer.put("news", "[]");
+        Phone.online();
+        GuestActivity home = Robolectric.buildActivity(GuestActivity.class).setup().get();
+        waitFor(() -> count(home.binding.eventsRecycler) == 2);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\uD83D\uDEAB\n\nAn error occurred") != null);
+        assertEquals(0, count(home.binding.newsRecycler));
+        assertEquals(View.VISIBLE, home.binding.shimmerContainer.root.getVisibility());
+        assertEquals(View.GONE, home.binding.viewNewsText.getVisibility());
+    }
+
+    @Test
     public void eventImageOpensTheImagesFullscreenAtThatEvent() throws Exception {
         GuestActivity home = onlineHome();
         row(home.binding.eventsRecycler, 1).findViewById(R.id.event_button).performClick();
@@ -158,8 +187,14 @@ public class GuestTest {
 
     @Test
     public void toolOpensItsPagesWithCoverCardsAndDots() throws Exception {
+        // A tool whose first page has no bottom text doesn't open.
+        FirebaseDatabase.getInstance().getReference().child("ETool").child("Silent").setValue(new Tool("Silent", "Nothing yet",
+                IMG + "silent.png", Collections.singletonList(new Tool.Pages("Soon", "", "", "", "", "", "", "", "", "", "", ""))));
         GuestActivity home = onlineHome();
-        toolRow(home).findViewById(R.id.evang_tool_btn).performClick();
+        waitFor(() -> count(home.binding.evangRecycler) == 4);
+        toolRow(home, "Silent").findViewById(R.id.evang_tool_btn).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        toolRow(home, "Hope").findViewById(R.id.evang_tool_btn).performClick();
         Intent intent = started(home, EvaToolsDetailActivity.class);
         assertEquals(IMG + "hope.png", intent.getStringExtra("cover"));
         Activity detail = Robolectric.buildActivity(EvaToolsDetailActivity.class, intent).setup().get();
@@ -199,7 +234,7 @@ public class GuestTest {
     private static GuestActivity onlineHome() throws Exception {
         Phone.online();
         GuestActivity home = Robolectric.buildActivity(GuestActivity.class).setup().get();
-        waitFor(() -> count(home.binding.newsRecycler) == 1 && count(home.binding.eventsRecycler) == 2 && count(home.binding.evangRecycler) == 3);
+        waitFor(() -> count(home.binding.newsRecycler) == 1 && count(home.binding.eventsRecycler) == 2 && count(home.binding.evangRecycler) >= 3);
         return home;
     }
 
@@ -232,14 +267,14 @@ public class GuestTest {
         return holder == null ? null : holder.itemView;
     }
 
-    private static View toolRow(GuestActivity home) {
+    private static View toolRow(GuestActivity home, String name) {
         for (int i = 0; i < count(home.binding.evangRecycler); i++) {
             View row = row(home.binding.evangRecycler, i);
-            if ("Hope".equals(text(row, R.id.etool_title))) {
+            if (name.equals(text(row, R.id.etool_title))) {
                 return row;
             }
         }
-        throw new AssertionError("no Hope tool on the guest home");
+        throw new AssertionError("no " + name + " tool on the guest home");
     }
 
     private static String text(View row, int id) {
