@@ -58,14 +58,7 @@ class AccountsTest {
     fun stop() = BackendServer.stop()
 
     /** Idles the main looper until the condition holds: the requests run on IO threads. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = Phone.waitUntil(what, 15_000, condition)
 
     private fun phone() = "05" + System.nanoTime().toString().takeLast(8)
 

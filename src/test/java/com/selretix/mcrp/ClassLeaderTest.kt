@@ -62,15 +62,7 @@ class ClassLeaderTest {
         BackendServer.stop()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        shadowOf(Looper.getMainLooper()).idle()
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = Phone.waitUntil(what, 10_000, condition)
 
     private fun latestMessage(): String? = when (val dialog = ShadowDialog.getLatestDialog()) {
         is AlertDialog -> if (dialog.isShowing) dialog.findViewById<TextView>(android.R.id.message)?.text?.toString() else null

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,16 +73,7 @@ public class FindTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (SystemClock.uptimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Phone.waitUntil("the screen", 15000, condition);
     }
 
     private static String nextStarted(android.app.Activity activity) {

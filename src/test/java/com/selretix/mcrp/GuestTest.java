@@ -245,12 +245,7 @@ public class GuestTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        Phone.waitUntil("the guest home", 10000, condition);
     }
 
     private static int count(RecyclerView list) {

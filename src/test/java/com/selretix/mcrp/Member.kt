@@ -13,9 +13,7 @@ import com.selretix.church.R
 import com.selretix.mcrp.activities.MakePaymentWebActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** A logged-in member for the member screens, and waiting for their background work. */
 object Member {
@@ -45,12 +43,5 @@ object Member {
     }
 
     /** Runs the main looper until [done] holds (the network calls run on IO threads). */
-    fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(what: String, done: () -> Boolean) = Phone.waitUntil(what, 15_000, done)
 }

@@ -3,9 +3,12 @@ package com.selretix.mcrp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.net.NetworkCapabilities;
 
 import androidx.startup.InitializationProvider;
+
+import java.util.function.BooleanSupplier;
 
 import app.location.UserPreferences;
 
@@ -39,5 +42,22 @@ public final class Phone {
     public static void offline() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+    }
+
+    /** Idles the main looper until the condition holds (network and database work finish on other threads); fails after millis. */
+    public static void waitUntil(String what, long millis, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + millis;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
