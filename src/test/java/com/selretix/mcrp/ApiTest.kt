@@ -1,7 +1,5 @@
 package com.selretix.mcrp
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.api.ApiService
 import app.location.ApiClients
 import app.model.BuyBookRequest
@@ -19,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The REST jobs through the app's ApiClients and ApiService, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +26,7 @@ class ApiTest {
     @Before
     fun startServerAndGoOnline() {
         BackendServer.start()
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        Phone.online()
     }
 
     private fun api(token: String) = ApiClients.createAuthenticatedClient(context, token).create(ApiService::class.java)
