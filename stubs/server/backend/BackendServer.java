@@ -91,9 +91,7 @@ public final class BackendServer {
         JsonElement out;
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-            JsonObject in = type.startsWith("application/x-www-form-urlencoded") ? form(body)
-                    : body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             out = route(exchange.getRequestMethod(), exchange.getRequestURI().getPath().substring(1), in,
                     form(exchange.getRequestURI().getRawQuery()), account(exchange));
             if (out.isJsonObject() && out.getAsJsonObject().has("token")) {
@@ -115,7 +113,7 @@ public final class BackendServer {
         exchange.close();
     }
 
-    /** The account of the bearer token, else of the session cookie that log-in and sign-up set. */
+    /** The account of the bearer token, else of the session cookie that log-in and guest registration set. */
     private static JsonObject account(HttpExchange exchange) {
         String auth = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
         JsonObject account = auth.startsWith("Bearer ") ? sessions.get(auth.substring(7).trim()) : null;

@@ -2,7 +2,7 @@ package id;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's Intrinsics under the shrunk name the app calls; callers pass the name before the value. */
+/** Kotlin's Intrinsics checks: each member hands on to kotlin.jvm.internal.Intrinsics; callers pass the name before the value. */
 public final class j_2 {
     public static boolean a(Object first, Object second) { return Intrinsics.areEqual(first, second); }
     public static void b(String expression, Object value) { Intrinsics.checkNotNullExpressionValue(value, expression); }

@@ -26,8 +26,6 @@ import app.model.VerifyPaymentResponse
 import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -69,10 +67,6 @@ interface ApiService {
     // Log-in, one-time codes and passwords
     @POST("members/login")
     suspend fun loginMember(@Body body: JsonObject): Response<LoginResponseMember>
-
-    @FormUrlEncoded
-    @POST("members/login")
-    suspend fun login(@Field("username") username: String, @Field("password") password: String): Response<LoginResponseMember>
 
     @POST("guests/login")
     suspend fun login(@Body body: JsonObject): Response<LoginResponseMember>

@@ -16,7 +16,7 @@ public final class UserPreferences {
 
     public final SharedPreferences prefs;
     /**
-     * Both tokens are read at construction and kept current by the saves.
+     * Both tokens are read at construction and kept current by saveGuest and the member login.
      */
     public String memberToken;
     public String guestToken;
@@ -98,25 +98,6 @@ public final class UserPreferences {
         // apply commits in the background. Reads through the same preferences see the new values
         // at once.
         editor.apply();
-    }
-
-    public void saveMember(LoginResponseMember loginResponse) {
-        SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("id", loginResponse.getId());
-        editor.putString("memberId", loginResponse.getMemberId());
-        editor.putString("classId", loginResponse.getClassId());
-        editor.putString("email", loginResponse.getEmail());
-        editor.putString("firstNameMember", loginResponse.getFirstName());
-        editor.putString("username", loginResponse.getUsername());
-        editor.putInt("accountType", loginResponse.getAccountType());
-        editor.putBoolean("hasVerifiedOtp", loginResponse.getHasVerifiedOtp());
-        editor.putBoolean("firstTimeLogin", loginResponse.getFirstTimeLogin());
-        editor.putBoolean("isActive", loginResponse.isActive());
-        editor.putString("joined", loginResponse.getJoined());
-        editor.putString("lastLogin", loginResponse.getLastLogin());
-        editor.putString("tokenMember", loginResponse.getToken());
-        editor.apply();
-        memberToken = loginResponse.getToken();
     }
 
     public static final class Companion {

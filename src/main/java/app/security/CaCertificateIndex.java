@@ -12,7 +12,7 @@ import javax.security.auth.x500.X500Principal;
 import okhttp3.internal.tls.TrustRootIndex;
 
 /**
- * A [CaIssuerSource] that searches a fixed set of trusted CA certificates for the issuer of a given certificate.
+ * A [TrustRootIndex] that searches a fixed set of trusted CA certificates for the issuer of a given certificate.
  *
  * @param caCerts certificates of the trusted CAs
  */
@@ -41,7 +41,7 @@ public final class CaCertificateIndex implements TrustRootIndex {
         this.bySubject = m;
     }
 
-    // CaIssuerSource
+    // TrustRootIndex
     @Override
     public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         Intrinsics.checkNotNullParameter(cert, "cert");

@@ -11,7 +11,6 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.data.HymnFav
-import app.location.MessageDialogs
 import app.location.NetworkUtils
 import app.model.RegisterGuestBody
 import dialogs.MessageDialog
@@ -165,18 +164,10 @@ class ActionClickListener(
                 val act = target as RegisterGuestActivity
                 val b = act.binding
                 NetworkUtils.hideKeyboard(act)
-                val fields = listOf(b.regFname, b.regLname, b.regPhone, b.regEmail, b.resetPassword, b.resetPasswordConfirm)
-                val text = fields.map { it.editText!!.text.toString().trim() }
-                // Each field is required; the first empty one gets the error
-                val empty = text.indexOfFirst { it.isEmpty() }
-                when {
-                    empty >= 0 -> fields[empty].error = "Required"
-                    text[4] != text[5] -> b.resetPasswordConfirm.error = "Passwords do not match"
-                    !NetworkUtils.isConnected(act) -> MessageDialogs.showOfflineSnackbar(act)
-                    else -> CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
-                        registerGuestCoroutine(act, RegisterGuestBody(firstName = text[0], lastName = text[1],
-                            phone = text[2], email = text[3], password = text[4]))
-                    }
+                val text = listOf(b.regFname, b.regLname, b.regPhone, b.regEmail, b.resetPassword).map { it.editText!!.text.toString().trim() }
+                CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
+                    registerGuestCoroutine(act, RegisterGuestBody(firstName = text[0], lastName = text[1],
+                        phone = text[2], email = text[3], password = text[4]))
                 }
             }
 

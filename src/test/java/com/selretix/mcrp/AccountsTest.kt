@@ -128,8 +128,7 @@ class AccountsTest {
         Phone.online()
         val phone = phone()
         val register = launch(RegisterGuestActivity::class.java)
-        register.click(R.id.register_guest_btn)
-        assertEquals("Required", register.findViewById<TextInputLayout>(R.id.reg_fname).error)
+        assertTrue(messageAfter { register.click(R.id.register_guest_btn) }.contains("A phone number and a password are needed"))
         listOf(R.id.reg_fname to "Abena", R.id.reg_lname to "Ofori", R.id.reg_phone to phone, R.id.reg_email to "abena@mcrp.test",
             R.id.reset_password to "pass-1", R.id.reset_password_confirm to "pass-1").forEach { register.type(it.first, it.second) }
         register.click(R.id.register_guest_btn)

@@ -50,11 +50,7 @@ class ClassLeaderTest {
         BackendServer.start()
         Phone.boot()
         Phone.online()
-        UserPreferences.instance = null
-        val body = JsonObject().apply { addProperty("username", "WES-0001"); addProperty("password", "leader123") }
-        val member = runBlocking { ApiClients.createAuthenticatedClient(context, "").create(ApiService::class.java).loginMember(body).body()!! }
-        UserPreferences.getInstance(context).saveMember(member)
-        token = member.token!!
+        token = Member.logIn(context, "WES-0001", "leader123")
     }
 
     @After

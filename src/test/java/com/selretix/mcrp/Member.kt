@@ -4,28 +4,36 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.api.ApiService
-import app.location.ApiClients
+import android.view.View
 import app.location.UserPreferences
-import app.model.LoginResponseMember
-import com.google.gson.JsonObject
+import com.google.android.material.textfield.TextInputLayout
 import com.selretix.church.R
+import com.selretix.mcrp.activities.LoginActivity
+import com.selretix.mcrp.activities.MainActivity
 import com.selretix.mcrp.activities.MakePaymentWebActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A logged-in member for the member screens, and waiting for their background work. */
 object Member {
-    /** Logs in through the API and stores the member as the login screen does. */
-    fun logIn(context: Context, username: String, password: String, token: String? = null): LoginResponseMember {
+    /** Logs in on the member login screen, as a member does; a given [token] then stands in for the stored one. Returns the stored token. */
+    fun logIn(context: Context, username: String, password: String, token: String? = null): String {
         UserPreferences.instance = null
         Phone.online()
-        val body = JsonObject().apply { addProperty("username", username); addProperty("password", password) }
-        val member = runBlocking { ApiClients.createAuthenticatedClient(context, "").create(ApiService::class.java).loginMember(body).body()!! }
-        val saved = if (token == null) member else member.copy(token = token)
-        UserPreferences.getInstance(context).saveMember(saved)
-        return saved
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TextInputLayout>(R.id.login_username).editText!!.setText(username)
+        login.findViewById<TextInputLayout>(R.id.login_password).editText!!.setText(password)
+        login.findViewById<View>(R.id.member_login_btn).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil("the login") { app.peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        app.nextStartedActivity
+        if (token != null) {
+            UserPreferences.getInstance(context).prefs.edit().putString("tokenMember", token).commit()
+            UserPreferences.instance = null
+        }
+        return UserPreferences.getInstance(context).memberToken!!
     }
 
     /** A navigation inside the payment page, as the payment provider's redirect back makes. */

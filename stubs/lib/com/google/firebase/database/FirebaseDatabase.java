@@ -71,27 +71,22 @@ public class FirebaseDatabase {
         List<JsonElement> before = new ArrayList<>();
         for (Query q : registrations) before.add(get(q.path));
         boolean remove = value == null || value.isJsonNull() || (value.isJsonObject() && value.getAsJsonObject().size() == 0);
-        if (path.isEmpty()) {
-            for (String key : new ArrayList<>(root.keySet())) root.remove(key);
-            if (!remove) for (String key : value.getAsJsonObject().keySet()) root.add(key, value.getAsJsonObject().get(key).deepCopy());
-        } else {
-            List<JsonObject> parents = new ArrayList<>();
-            JsonObject node = root;
-            for (String key : path.subList(0, path.size() - 1)) {
-                parents.add(node);
-                JsonElement next = node.get(key);
-                if (!(next instanceof JsonObject)) {
-                    if (remove) return;
-                    node.add(key, next = new JsonObject());
-                }
-                node = (JsonObject) next;
+        List<JsonObject> parents = new ArrayList<>();
+        JsonObject node = root;
+        for (String key : path.subList(0, path.size() - 1)) {
+            parents.add(node);
+            JsonElement next = node.get(key);
+            if (!(next instanceof JsonObject)) {
+                if (remove) return;
+                node.add(key, next = new JsonObject());
             }
-            if (remove) node.remove(path.get(path.size() - 1));
-            else node.add(path.get(path.size() - 1), value.deepCopy());
-            for (int i = parents.size() - 1; i >= 0 && node.size() == 0; i--) {
-                parents.get(i).remove(path.get(i));
-                node = parents.get(i);
-            }
+            node = (JsonObject) next;
+        }
+        if (remove) node.remove(path.get(path.size() - 1));
+        else node.add(path.get(path.size() - 1), value.deepCopy());
+        for (int i = parents.size() - 1; i >= 0 && node.size() == 0; i--) {
+            parents.get(i).remove(path.get(i));
+            node = parents.get(i);
         }
         for (int i = 0; i < registrations.size(); i++) {
             Query q = registrations.get(i);

@@ -60,7 +60,7 @@ public final class DashboardFragment extends Fragment {
     public EventAdapter socEvtAdapter;
     public String memberToken = "";
     // Lazily created announcement adapter
-    public final Lazy<AnnouncementAdapter> announcementAdapterLazy = LazyKt.lazy(AnnouncementAdapterFactory.instance);
+    public final Lazy<AnnouncementAdapter> announcementAdapterLazy = LazyKt.lazy(AdapterFactory.AnnouncementAdapterFactory.instance);
     // Lazily created session view model
     public final Lazy sessionViewModelLazy = LazyKt.lazy(new SessionViewModelFactory());
 

@@ -185,7 +185,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
 
                     j_2.f("this$0", loginActivity);
 
-                    // finish before transitionBack, so the back animation applies to closing the
+                    // finish before applyExit, so the back animation applies to closing the
                     // login screen.
                     loginActivity.finish();
                     ActivityTransitions.applyExit((Activity) loginActivity);

@@ -135,6 +135,7 @@ class ValidateAndLoginCoroutine(
                         memberEditor.putString("lastLogin", r.lastLogin)
                         memberEditor.putString("tokenMember", r.token)
                         memberEditor.apply()
+                        memberPreferences.memberToken = r.token
                     }.join()
                 }
 

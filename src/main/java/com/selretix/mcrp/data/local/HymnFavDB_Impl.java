@@ -48,7 +48,7 @@ public final class HymnFavDB_Impl extends HymnFavDB {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `hymn_fav` (`hymnID` TEXT NOT NULL, `hymn_subtitle` TEXT NOT NULL, `hymn_type` TEXT NOT NULL, `hymn_number` TEXT NOT NULL, PRIMARY KEY(`hymnID`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id makes INSERT OR REPLACE overwrite one row instead of adding rows; this hash
-        // literal is the same one passed to q_2 below, and the two are kept identical.
+        // literal is the same one passed to RoomOpenHelper below, and the two are kept identical.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e3f21bab753121fd3f2d3e952bdb0e96')");
       }
 
@@ -74,7 +74,7 @@ public final class HymnFavDB_Impl extends HymnFavDB {
 
       @Override
       public final void onOpen(SupportSQLiteDatabase _db) {
-        // Field a is set before k() and the callbacks run, so both already see _db.
+        // mDatabase is set before internalInitInvalidationTracker and the callbacks run, so both already see _db.
         HymnFavDB_Impl.this.mDatabase = _db;
         HymnFavDB_Impl.this.internalInitInvalidationTracker(_db);
         if (HymnFavDB_Impl.this.mCallbacks != null) {

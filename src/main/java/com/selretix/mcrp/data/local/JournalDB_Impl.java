@@ -47,7 +47,7 @@ public final class JournalDB_Impl extends JournalDB {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `journal` (`journalID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `journal_title` TEXT, `journal_target` TEXT, `journal_note` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a constant id keeps exactly one master row; the hash must stay
-        // equal to the first string handed to q_2 below.
+        // equal to the first string handed to RoomOpenHelper below.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5e0330db9e3601b1b54fc7bf60fb968e')");
       }
 
@@ -74,8 +74,8 @@ public final class JournalDB_Impl extends JournalDB {
 
       @Override
       public final void onOpen(SupportSQLiteDatabase _db) {
-        // Stored before k() and before the callbacks, which therefore run against a populated
-        // field a.
+        // Stored before internalInitInvalidationTracker and before the callbacks, which therefore run against a populated
+        // mDatabase.
         JournalDB_Impl.this.mDatabase = _db;
         JournalDB_Impl.this.internalInitInvalidationTracker(_db);
         if (JournalDB_Impl.this.mCallbacks != null) {

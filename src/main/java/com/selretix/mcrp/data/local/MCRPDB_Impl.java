@@ -44,7 +44,7 @@ public final class MCRPDB_Impl extends MCRPDB {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `hymn_fav` (`hymnID` TEXT NOT NULL, `hymn_subtitle` TEXT NOT NULL, `hymn_type` TEXT NOT NULL, `hymn_number` TEXT NOT NULL, PRIMARY KEY(`hymnID`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // One master row under a constant id; this hash literal matches the first string passed to
-        // q_2 below and has to change with it.
+        // RoomOpenHelper below and has to change with it.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4f74633d94ac38370a701d2e9d40e60')");
       }
 
@@ -73,7 +73,7 @@ public final class MCRPDB_Impl extends MCRPDB {
 
       @Override
       public final void onOpen(SupportSQLiteDatabase _db) {
-        // Field a is assigned before k() and the callbacks, which rely on it already being set.
+        // mDatabase is assigned before internalInitInvalidationTracker and the callbacks, which rely on it already being set.
         MCRPDB_Impl.this.mDatabase = _db;
         MCRPDB_Impl.this.internalInitInvalidationTracker(_db);
         if (MCRPDB_Impl.this.mCallbacks != null) {
