@@ -112,7 +112,8 @@ class AccountsTest {
 
     @Test
     fun guestLogsInAfterTheMessagesForOfflineEmptyAndWrongInput() {
-        val login = launch(LoginGuestActivity::class.java)
+        launch(LoginActivity::class.java).click(R.id.guest_login)
+        val login = launch(LoginGuestActivity::class.java, started(LoginGuestActivity::class.java))
         assertTrue(messageAfter { guestLogsIn(login, "0550000001", "guest123") }.contains("Internet connection failed"))
         Phone.online()
         assertTrue(messageAfter { guestLogsIn(login, "0550000001", "") }.contains("Enter your phone number and password"))

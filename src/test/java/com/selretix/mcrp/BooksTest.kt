@@ -16,6 +16,7 @@ import com.selretix.church.R
 import com.selretix.mcrp.activities.BooksActivity
 import com.selretix.mcrp.activities.LentActivity
 import com.selretix.mcrp.activities.MakePaymentWebActivity
+import com.selretix.mcrp.activities.MiscBookActivity
 import com.selretix.mcrp.activities.StreamActivity
 import com.selretix.mcrp.activities.WBLActivity
 import dialogs.MessageDialog
@@ -118,13 +119,15 @@ class BooksTest {
     }
 
     @Test
-    fun anOwnedLentBookOpensItsReaderAndAnUnavailableOneDoesNot() {
-        prefs.edit().putBoolean("b2", true).commit()
+    fun anOwnedLentOrOtherBookOpensItsReaderAndAnUnavailableOneDoesNot() {
+        prefs.edit().putBoolean("b2", true).putBoolean("b4", true).commit()
         val books = shelves()
         tile(books.binding.recentList).findViewById<View>(R.id.book_item_btn).performClick()
         val reader = shadowOf(books).nextStartedActivity
         assertEquals(LentActivity::class.java.name, reader.component!!.className)
         assertEquals(1, reader.getIntExtra("start", 0))
+        tile(books.binding.eventsList).findViewById<View>(R.id.book_item_btn).performClick()
+        assertEquals(MiscBookActivity::class.java.name, shadowOf(books).nextStartedActivity.component!!.className)
 
         tile(books.binding.evangList).findViewById<View>(R.id.book_item_btn).performClick()
         assertTrue(latestMessage().message.contains("Unavailable at the moment"))

@@ -25,7 +25,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.selretix.church.R;
 import com.selretix.mcrp.activities.AllNewsActivity;
 import com.selretix.mcrp.activities.BooksActivity;
-import com.selretix.mcrp.activities.ChurchesNearActivity;
+import com.selretix.mcrp.activities.LiturgyActivity;
 import com.selretix.mcrp.activities.EvaToolsDetailActivity;
 import com.selretix.mcrp.activities.FindActivity;
 import com.selretix.mcrp.activities.GuestActivity;
@@ -217,7 +217,7 @@ public class GuestTest {
         home.binding.findServicesButton.performClick();
         started(home, FindActivity.class);
         home.binding.loginNearmeButton.performClick();
-        started(home, ChurchesNearActivity.class);
+        started(home, LiturgyActivity.class);
         home.binding.shopButton.performClick();
         started(home, BooksActivity.class);
         home.binding.loginButton.performClick();

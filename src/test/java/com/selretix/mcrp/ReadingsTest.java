@@ -28,11 +28,15 @@ import app.guest.viewmodel.UpdateWblTodayContinuation;
 import app.model.Lectionary;
 
 import com.google.firebase.database.FirebaseDatabase;
+import backend.BackendServer;
+
 import com.selretix.church.R;
+import com.selretix.mcrp.activities.GuestActivity;
 import com.selretix.mcrp.activities.LectionaryActivity;
 import com.selretix.mcrp.activities.LentActivity;
 import com.selretix.mcrp.activities.LentDetailsActivity;
 import com.selretix.mcrp.activities.LiturgyActivity;
+import com.selretix.mcrp.activities.MainActivity;
 import com.selretix.mcrp.activities.SongActivity;
 import com.selretix.mcrp.activities.WBLActivity;
 import com.selretix.mcrp.activities.WblDetailsActivity;
@@ -67,12 +71,12 @@ public class ReadingsTest {
     }
 
     @Test
-    public void lectionaryListsByLecidWithColourAndSearchesWithoutStackingListeners() {
+    public void lectionaryListsByLecidWithColourAndSearchesWithoutStackingListeners() throws Exception {
         Lectionary early = new Lectionary("0", "Sunday 23 February 2025", "Love Your Enemies", "", "", "", "", "", "",
                 "Red", "");
         FirebaseDatabase.getInstance().getReference().child("Lectionary").child("l9").setValue(early);
         try {
-            LectionaryActivity screen = Robolectric.buildActivity(LectionaryActivity.class).setup().get();
+            LectionaryActivity screen = lectionaryFromTheDashboard();
             settle();
             RecyclerView list = (RecyclerView) screen.binding.recyclerView;
             assertEquals(3, list.getAdapter().getItemCount());
@@ -112,6 +116,21 @@ public class ReadingsTest {
             assertEquals(3, screen.lectionaries.size());
         } finally {
             FirebaseDatabase.getInstance().getReference().child("Lectionary").child("l9").setValue(null);
+        }
+    }
+
+    /** The lectionary as a member opens it: the Bible reading button on the dashboard. */
+    private static LectionaryActivity lectionaryFromTheDashboard() throws Exception {
+        BackendServer.start();
+        try {
+            Phone.boot();
+            Member.INSTANCE.logIn(RuntimeEnvironment.getApplication(), "WES-0001", "leader123", null);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Phone.waitUntil("the dashboard's buttons", 15_000, () -> main.findViewById(R.id.bib_read_card) != null && main.findViewById(R.id.bib_read_card).hasOnClickListeners());
+            main.findViewById(R.id.bib_read_card).performClick();
+            return Robolectric.buildActivity(LectionaryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        } finally {
+            BackendServer.stop();
         }
     }
 
@@ -217,7 +236,10 @@ public class ReadingsTest {
 
     @Test
     public void liturgySectionsOpenAndCloseAndTheLanguageSwitches() {
-        LiturgyActivity liturgy = Robolectric.buildActivity(LiturgyActivity.class).setup().get();
+        Phone.boot();
+        GuestActivity home = Robolectric.buildActivity(GuestActivity.class).setup().get();
+        home.binding.loginNearmeButton.performClick();
+        LiturgyActivity liturgy = Robolectric.buildActivity(LiturgyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         int shown = liturgy.binding.thirdSection.getVisibility();
         liturgy.binding.thirdHeader.performClick();
         assertTrue(shown != liturgy.binding.thirdSection.getVisibility());

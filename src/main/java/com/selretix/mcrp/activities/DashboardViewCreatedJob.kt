@@ -1,5 +1,7 @@
 package com.selretix.mcrp.activities
 
+import android.content.Intent
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.color.RefreshListener
@@ -20,6 +22,7 @@ class DashboardViewCreatedJob(private val fragment: DashboardFragment) {
             profileImg.setOnClickListener(MultiActionClickListener4(1, fragment))
             closeActivity.setOnClickListener(BackClickListener(2, fragment))
             profileCard.setOnClickListener(com.selretix.mcrp.activities.ClickHandler(2, fragment))
+            root.findViewById<View>(R.id.bib_read_card).setOnClickListener { fragment.startActivity(Intent(fragment.requireContext(), LectionaryActivity::class.java)) }
             swipeRefresh.apply {
                 setColorSchemeColors(ContextCompat.getColor(fragment.requireContext(), R.color.methodist_blue))
                 setOnRefreshListener(RefreshListener(5, fragment))

@@ -89,7 +89,7 @@ class GuestActivity : BaseActivity() {
             ClickHandler(3, this).onClick(it)
         }
         binding.loginNearmeButton.setOnClickListener {
-            startActivity(Intent(this, ChurchesNearActivity::class.java))
+            GuestNavClickListener(this, 0).onClick(it)
         }
         binding.shopButton.setOnClickListener {
             app.ui.click.ActionClickListener(4, this).onClick(it)
@@ -102,7 +102,7 @@ class GuestActivity : BaseActivity() {
             startActivity(Intent(this, FindActivity::class.java))
         }
         binding.ytLink.setOnClickListener {
-            startActivity(Intent(this, StreamActivity::class.java))
+            GuestStreamClickListener(this, 0).onClick(it)
         }
         binding.fbLink.setOnClickListener {
             app.ui.ClickHandler(3, this).onClick(it)

@@ -2,6 +2,7 @@ package com.selretix.mcrp.activities
 
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
@@ -109,6 +110,11 @@ class LoginActivity : BaseActivity() {
         binding.contentLogin.setOnClickListener(ActivityTagClickListener(1))
         binding.forgotPassword.setOnClickListener(ActivityActionClickListener(this, 0, sharedPreferences))
         binding.registerAccount.setOnClickListener(SubscriptionDirectionsClickListener(this, 0, sharedPreferences))
+        findViewById<TextView>(R.id.guest_login).setOnClickListener {
+            startActivity(Intent(this, LoginGuestActivity::class.java))
+            finish()
+            transitions.ActivityTransitions.applyTransition(this)
+        }
     }
 
     companion object {

@@ -58,8 +58,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 if (bookAdapter.prefs.getBoolean(book.getBookId(), false)) {
                     String bookType = book.getBookType();
                     Intent intent;
-                    // Only WBL and Lent books have a reader. Any other type returns without
-                    // opening anything or showing a message.
+                    // WBL and Lent books have their own readers; any other type opens MiscBookActivity.
                     if (id.j_2.a(bookType, "WBL")) {
                         intent = new Intent(bookAdapter.context, WBLActivity.class);
                         // WBLActivity gets start and end as strings, while LentActivity gets start
@@ -70,7 +69,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                         intent = new Intent(bookAdapter.context, LentActivity.class);
                         intent.putExtra("start", book.getStart());
                     } else {
-                        return;
+                        intent = new Intent(bookAdapter.context, MiscBookActivity.class);
                     }
                     bookAdapter.context.startActivity(intent);
                     ActivityTransitions.applyTransition(bookAdapter.context);
