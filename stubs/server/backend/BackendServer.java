@@ -3,8 +3,9 @@
  * under mcrp_api_base_url), its Strapi CMS (strapi_api_base_url: news, events, api/membership/...)
  * and Google Directions (google_api_base_url). One JDK HTTP server on 127.0.0.1:8765 with in-memory
  * state seeded from stubs/server/seed.json. The SMS it would send (one-time codes, a new member's
- * credentials) go to its log instead. Payment verification is billing: a reference stays unpaid
- * unless a test calls markPaid. For the tests and the start only.
+ * credentials) go to its log instead; every image under img/ and covers/ is stubs/server/placeholder.png.
+ * Payment verification is billing: a reference stays unpaid unless a test calls markPaid. For the
+ * tests and the start only.
  */
 package backend;
 
@@ -87,6 +88,15 @@ public final class BackendServer {
     }
 
     private static synchronized void handle(HttpExchange exchange) throws IOException {
+        String image = exchange.getRequestURI().getPath();
+        if (exchange.getRequestMethod().equals("GET") && (image.startsWith("/img/") || image.startsWith("/covers/"))) {
+            byte[] png = Files.readAllBytes(Paths.get("stubs/server/placeholder.png")); // one placeholder for every image the seeds name
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+            return;
+        }
         int code = 200;
         JsonElement out;
         try {

@@ -79,6 +79,7 @@ class BooksTest {
         assertEquals("GH¢20", wbl.findViewById<TextView>(R.id.book_price).text.toString())
         assertEquals(View.VISIBLE, wbl.findViewById<View>(R.id.price_badge).visibility)
         assertEquals(View.GONE, tile(books.binding.recentList).findViewById<View>(R.id.price_badge).visibility)
+        Member.waitUntil("the covers") { GuestTest.loaded(tile(books.binding.lastList), R.id.book_img) }
         assertEquals(View.GONE, books.binding.shimmerFourth.visibility)
     }
 
@@ -93,7 +94,7 @@ class BooksTest {
         var payment: Intent? = null
         Member.waitUntil("the payment page") { payment = shadowOf(books).nextStartedActivity; payment != null }
         assertEquals(MakePaymentWebActivity::class.java.name, payment!!.component!!.className)
-        assertEquals("b1", payment!!.getStringExtra("bookId"))
+        assertEquals("WBL First Half 2025", payment!!.getStringExtra("bookId"))
         val reference = payment!!.getStringExtra("reference")!!
         assertEquals("http://127.0.0.1:8765/pay/$reference", payment!!.getStringExtra("url"))
         assertFalse(books.dialog.isShowing)
@@ -102,12 +103,12 @@ class BooksTest {
         assertEquals(payment!!.getStringExtra("url"), shadowOf(page.findViewById<WebView>(R.id.payment_webview)).lastLoadedUrl)
         Member.navigate(page)
         Member.waitUntil("the failure") { shown("Transaction failed") }
-        assertFalse(prefs.getBoolean("b1", false))
+        assertFalse(prefs.getBoolean("WBL First Half 2025", false))
 
         BackendServer.markPaid(reference)
         Member.navigate(page)
         Member.waitUntil("the success") { shown("Transaction was successful") }
-        assertTrue(prefs.getBoolean("b1", false))
+        assertTrue(prefs.getBoolean("WBL First Half 2025", false)) // the flag that schedules the daily lesson (ReadingsTest)
         latestMessage().buttons[0].listener.onClick(ShadowDialog.getLatestDialog(), 0)
         assertTrue(page.isFinishing)
 
@@ -115,7 +116,7 @@ class BooksTest {
         val reader = shadowOf(books).nextStartedActivity
         assertEquals(WBLActivity::class.java.name, reader.component!!.className)
         assertEquals("1", reader.getStringExtra("start"))
-        assertEquals("52", reader.getStringExtra("end"))
+        assertEquals("26", reader.getStringExtra("end"))
     }
 
     @Test

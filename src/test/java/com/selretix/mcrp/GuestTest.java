@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -132,7 +134,7 @@ public class GuestTest {
         home.binding.viewNewsText.performClick();
         AllNewsActivity all = Robolectric.buildActivity(AllNewsActivity.class, started(home, AllNewsActivity.class)).setup().get();
         RecyclerView list = all.findViewById(R.id.news_recycler);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> count(list) == 1 && loaded(row(list, 0), R.id.news_image));
         assertEquals("Choir anniversary", text(row(list, 0), R.id.news_title));
         BackendServer.put("news", NEWS.replace("Choir anniversary", "Youth rally"));
         pullToRefresh(all.findViewById(R.id.news_refresh));
@@ -173,11 +175,16 @@ public class GuestTest {
     }
 
     @Test
-    public void eventImageOpensTheImagesFullscreenAtThatEvent() throws Exception {
-        GuestActivity home = onlineHome();
+    public void seededEventsAndToolsShowTheServedImagesAndAnEventOpensTheImagesFullscreenAtThatEvent() throws Exception {
+        BackendServer.stop();
+        BackendServer.start(); // the seeded news and events
+        Phone.online();
+        GuestActivity home = Robolectric.buildActivity(GuestActivity.class).setup().get();
+        waitFor(() -> count(home.binding.eventsRecycler) == 2 && count(home.binding.evangRecycler) >= 3);
+        waitFor(() -> loaded(row(home.binding.eventsRecycler, 1), R.id.event_image) && loaded(toolRow(home, "Prayer"), R.id.eva_tool_img));
         row(home.binding.eventsRecycler, 1).findViewById(R.id.event_button).performClick();
         Intent intent = started(home, ShowImageFullscreenActivity.class);
-        assertEquals(Arrays.asList(IMG + "harvest.png", IMG + "watchnight.png"), intent.getStringArrayListExtra("images"));
+        assertEquals(Arrays.asList(IMG + "synod.png", IMG + "youth-camp.png"), intent.getStringArrayListExtra("images"));
         Activity fullscreen = Robolectric.buildActivity(ShowImageFullscreenActivity.class, intent).setup().get();
         RecyclerView pager = fullscreen.findViewById(R.id.fullscreen_images);
         ShadowLooper.idleMainLooper();
@@ -270,6 +277,12 @@ public class GuestTest {
             }
         }
         throw new AssertionError("no " + name + " tool on the guest home");
+    }
+
+    /** Whether Picasso has put the served image, not its placeholder, into the row's image view. */
+    static boolean loaded(View row, int id) {
+        Drawable image = row == null ? null : ((ImageView) row.findViewById(id)).getDrawable();
+        return image != null && image.getClass().getSimpleName().equals("PicassoDrawable");
     }
 
     private static String text(View row, int id) {

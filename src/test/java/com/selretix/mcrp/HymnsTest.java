@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Hymn search, the song screen, the favourites and the anthems. */
@@ -116,7 +117,17 @@ public class HymnsTest {
     }
 
     @Test
-    public void songShowsNumberedVersesSaysTheTuneIsMissingAndAddsToFavourites() {
+    public void songShowsNumberedVersesPlaysAShippedTuneOrSaysItIsMissingAndAddsToFavourites() {
+        // MHB 1 ships a tune; Robolectric's player is told of the media, as a device knows it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        SongActivity first = Robolectric.buildActivity(SongActivity.class, new Intent(RuntimeEnvironment.getApplication(), SongActivity.class)
+                .putExtra("songID", "_1").putExtra("songType", "MHB").putExtra("songNum", "1")).setup().get();
+        settle();
+        first.findViewById(R.id.song_play_btn).performClick();
+        settle();
+        assertTrue(first.getViewModel().mediaPlayer.isPlaying());
+        assertTrue(first.getViewModel().hymnState.getValue().isPlaying);
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SongActivity.class)
                 .putExtra("songID", "_12").putExtra("songType", "MHB").putExtra("songNum", "12");
         SongActivity song = Robolectric.buildActivity(SongActivity.class, intent).setup().get();

@@ -187,9 +187,9 @@ public class ReadingsTest {
             Phone.boot();
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-            // The flag MakePaymentWebActivity writes for the book bought.
+            // The flag MakePaymentWebActivity writes for the seeded lesson book bought (BooksTest).
             SharedPreferences prefs = app.getSharedPreferences("com.selretix.church.mcrp.shprfs", Context.MODE_PRIVATE);
-            prefs.edit().putBoolean("WBL First Half 2024", true).apply();
+            prefs.edit().putBoolean("WBL First Half 2025", true).apply();
             new UpdateWblTodayContinuation(app, new GuestViewModel(), prefs, null).invokeSuspend(Unit.INSTANCE);
 
             List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("wbl_readings").get();
