@@ -38,6 +38,7 @@ public final class BackendServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static HttpServer server;
     private static JsonObject db;                                                // seed data and all writes since
+    private static byte[] placeholder;                                           // every image the seeds name
     private static final Map<String, JsonObject> sessions = new HashMap<>();     // bearer token -> account
     private static final Map<String, JsonObject> resetTokens = new HashMap<>();  // reset token -> account
     private static final Map<String, String> otps = new HashMap<>();             // phone -> pending code
@@ -51,6 +52,7 @@ public final class BackendServer {
     public static synchronized void start() throws IOException {
         if (server != null) return;
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        placeholder = Files.readAllBytes(Paths.get("stubs/server/placeholder.png"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", BackendServer::handle);
         server.start();
@@ -90,10 +92,9 @@ public final class BackendServer {
     private static synchronized void handle(HttpExchange exchange) throws IOException {
         String image = exchange.getRequestURI().getPath();
         if (exchange.getRequestMethod().equals("GET") && (image.startsWith("/img/") || image.startsWith("/covers/"))) {
-            byte[] png = Files.readAllBytes(Paths.get("stubs/server/placeholder.png")); // one placeholder for every image the seeds name
             exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, png.length);
-            exchange.getResponseBody().write(png);
+            exchange.sendResponseHeaders(200, placeholder.length);
+            exchange.getResponseBody().write(placeholder);
             exchange.close();
             return;
         }
