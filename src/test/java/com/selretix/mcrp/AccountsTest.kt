@@ -104,6 +104,10 @@ class AccountsTest {
         return reset
     }
 
+    /** No screen keeps a password in the preferences. */
+    private fun keepsNoPassword(password: String) =
+        assertFalse(UserPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs.all.containsValue(password))
+
     private fun memberLogsIn(login: LoginActivity, code: String, password: String) {
         login.type(R.id.login_username, code)
         login.type(R.id.login_password, password)
@@ -122,6 +126,7 @@ class AccountsTest {
         guestLogsIn(login, "0550000001", "guest123")
         waitFor("the login") { login.isFinishing && ShadowToast.getTextOfLatestToast() == "Login successful" }
         assertNotNull(UserPreferences.getInstance(login).prefs.getString("tokenGuest", null))
+        keepsNoPassword("guest123")
     }
 
     @Test
@@ -135,6 +140,7 @@ class AccountsTest {
         register.click(R.id.register_guest_btn)
         val toOtp = started(OTPActivity::class.java)
         assertEquals("guest", toOtp.getStringExtra("from"))
+        keepsNoPassword("pass-1")
 
         val otpScreen = launch(OTPActivity::class.java, toOtp)
         val code = otp(phone)
@@ -222,6 +228,7 @@ class AccountsTest {
         val home = started(MainActivity::class.java)
         assertNotNull(home.getStringExtra("token"))
         assertEquals("WES-0001", UserPreferences.getInstance(login).getUser().username)
+        keepsNoPassword("leader123")
         Phone.boot()
         assertFalse(launch(MainActivity::class.java, home).isFinishing)
     }

@@ -125,7 +125,7 @@ class MemberHomeTest {
         assertEquals(prefs.getString("tokenMember", null), dashboard.requireArguments().getString("token"))
         assertEquals(View.GONE, view.progressBar.visibility)
         assertEquals(View.GONE, view.sessionLabel.visibility)
-        assertEquals("Tested in the wilderness", view.title.text.toString())
+        assertEquals("Tested In The Wilderness", view.title.text.toString())
         assertEquals("Luke 4:1-13", view.verse.text.toString())
         assertEquals("MHB 188", view.mhb.text.toString())
 
@@ -144,6 +144,19 @@ class MemberHomeTest {
         root.findViewById<View>(R.id.dashb_forum).performClick()
         assertTrue(message().message.contains("There is no forum available"))
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun dashboardStopsItsProgressOnAnEmptyListAndTellsOfAFailedFetch() {
+        Member.logIn(context, "WES-0001", "leader123")
+        BackendServer.put("announcements", "[]")
+        val empty = (home().supportFragmentManager.findFragmentById(R.id.fragment_container) as DashboardFragment).binding
+        Member.waitUntil("the empty announcements") { empty.progressBar.visibility == View.GONE }
+
+        BackendServer.put("announcements", "7")
+        val failed = (home().supportFragmentManager.findFragmentById(R.id.fragment_container) as DashboardFragment).binding
+        Member.waitUntil("the failed announcements") { failed.progressBar.visibility == View.GONE }
+        assertTrue(message().message.contains("Connection error occurred"))
     }
 
     @Test

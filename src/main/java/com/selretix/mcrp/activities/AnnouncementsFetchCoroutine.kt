@@ -3,6 +3,7 @@ package com.selretix.mcrp.activities
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.location.MessageDialogs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,8 +18,8 @@ class AnnouncementsFetchCoroutine(private val fragment: DashboardFragment) {
 
             if (response.raw().isSuccessful) {
                 val posts = response.body()?.data
-                // On a null or empty list, the progress bar and the refresh indicator stay as they
-                // are.
+                // On a null or empty list, only the progress bar and the refresh indicator are
+                // stopped.
                 if (!posts.isNullOrEmpty()) {
                     withContext(Dispatchers.Main) {
                         fragment.binding.progressBar.visibility = View.GONE
@@ -30,6 +31,9 @@ class AnnouncementsFetchCoroutine(private val fragment: DashboardFragment) {
 
                         fragment.binding.swipeRefresh.isRefreshing = false
                     }
+                } else withContext(Dispatchers.Main) {
+                    fragment.binding.progressBar.visibility = View.GONE
+                    fragment.binding.swipeRefresh.isRefreshing = false
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -37,7 +41,13 @@ class AnnouncementsFetchCoroutine(private val fragment: DashboardFragment) {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                fragment.binding.progressBar.visibility = View.GONE
+                fragment.binding.swipeRefresh.isRefreshing = false
+                MessageDialogs.showMessage(fragment.requireContext(), "🚫", "Connection error occurred", null)
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.selretix.mcrp.activities
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.location.MessageDialogs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class DashboardEventsFetchJob(private val fragment: DashboardFragment) {
                         }
                         swipeRefresh.isRefreshing = false
                     }
-                }
+                } else withContext(Dispatchers.Main) { fragment.binding.swipeRefresh.isRefreshing = false }
             } else {
                 val error = response.errorBody()
                 withContext(Dispatchers.Main) {
@@ -33,7 +34,12 @@ class DashboardEventsFetchJob(private val fragment: DashboardFragment) {
                 }
             }
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             t.printStackTrace()
+            withContext(Dispatchers.Main) {
+                fragment.binding.swipeRefresh.isRefreshing = false
+                MessageDialogs.showMessage(fragment.requireContext(), "🚫", "Connection error occurred", null)
+            }
         }
     }
 

@@ -95,8 +95,8 @@ class LoginGuestActivity : BaseActivity() {
                     up?.apply {
                         val editor = up.prefs.edit()
                         editor.putString("guest_usr", phoneNumber)
-                        editor.putString("guest_ps", password)
-                        editor.apply() //Storing phone and password
+                        editor.remove("guest_ps")
+                        editor.apply() //Storing the phone number; no password is kept
                     }
 
                     UserPreferences.getInstance(activity)?.saveGuest(response.body()!!)

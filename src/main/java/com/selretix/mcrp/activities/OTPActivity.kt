@@ -39,11 +39,12 @@ class OTPActivity : BaseActivity() {
     var token = ""
     lateinit var binding: LoginFormBinding
     var isFresh = false
+    var countDown: CountDownTimer? = null
     fun startCountDown() {
         (binding.footer as TextView).setTextColor(ContextCompat.getColor(this, R.color.gray))
         // The resend link stays gray and has no click listener for 300000 ms (300 × 1000), ticking
         // once per second.
-        object : CountDownTimer(countDownSeconds * 1000L, 1000) {
+        countDown = object : CountDownTimer(countDownSeconds * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Remaining time becomes mm:ss. For example, 185000 ms is 185 s, which gives min 3
                 // and sec 5 and shows "Resend code (03:05)".
@@ -195,6 +196,11 @@ class OTPActivity : BaseActivity() {
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        countDown?.cancel()
+        super.onDestroy()
     }
 
     companion object {

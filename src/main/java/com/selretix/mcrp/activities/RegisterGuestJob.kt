@@ -28,7 +28,7 @@ class RegisterGuestJob(
         if (loginPreferences != null) {
             val editor = loginPreferences.prefs.edit()
             editor.putString("guest_usr", request.email)
-            editor.putString("guest_ps", request.password)
+            editor.remove("guest_ps")
             editor.apply()
         }
 

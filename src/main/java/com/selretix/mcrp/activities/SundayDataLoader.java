@@ -105,7 +105,7 @@ public final class SundayDataLoader extends SuspendLambda implements Function2<O
                     Object value = dataSnapshot.getValue(NextSun.class);
                     Intrinsics.checkNotNull(value);
                     NextSun nextSun = (NextSun) value;
-                    String theme = CollectionsKt.joinToString(StringsKt.split(nextSun.getSuntheme(), new char[0], false, 0), " ", "", "", -1, "...", CapitalizeFirstLetter.INSTANCE);
+                    String theme = CollectionsKt.joinToString(StringsKt.split(nextSun.getSuntheme(), new char[]{' '}, false, 0), " ", "", "", -1, "...", CapitalizeFirstLetter.INSTANCE);
                     // The views are updated on the main thread.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SundayUiUpdater(this.fragment, theme, nextSun, null));
                 } catch (Exception e) {
@@ -176,7 +176,7 @@ public final class SundayDataLoader extends SuspendLambda implements Function2<O
                 fragmentDashboardBinding.title.setText("" + sb.toString());
                 fragmentDashboardBinding.verse.setText(this.nextSun.getSunverses());
                 fragmentDashboardBinding.mhb.setText("" + this.nextSun.getSunmhb());
-                fragmentDashboardBinding.date.setText(CollectionsKt.joinToString(StringsKt.split(this.nextSun.getSundate(), new char[0], false, 0), " ", "", "", -1, "...", CapitalizeFirstLetter.INSTANCE));
+                fragmentDashboardBinding.date.setText(CollectionsKt.joinToString(StringsKt.split(this.nextSun.getSundate(), new char[]{' '}, false, 0), " ", "", "", -1, "...", CapitalizeFirstLetter.INSTANCE));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

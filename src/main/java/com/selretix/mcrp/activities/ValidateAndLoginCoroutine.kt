@@ -116,7 +116,7 @@ class ValidateAndLoginCoroutine(
                         val userPreferences = UserPreferences.getInstance(activity)!!
                         val editor = userPreferences.prefs.edit()
                         editor.putString("username", username)
-                        editor.putString("ps", password)
+                        editor.remove("ps")
                         editor.apply()
                         val memberPreferences = UserPreferences.getInstance(activity)!!
                         val r = memberResponse.body()!!
@@ -140,7 +140,6 @@ class ValidateAndLoginCoroutine(
                 }
 
                 withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {
-                    GuestActivity().finish()
                     activity.progressDialog!!.dismiss()
                     activity.finish()
                     activity.startActivity(
@@ -149,6 +148,7 @@ class ValidateAndLoginCoroutine(
                             MainActivity::class.java
                         )
                             .putExtra("token",id!!.token!!)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) // closes the guest screen too
                     )
 
                 }
