@@ -140,7 +140,7 @@ public final class BackendServer {
             case "GET strapi/api/events": return data(db.get("events"));
             case "GET strapi/api/membership/user-financial/payments": return db.get("paymentSummary");
             case "GET strapi/api/membership/organization-attendance": return obj("church_members", churchMembers(), "my_org_list", db.get("orgMembers"));
-            case "GET strapi/api/membership/class-attendance": return obj("class_list", churchMembers());
+            case "GET strapi/api/membership/class-attendance": return obj("class_list", db.has("classes") ? churchMembers() : null); // no classes, no class list
             case "POST strapi/api/membership/manage-organization/add/member": return orgMember(in, true);
             case "POST strapi/api/membership/manage-organization/update/member": return orgMember(in, false);
             case "GET maps/api/directions/json": return directions(query);

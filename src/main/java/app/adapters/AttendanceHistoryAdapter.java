@@ -51,12 +51,14 @@ public final class AttendanceHistoryAdapter extends RecyclerView.Adapter<Attenda
       }
 
       ViewCompat.setBackgroundTintList(statusView, ContextCompat.getColorStateList(statusContext, colorRes));
-      // Visibility 0 is View.VISIBLE. A null reason leaves the view as the layout or an earlier
-      // bind left it.
+      // Visibility 0 is View.VISIBLE. A null reason hides the view, so a reused row shows no
+      // earlier reason.
       if (item.getReason() != null) {
          AppCompatTextView reasonView = (AppCompatTextView) itemBinding.childReason;
          reasonView.setText(item.getReason());
          reasonView.setVisibility(0);
+      } else {
+         ((AppCompatTextView) itemBinding.childReason).setVisibility(View.GONE);
       }
 
    }

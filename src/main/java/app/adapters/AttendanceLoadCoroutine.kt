@@ -19,7 +19,7 @@ class AttendanceLoadCoroutine(
         val response = apiService.getClassAttendanceHistory(item.id ?: "0")
         if (response.isSuccessful) {
             val body = response.body()
-            val attendanceData = body?.attendanceData!!
+            val attendanceData = body?.attendanceData ?: emptyList()
             val sort = attendanceData.sortedWith(MemberNameComparator())
             withContext(Dispatchers.Main) {
                 adapter.childAdapter.value.differ.submitList(sort)

@@ -29,7 +29,7 @@ suspend fun TortaLorAttendFragment.submitAttendance() {
         // WEEK_OF_YEAR follows the default locale's week rules, so the same date can give a
         // different week on another device.
         val week = Calendar.getInstance()[Calendar.WEEK_OF_YEAR]
-        val year = Calendar.getInstance()[Calendar.YEAR]
+        val year = Calendar.getInstance().weekYear
 
         val classPost = ClassAttendanceBd(currentDate, week, attendanceRecords, year)
         val res = apiService.submitClassAttendance(classPost)

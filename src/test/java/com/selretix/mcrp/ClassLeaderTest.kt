@@ -68,6 +68,9 @@ class ClassLeaderTest {
 
     private fun RecyclerView.row(i: Int): View = getChildAt(i)
 
+    /** The server's seed data for this run (reset when the server starts again). */
+    private fun seed() = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as JsonObject
+
     private fun attendanceFragment(activity: AdminClassActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.container) as TortaLorAttendFragment
 
@@ -118,6 +121,21 @@ class ClassLeaderTest {
     }
 
     @Test
+    fun aWeekWithoutAttendanceDataOpensEmpty() {
+        BackendServer.put("attendance", """[{"id": "a1", "classId": "c1", "dateMarked": "2000-01-03T10:00:00", "weekType": 1, "yearMarked": 2000, "markedBy": "Ama Mensah"}]""")
+        val fragment = attendanceFragment(Robolectric.buildActivity(AdminClassActivity::class.java).setup().get())
+        fragment.binding.classAttSwitch.getChildAt(1).performClick()
+        val weeks = fragment.binding.attendHistoryRecycler
+        waitFor("the history") { weeks.childCount == 1 }
+        weeks.row(0).findViewById<View>(R.id.att_parent_item).performClick()
+        waitFor("the week opened, empty") {
+            weeks.findViewHolderForAdapterPosition(0)!!.itemView.run {
+                findViewById<View>(R.id.parent_progress).visibility == View.GONE && findViewById<View>(R.id.att_hist_child_recycler).visibility == View.VISIBLE
+            }
+        }
+    }
+
+    @Test
     fun expiredLogInShowsTheAuthenticationDialog() {
         UserPreferences.getInstance(context).prefs.edit().putString("tokenMember", "expired").commit()
         val activity = Robolectric.buildActivity(AdminClassActivity::class.java).setup().get()
@@ -156,6 +174,13 @@ class ClassLeaderTest {
         waitFor("the refreshed organisation list") { activity.binding.secondList.adapter?.itemCount == 2 }
         activity.binding.firstRadio.performClick()
         waitFor("the class list again") { activity.binding.firstList.visibility == View.VISIBLE && activity.binding.firstList.adapter?.itemCount == 3 }
+
+        seed().remove("classes")
+        seed().remove("orgMembers")
+        val none = Robolectric.buildActivity(AssociationsActivity::class.java).setup().get()
+        waitFor("no class list") { none.binding.firstList.adapter?.itemCount == 0 && !none.progressDialog.isShowing }
+        none.binding.secondRadio.performClick()
+        waitFor("no organisation list") { none.binding.secondList.adapter?.itemCount == 0 }
     }
 
     private fun openMember(name: String): Intent {

@@ -94,8 +94,7 @@ class AddOrgMemActivity : AppCompatActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // An empty query returns early, so clearing the box leaves the last matches on
-                // screen.
+                // An empty query shows the whole member list again.
                 if (binding.inputLayout.editText!!.text.toString() != ""
                 ) {
                     val searchText: String = s.toString()
@@ -124,6 +123,10 @@ class AddOrgMemActivity : AppCompatActivity() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                } else {
+                    allMembers!!.clear()
+                    allMembers!!.addAll(members!!)
+                    adapter?.notifyDataSetChanged()
                 }
             }
 

@@ -139,14 +139,15 @@ public final class AssociationsActivity extends BaseActivity {
                     .enqueue(new Callback<ChurchOrgData>() {
                         @Override
                         public void onResponse(Call<ChurchOrgData> call, Response<ChurchOrgData> response) {
+                            progressDialog.dismiss();
+                            binding.refresh.setRefreshing(false);
                             // The shared list changes only when both response checks pass,
                             // otherwise the old contents stay. The adapter is attached to the
                             // first list in either case.
                             if (response.isSuccessful() && response.body() != null) {
                                 List<ClassMembers> classList = ((ChurchOrgData) response.body()).getClass_list();
-                                // A null class list throws before the shared list is cleared, so
-                                // the old contents remain.
-                                Objects.requireNonNull(classList);
+                                // A null class list counts as an empty one.
+                                if (classList == null) classList = new ArrayList<>();
                                 if (associations != null) {
                                     associations.clear();
                                     associations.addAll(classList);
@@ -158,11 +159,10 @@ public final class AssociationsActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<ChurchOrgData> call, Throwable t) {
+                            progressDialog.dismiss();
+                            binding.refresh.setRefreshing(false);
                         }
                     });
-
-            progressDialog.dismiss();
-            binding.refresh.setRefreshing(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,13 +180,15 @@ public final class AssociationsActivity extends BaseActivity {
                     .enqueue(new Callback<ChurchOrgData>() {
                         @Override
                         public void onResponse(Call<ChurchOrgData> call, Response<ChurchOrgData> response) {
+                            progressDialog.dismiss();
+                            binding.refresh.setRefreshing(false);
                             if (response.isSuccessful() && response.body() != null) {
                                 List<ClassMembers> orgList = ((ChurchOrgData) response.body()).getMy_org_list();
                                 if (associations != null) {
                                     associations.clear();
                                     // Here the list is cleared before the null check, so a null
                                     // organization list leaves it empty.
-                                    Objects.requireNonNull(orgList);
+                                    if (orgList == null) orgList = new ArrayList<>();
                                     associations.addAll(orgList);
                                 }
                                 adapter.notifyDataSetChanged();
@@ -196,11 +198,10 @@ public final class AssociationsActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<ChurchOrgData> call, Throwable t) {
+                            progressDialog.dismiss();
+                            binding.refresh.setRefreshing(false);
                         }
                     });
-
-            progressDialog.dismiss();
-            binding.refresh.setRefreshing(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -288,9 +288,9 @@ public final class EditMemOrgActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call<SubmitResponse> call, Response<SubmitResponse> response) {
-            // The dialog branch runs when either check holds. A failed response without a body
+            // The dialog branch runs when both checks hold. A response without a body
             // shows nothing at all, because this callback has no else branch.
-            if (response.isSuccessful() || response.body() != null) {
+            if (response.isSuccessful() && response.body() != null) {
                 // API call successful
                 SubmitResponse submitResponse = Objects.requireNonNull(response.body());
                 if(submitResponse.getSuccess()) {
@@ -365,7 +365,7 @@ public final class EditMemOrgActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call<SubmitResponse> call, Response<SubmitResponse> response) {
-            if (response.isSuccessful() || response.body() != null) {
+            if (response.isSuccessful() && response.body() != null) {
                 // API call successful
                 SubmitResponse submitResponse = Objects.requireNonNull(response.body());
                 if(submitResponse.getSuccess()) {
