@@ -138,7 +138,7 @@ public final class BackendServer {
         switch (method + " " + path) {
             case "GET strapi/api/news": return data(db.get("news"));
             case "GET strapi/api/events": return data(db.get("events"));
-            case "GET strapi/api/membership/user-financial/payments": return db.get("paymentSummary");
+            case "GET strapi/api/membership/user-financial/payments": return need(db.get("paymentSummary"), 400, "No payment has been made");
             case "GET strapi/api/membership/organization-attendance": return obj("church_members", churchMembers(), "my_org_list", db.get("orgMembers"));
             case "GET strapi/api/membership/class-attendance": return obj("class_list", db.has("classes") ? churchMembers() : null); // no classes, no class list
             case "POST strapi/api/membership/manage-organization/add/member": return orgMember(in, true);

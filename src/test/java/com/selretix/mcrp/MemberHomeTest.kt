@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The member's home: drawer and roles, dashboard, profile, support and logout, organisations, payment records. */
 @RunWith(RobolectricTestRunner::class)
@@ -221,6 +222,7 @@ class MemberHomeTest {
         BackendServer.stop()
         val failed = Robolectric.buildActivity(OrganizationsActivity::class.java).setup().get()
         Member.waitUntil("the failure") { !failed.prg.isShowing }
+        assertTrue(ShadowDialog.getShownDialogs().any { it is MessageDialog && it.builder.context == failed && it.builder.buttons[0].text == "Retry" })
     }
 
     @Test
@@ -240,9 +242,18 @@ class MemberHomeTest {
         Member.navigate(page)
         Member.waitUntil("the refused verification") { ShadowDialog.getLatestDialog() is MessageDialog && message().message.contains("Transaction failed") }
 
+        BackendServer.stop()
+        refresh(view.swipeRefresh)
+        Member.waitUntil("the failed reload") { view.progress.visibility == View.GONE && view.recycler.childCount == 0 }
+        BackendServer.start()
+
         seed().getAsJsonObject("paymentSummary").add("payment_records", JsonArray())
         refresh(view.swipeRefresh)
         Member.waitUntil("the empty list") { records.adapter.itemCount == 0 && view.emptyPlaceholder.visibility == View.VISIBLE }
+        seed().remove("paymentSummary")
+        refresh(view.swipeRefresh)
+        Member.waitUntil("the refusal of a member without payments") { view.progress.visibility == View.GONE }
+        assertEquals("No payment has been made", ShadowToast.getTextOfLatestToast())
 
         Phone.offline()
         val offline = Robolectric.buildActivity(PaymentRecordsActivity::class.java).setup().get()

@@ -75,7 +75,10 @@ class GetOrgsCoroutine(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(Dispatchers.Main) { activity.prg.dismiss() }
+            withContext(Dispatchers.Main) {
+                activity.prg.dismiss()
+                MessageDialogs.showRetrySnackbar(activity) { OrganizationsActivity.fetchOrganizations(activity) }
+            }
         }
     }
 }

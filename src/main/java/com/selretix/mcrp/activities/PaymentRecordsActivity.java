@@ -101,6 +101,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
                     if (records != null) {
 
                         records.clear();
+                        adapter.notifyDataSetChanged();
 
                     }
                     AppCompatTextView appCompatTextView = (AppCompatTextView) binding.emptyPlaceholder;
@@ -115,7 +116,7 @@ public final class PaymentRecordsActivity extends BaseActivity {
                 public void onResponse(Call<PaymentSummary> call, Response<PaymentSummary> response) {
 
                     // An exception anywhere in this handler is swallowed and skips the steps after
-                    // it, including hiding the progress indicator.
+                    // it; the catch then refreshes the list and hides the progress indicator.
                     try {
 
                         okhttp3.Response rawResponse = response.raw();
@@ -184,15 +185,14 @@ public final class PaymentRecordsActivity extends BaseActivity {
 
                         }
                         else {
-                            // HTTP 400 is taken to mean no payments. It shows a toast and returns
-                            // before the progress indicator is hidden or the placeholder is
-                            // changed.
+                            // HTTP 400 is taken to mean no payments. It shows a toast and the
+                            // placeholder.
                             if (rawResponse.code() == 400) {
 
                                 // Duration 1 is Toast.LENGTH_LONG.
                                 Toast.makeText(PaymentRecordsActivity.this, "No payment has been made", 1).show();
 
-                                return;
+                                ((AppCompatTextView) binding.emptyPlaceholder).setVisibility(View.VISIBLE);
 
                             }
                             else {
@@ -208,7 +208,8 @@ public final class PaymentRecordsActivity extends BaseActivity {
                         binding.progress.setVisibility(View.GONE);
 
                     } catch (Exception ignored) {
-
+                        adapter.notifyDataSetChanged();
+                        binding.progress.setVisibility(View.GONE);
                     }
                 }
             });
