@@ -118,7 +118,8 @@ public final class JournalAdapter extends RecyclerView.Adapter<JournalAdapter.Jo
         View itemRoot = currentItem.getRoot();
 
         // Only the three known priority labels keep the row visible, each with its own colour. A
-        // null or unknown label hides the whole row. Nothing here sets the row visible again.
+        // null or unknown label hides the whole row; a rebound holder is made visible first.
+        itemRoot.setVisibility(View.VISIBLE);
         if (item.getJournalTarget() != null) {
 
             String target = item.getJournalTarget();

@@ -119,6 +119,20 @@ public class JournalTest {
     }
 
     @Test
+    public void aRowHiddenForAnUnknownPriorityIsShownAgainWhenItsHolderIsRebound() {
+        dao().insert(new JournalEntry(0, "Pray", "High Priority", "daily"));
+        dao().insert(new JournalEntry(0, "Fast", "Someday", "Friday"));
+        JournalActivity journal = Robolectric.buildActivity(JournalActivity.class).setup().get();
+        JournalAdapter adapter = (JournalAdapter) journal.adapter.getValue();
+        await(() -> adapter.getItemCount() == 2);
+        JournalAdapter.JournalViewHolder holder = adapter.onCreateViewHolder(list(journal), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.getVisibility());
+    }
+
+    @Test
     public void createNeedsEveryFieldThenAsksAndSavesAndBackSavesToo() {
         JournalActivity journal = Robolectric.buildActivity(JournalActivity.class).setup().get();
         journal.findViewById(R.id.create_journal_btn).performClick();
