@@ -69,12 +69,20 @@ public class HymnsTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    private static String name(View row) {
+        return ((TextView) row.findViewById(R.id.hymn_name)).getText().toString();
+    }
+
     @Test
     public void searchFiltersTheOpenPanelAndTheLanguageIsRemembered() {
         HymnSearchActivity search = Robolectric.buildActivity(HymnSearchActivity.class).setup().get();
         settle();
         assertEquals(984, search.getHymnList().size());
         assertEquals(1077, search.getFanteHymnList().size());
+        // The canticles are seen once, then the hymns' radio is chosen again.
+        search.binding.radioTwo.performClick();
+        assertEquals("CANT 1", name(row(search.binding.listOne, 0)));
+        search.binding.radioSeven.performClick();
 
         search.binding.editTextTwo.setText("12");
         settle();
@@ -93,6 +101,7 @@ public class HymnsTest {
         search.binding.radioTwo.performClick();
         assertEquals(View.VISIBLE, search.binding.listOne.getVisibility());
         assertEquals(View.GONE, search.binding.listSix.getVisibility());
+        assertEquals("CANT 12", name(row(search.binding.listOne, 0)));
         search.binding.editTextTwo.setText("canticle 2");
         settle();
         assertEquals("2", search.getCanticleList().get(0).getHymnNumber());
@@ -100,11 +109,18 @@ public class HymnsTest {
         search.binding.switchToggle.setChecked(true);
         assertEquals(View.GONE, search.binding.panel.getVisibility());
         assertEquals(View.VISIBLE, search.binding.layout.getVisibility());
+        search.binding.radioFour.performClick();
+        assertEquals("CANT 1", name(row(search.binding.listThree, 0)));
+        search.binding.radioSix.performClick();
         search.binding.editTextOne.setText("1077");
         settle();
         assertEquals(1, search.getFanteHymnList().size());
         row(search.binding.listFive, 0).performClick();
         assertEquals("f_1077", shadowOf(search).getNextStartedActivity().getStringExtra("songID"));
+        search.binding.editTextOne.setText("3");
+        settle();
+        search.binding.radioFour.performClick();
+        assertEquals("CANT 3", name(row(search.binding.listThree, 0)));
 
         // The Fante creeds take the Fante hymns' place.
         search.binding.radioFive.performClick();

@@ -84,6 +84,7 @@ class HymnSearchActivity : BaseActivity() {
                     return
                 }
             }
+            canticleAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -116,6 +117,7 @@ class HymnSearchActivity : BaseActivity() {
                     return
                 }
             }
+            fanteCanticleAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -470,6 +472,7 @@ class HymnSearchActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         binding.hashCode()
+        backPressCallback?.remove()
         backPressCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 hymnList?.clear()

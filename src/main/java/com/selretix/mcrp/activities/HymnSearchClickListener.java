@@ -47,7 +47,7 @@ public final class HymnSearchClickListener implements View.OnClickListener {
                         .putExtra("anthemID", "men_fell_anthem");
                 hymnSearchActivity1.startActivity(intent1);
 
-                ActivityTransitions.applyExit(hymnSearchActivity1);
+                ActivityTransitions.applyTransition(hymnSearchActivity1);
 
                 break;
             default:
