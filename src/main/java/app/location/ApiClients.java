@@ -29,6 +29,14 @@ import java.util.concurrent.TimeUnit;
 
 public final class ApiClients {
 
+    private static Cache shared;
+
+    /** OkHttp allows one Cache a directory at a time, so every client built on it shares this one. */
+    public static synchronized Cache sharedCache(File cacheDir) {
+        if (shared == null || !shared.directory().equals(cacheDir)) shared = new Cache(cacheDir, 104857600);
+        return shared;
+    }
+
     /**
      * Builds a fresh Retrofit and HTTP client on every call. The token is captured now, so a new
      * token needs a new client.
@@ -38,7 +46,7 @@ public final class ApiClients {
         File cacheDir = context.getCacheDir();
         // 104857600 bytes is 100 × 1024 × 1024, a 100 MiB cache in the app cache directory. The
         // Strapi client uses the same directory.
-        Cache cache = new Cache(cacheDir, 104857600);
+        Cache cache = sharedCache(cacheDir);
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         builder.baseUrl(context.getResources().getString(R.string.mcrp_api_base_url));
@@ -91,7 +99,7 @@ public final class ApiClients {
      */
     public static final Retrofit createStrapiClient(Context context) {
         File cacheDir = context.getCacheDir();
-        Cache cache = new Cache(cacheDir, 104857600);
+        Cache cache = sharedCache(cacheDir);
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         builder.baseUrl(context.getResources().getString(R.string.strapi_api_base_url));

@@ -58,7 +58,7 @@ class NearbyChurchesViewModel : ViewModel() {
     ): String {
         val cookieManager: CookieManager = CookieManager()
         // 104857600 bytes is a 100 MiB response cache in the app cache directory.
-        val cache = okhttp3.Cache(applicationContext.cacheDir, 104857600L)
+        val cache = app.location.ApiClients.sharedCache(applicationContext.cacheDir)
         val client = Retrofit.Builder()
         val gson = com.google.gson.Gson()
         client.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
@@ -118,6 +118,7 @@ class NearbyChurchesViewModel : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            loading.postValue(false)
         }
     }
 

@@ -22,7 +22,7 @@ suspend fun SocietiesLoadCoroutine(viewModel: NearbyChurchesViewModel, context: 
         }"
     )
     // One route request per society, made one after another.
-    if (viewModel.societies.value != null) for (other in viewModel.societies.value!!) {
+    if (viewModel.societies.value != null) for (other in viewModel.societies.value!!) try {
         val time = viewModel.fetchRouteSummary(
             (viewModel.location.value?.latitude?.toDouble() ?: 0.0),
             (viewModel.location.value?.longitude?.toDouble() ?: 0.0),
@@ -35,6 +35,8 @@ suspend fun SocietiesLoadCoroutine(viewModel: NearbyChurchesViewModel, context: 
             .get(0).toDouble()
         other.durationToMe = time.split("%")
             .get(1)
+    } catch (e: Exception) {
+        e.printStackTrace()
     }
     viewModel.societies.setValue(
         if (viewModel.societies.value != null) viewModel.societies.value!!.sortedWith(

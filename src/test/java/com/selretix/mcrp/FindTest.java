@@ -190,6 +190,17 @@ public class FindTest {
     }
 
     @Test
+    public void aSocietyWithoutARouteLeavesTheOthersWithTheirDistancesNearestFirst() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(5.60, -0.19));
+        seed("Wesley", "5.65");
+        seed("Bethel", "");
+        seed("Ebenezer", "5.61");
+        ChurchesNearActivity screen = Robolectric.buildActivity(ChurchesNearActivity.class).setup().get();
+        awaitRows(screen, List.of("Bethel " + km(0), "Ebenezer " + km(1.1), "Wesley " + km(5.6)));
+    }
+
+    @Test
     public void noSocietiesShowsTheEmptyImageAndPullToRefreshLoadsThemAfterwards() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(5.60, -0.19));

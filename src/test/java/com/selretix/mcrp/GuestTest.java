@@ -3,6 +3,7 @@ package com.selretix.mcrp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.location.ApiClients;
 import app.model.Tool;
 
 import backend.BackendServer;
@@ -43,6 +45,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +107,9 @@ public class GuestTest {
             assertTrue(home.binding.versesText.getText().toString().contains("\n\n"));
         }
         assertFalse(MCRPDB.getInstance(home).getMcrpDao().loadAll().isEmpty());
+        // The news (Strapi) and church sync (MCRP) clients keep their responses in one cache on the one directory.
+        assertSame(((OkHttpClient) ApiClients.createStrapiClient(home).callFactory()).cache(),
+                ((OkHttpClient) ApiClients.createAuthenticatedClient(home, "").callFactory()).cache());
 
         BackendServer.put("news", NEWS.replace("Choir anniversary", "Youth rally"));
         pullToRefresh(home.binding.guestRefresh);

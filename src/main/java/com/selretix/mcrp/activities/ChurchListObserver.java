@@ -33,11 +33,13 @@ final class ChurchListObserver extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         List list = (List) o;
         boolean empty = list == null || list.isEmpty();
-        // Null counts as empty. In that case the adapter and the end-of-list text are left
-        // untouched, so earlier items stay on screen.
+        // Null counts as empty. In that case the adapter is emptied and the end-of-list text
+        // hidden, so no earlier items stay on screen.
         if (empty) {
             activity.getViewModel().getLoading().setValue(Boolean.FALSE);
             ((LottieAnimationView) binding.emptyImage).setVisibility(0);
+            ((TextView) binding.eol).setVisibility(8);
+            ((ChurchLocationAdapter) activity.adapter.getValue()).differ.submitList(null);
         } else {
             activity.getViewModel().getLoading().setValue(Boolean.FALSE);
             ((LottieAnimationView) binding.emptyImage).setVisibility(8);
