@@ -15,7 +15,7 @@ import cache.ConfigCache;
  * package gives): only the members that app/color's handlers call; no job runs them.
  */
 public class RemoteConfigClient {
-    public final ConfigCache activatedCache = new ConfigCache();
+    public final ConfigCache fetchedCache = new ConfigCache();
     public AbTesting abTesting;
 
     public static List<Map<String, String>> toExperimentMaps(JSONArray experiments) throws JSONException {

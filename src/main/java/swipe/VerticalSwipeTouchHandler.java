@@ -26,7 +26,7 @@ public final class VerticalSwipeTouchHandler extends SwipeTouchHandler {
         recycler.setTranslationY(translationY);
         // The event is shifted by the difference between the new translation and its current
         // first-pointer y.
-        event.offsetLocation(translationY - event.getY(0), 0.0f);
+        event.offsetLocation(0.0f, translationY - event.getY(0));
     }
 
     protected VerticalSwipeTouchHandler() {

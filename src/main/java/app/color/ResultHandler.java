@@ -85,7 +85,7 @@ public final class ResultHandler implements TransferFunction, EventDatabase.RowM
         if (!task.isSuccessful()) {
             return false;
         }
-        ConfigCache cache = firebaseRemoteConfig.activatedCache;
+        ConfigCache cache = firebaseRemoteConfig.fetchedCache;
         // The cached task is reset under the cache lock before storage is cleared, so the next
         // read finds a completed null task.
         synchronized (cache) {

@@ -43,7 +43,8 @@ public final class ChurchFoundRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(cursor, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$sql");
                 Intrinsics.checkNotNullParameter(inputArguments, "$inputArguments");
-                throw null;
+                cursor.queryCallback.onQuery(text, inputArguments);
+                return;
             }
             default: {
                 ChurchCodeActivity activity = (ChurchCodeActivity) receiver;

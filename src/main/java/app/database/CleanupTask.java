@@ -37,8 +37,8 @@ public final class CleanupTask implements Runnable {
                 id.j_2.f("this$0", database);
                 id.j_2.f("$query", query);
                 id.j_2.f("$queryInterceptorProgram", program);
-                query.getSql();
-                throw null;
+                database.queryCallback.onQuery(query.getSql(), program.getBindArgsCache$room_runtime_release());
+                return;
             }
             default: {
                 OldUsrRstPwdActivity oldUsrRstPwdActivity = (OldUsrRstPwdActivity) target;

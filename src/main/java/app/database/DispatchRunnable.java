@@ -54,7 +54,8 @@ public final class DispatchRunnable implements Runnable {
                 String query = (String) this.argument;
                 Intrinsics.checkNotNullParameter(cursor, "this$0");
                 Intrinsics.checkNotNullParameter(query, "$query");
-                throw null;
+                cursor.queryCallback.onQuery(query, java.util.Collections.emptyList());
+                return;
             }
             // Wrapper queued by SerialExecutor: the finally block starts the next task even when
             // command throws, so one failing task never stalls the queue.

@@ -29,8 +29,8 @@ public final class DispatchTask implements Runnable {
                 id.j_2.f("this$0", database);
                 id.j_2.f("$query", query);
                 id.j_2.f("$queryInterceptorProgram", program);
-                query.getSql();
-                throw null;
+                database.queryCallback.onQuery(query.getSql(), program.getBindArgsCache$room_runtime_release());
+                return;
             }
             case 1: {
                 d9.h_2 executor = (d9.h_2) target;

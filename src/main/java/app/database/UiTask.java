@@ -39,15 +39,17 @@ public final class UiTask implements Runnable {
                 q4.c_2 layer = drawable.M;
                 // With no layer, the update is skipped and g0 is never touched.
                 if (layer != null) {
+                    boolean held = false;
                     try {
                         lock.acquire();
+                        held = true;
                         // The layer is updated only while a g0 permit is held. If the wait is
                         // interrupted, this update is dropped.
                         layer.u(drawable.z.c());
                     } catch (InterruptedException e) {
                         // interrupted while waiting for the lock; skip this update
                     } finally {
-                        lock.release();
+                        if (held) lock.release();
                     }
                 }
                 return;
