@@ -57,12 +57,13 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
             try {
                 // Only FileNotFoundException moves on to the next extension; any other failure
                 // leaves through the outer catch.
-                MediaPlayer player = new MediaPlayer();
                 AssetFileDescriptor descriptor = context.getAssets().openFd(fileName + ".mp3");
+                MediaPlayer player = new MediaPlayer();
                 Intrinsics.checkNotNullExpressionValue(descriptor, "openFd(...)");
                 player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                         descriptor.getLength());
-                player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+                descriptor.close();
+                player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build());
                 // prepare() is synchronous and must complete before start().
                 player.prepare();
                 player.setLooping(true);
@@ -74,12 +75,13 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                 songViewModel.mediaPlayer = player;
             } catch (FileNotFoundException e1) {
                 try {
-                    MediaPlayer player = new MediaPlayer();
                     AssetFileDescriptor descriptor = context.getAssets().openFd(fileName + ".midi");
+                    MediaPlayer player = new MediaPlayer();
                     Intrinsics.checkNotNullExpressionValue(descriptor, "openFd(...)");
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                             descriptor.getLength());
-                    player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+                    descriptor.close();
+                    player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build());
                     player.prepare();
                     player.setLooping(true);
                     player.start();
@@ -89,12 +91,13 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                     songViewModel.mediaPlayer = player;
                 } catch (FileNotFoundException e2) {
                     try {
-                        MediaPlayer player = new MediaPlayer();
                         AssetFileDescriptor descriptor = context.getAssets().openFd(fileName + ".mid");
+                        MediaPlayer player = new MediaPlayer();
                         Intrinsics.checkNotNullExpressionValue(descriptor, "openFd(...)");
                         player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                                 descriptor.getLength());
-                        player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+                        descriptor.close();
+                        player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build());
                         player.prepare();
                         player.setLooping(true);
                         player.start();
