@@ -97,6 +97,8 @@ public final class EventAdapter extends RecyclerView.Adapter {
             ItemEventBinding itemEventBinding2 = eventViewHolder.binding;
             // For a text-only event the banner is hidden.
             itemEventBinding2.eventBannerImgLayout.setVisibility(8);
+            // The details show again, since a holder reused from a banner event has them hidden.
+            itemEventBinding2.eventDetails.setVisibility(0);
             itemEventBinding2.eventDescrTitle.setText(eventItem.getEventTitle());
             itemEventBinding2.eventDescrSubtitle.setText(eventItem.getContent());
             CoroutineExceptionHandler appDispatcherKey2 = NetworkUtils.exceptionHandler;

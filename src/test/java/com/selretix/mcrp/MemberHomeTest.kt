@@ -6,6 +6,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.EventAdapter
+import app.model.SocEventsResponse
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
 import com.google.gson.JsonArray
@@ -144,6 +148,21 @@ class MemberHomeTest {
         root.findViewById<View>(R.id.dashb_forum).performClick()
         assertTrue(message().message.contains("There is no forum available"))
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun anEventRowThatLosesItsBannerShowsItsText() {
+        val adapter = EventAdapter("token")
+        val holder = adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, 0)
+        val event = SocEventsResponse.EventItem(eventTitle = "Choir rehearsal", id = "e1")
+        adapter.differ.submitList(listOf(event.copy(fileId = "f1", filePath = "http://127.0.0.1:8765/img/choir.png")))
+        adapter.onBindViewHolder(holder, 0)
+        val details = holder.itemView.findViewById<View>(R.id.event_details)
+        assertEquals(View.GONE, details.visibility)
+        adapter.differ.submitList(null)
+        adapter.differ.submitList(listOf(event))
+        adapter.onBindViewHolder(holder, 0) // the same holder, as the list reuses it for its position
+        assertEquals(View.VISIBLE, details.visibility)
     }
 
     @Test
