@@ -38,8 +38,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
         List<Tool.Pages> toolPages = tool.getToolPages();
         String pageBottomText1 = null;
-        if (toolPages != null) {
-          // Only the first page decides. An empty, non-null page list makes get(0) throw here.
+        if (toolPages != null && !toolPages.isEmpty()) {
+          // Only the first page decides. An empty page list, like a missing one, leaves it null.
           Tool.Pages page = toolPages.get(0);
           if (page != null) {
             pageBottomText1 = page.getPageBottomText1();

@@ -87,8 +87,8 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         float offset = (findViewByPosition.getLeft() * 1.0f) / findViewByPosition.getWidth();
         float interpolation = this.interpolator.getInterpolation(offset);
         paint.setColor(this.activeColor);
-        // Position 0 maps to the rightmost dot and lastIndex to the leftmost.
-        float activeX = startX + ((lastIndex - findFirstVisibleItemPosition) * step);
+        // Position 0 maps to the leftmost dot and lastIndex to the rightmost.
+        float activeX = startX + (findFirstVisibleItemPosition * step);
         // The active line shrinks from its left end as the page scrolls away. The interpolator
         // gives 0 at offset 0 and 0.5 at offset −0.5.
         canvas.drawLine(activeX + (interpolation * dotWidth), height, dotWidth + activeX, height, paint);

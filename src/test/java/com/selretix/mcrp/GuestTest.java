@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.location.PageIndicatorDecoration;
 import app.model.Tool;
 
 import backend.BackendServer;
@@ -39,9 +42,12 @@ import com.selretix.mcrp.activities.StreamActivity;
 import com.selretix.mcrp.data.local.MCRPDB;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -50,6 +56,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -111,6 +119,54 @@ public class GuestTest {
     }
 
     @Test
+    public void closingTheHomeStopsItsNewsTimer() throws Exception {
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        Phone.online();
+        ActivityController<GuestActivity> home = Robolectric.buildActivity(GuestActivity.class).setup();
+        waitFor(() -> count(home.get().binding.newsRecycler) == 1);
+        Thread timer = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-") && !earlier.contains(t)).findFirst().get();
+        home.pause().stop().destroy();
+        timer.join(5000);
+        assertFalse(timer.isAlive());
+    }
+
+    @Test
+    public void theNewsIndicatorMarksTheFirstDotOnTheFirstPage() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.HORIZONTAL, false));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View page = new View(parent.getContext());
+                page.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
+                return new RecyclerView.ViewHolder(page) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        List<Float> starts = new ArrayList<>();
+        new PageIndicatorDecoration().onDraw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                starts.add(startX);
+            }
+        }, list, new RecyclerView.State());
+        // The three dots are drawn from the right; the active line then goes over the leftmost.
+        assertEquals(4, starts.size());
+        assertEquals(starts.get(2), starts.get(3), 0.01f);
+    }
+
+    @Test
     public void offlineHomeShowsTheOfflineLayoutAndRetryLoads() throws Exception {
         GuestActivity home = Robolectric.buildActivity(GuestActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -139,6 +195,12 @@ public class GuestTest {
         BackendServer.put("news", NEWS.replace("Choir anniversary", "Youth rally"));
         pullToRefresh(all.findViewById(R.id.news_refresh));
         waitFor(() -> count(list) == 1 && "Youth rally".equals(text(row(list, 0), R.id.news_title)));
+        // An empty answer also ends the loading state: the spinner of a refresh, the shimmer of a first load.
+        BackendServer.put("news", "[]");
+        pullToRefresh(all.findViewById(R.id.news_refresh));
+        waitFor(() -> !((SwipeRefreshLayout) all.findViewById(R.id.news_refresh)).isRefreshing());
+        AllNewsActivity empty = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
+        waitFor(() -> empty.findViewById(R.id.news_shimmer).getVisibility() == View.GONE);
 
         Phone.offline();
         AllNewsActivity offline = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
@@ -204,7 +266,8 @@ public class GuestTest {
         toolRow(home, "Hope").findViewById(R.id.evang_tool_btn).performClick();
         Intent intent = started(home, EvaToolsDetailActivity.class);
         assertEquals(IMG + "hope.png", intent.getStringExtra("cover"));
-        Activity detail = Robolectric.buildActivity(EvaToolsDetailActivity.class, intent).setup().get();
+        ActivityController<EvaToolsDetailActivity> opened = Robolectric.buildActivity(EvaToolsDetailActivity.class, intent).setup();
+        Activity detail = opened.get();
         RecyclerView pages = detail.findViewById(R.id.e_tools_pages_recycler);
         waitFor(() -> count(pages) == 1);
         View page = row(pages, 0);
@@ -214,6 +277,20 @@ public class GuestTest {
         assertEquals("Put your hope in God.", text(page, R.id.bottom_text_1));
         assertEquals(View.GONE, page.findViewById(R.id.bottom_card_2).getVisibility());
         assertEquals(1, pages.getItemDecorationCount());
+
+        // Closed, the screen no longer follows the tool's pages.
+        opened.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("ETool").child("Hope").child("toolPages")
+                .setValue(Arrays.asList(TOOL.getToolPages().get(0), TOOL.getToolPages().get(0)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, count(pages));
+
+        // A tool whose page list is empty opens, as one without a page list does.
+        FirebaseDatabase.getInstance().getReference().child("ETool").child("Silent").setValue(new Tool("Silent", "No pages",
+                IMG + "silent.png", Collections.emptyList()));
+        waitFor(() -> "No pages".equals(text(toolRow(home, "Silent"), R.id.etool_subtitle)));
+        toolRow(home, "Silent").findViewById(R.id.evang_tool_btn).performClick();
+        started(home, EvaToolsDetailActivity.class);
     }
 
     @Test

@@ -119,11 +119,13 @@ class AllNewsActivity : AppCompatActivity() {
                     val newsResponse = viewModel?.getNews()
 
                     withContext(Dispatchers.Main) {
+                        // Any answer, an error status or an empty list too, ends the loading state.
+                        binding.shimmerList.visibility = View.GONE
+                        binding.refresh.isRefreshing = false
                         val response = newsResponse!!
                         if (response.isSuccessful) {
                             val body = response.body()
                             if (body?.data?.size != 0) {
-                                binding.shimmerList.visibility = View.GONE
                                 newsList?.clear()
 
                                 val list: List<DataItem> = body!!.data
@@ -144,10 +146,6 @@ class AllNewsActivity : AppCompatActivity() {
                                 newsList = ArrayList()
                                 recyclerView.adapter = NewsAdapter(this@AllNewsActivity, newsList as ArrayList<DataItem>)
                                 (newsList as ArrayList<DataItem>).addAll(list)
-
-                                // The refresh spinner is stopped only on this path, a successful
-                                // response that passes the size check.
-                                binding.refresh.isRefreshing = false
                             }
                         }
                     }

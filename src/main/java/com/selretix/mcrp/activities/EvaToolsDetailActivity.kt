@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.selretix.church.R
@@ -39,6 +40,9 @@ class EvaToolsDetailActivity : AppCompatActivity() {
     private var toolPages: ArrayList<ETool.Pages>? = null
     private var toolName: String? = ""
     private var coverUrl: String? = ""
+    /** The pages' node and its listener, kept so that onDestroy can remove the listener. */
+    private var pagesRef: DatabaseReference? = null
+    private var pagesListener: ValueEventListener? = null
 
     @SuppressLint("SourceLockedOrientationActivity")
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,9 +89,10 @@ class EvaToolsDetailActivity : AppCompatActivity() {
             // Keeps this node cached and synced locally, so the last synced pages can be served
             // without a fresh fetch.
             reference.keepSynced(true)
+            pagesRef = reference
             // A value listener fires once with the current data and again on every change under
             // ETool/<tool>. Each call replaces the whole page list.
-            reference.addValueEventListener(object : ValueEventListener {
+            pagesListener = reference.addValueEventListener(object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) { }
 
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -104,6 +109,11 @@ class EvaToolsDetailActivity : AppCompatActivity() {
                 }
             })
         } catch (ignored: Exception) { }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pagesListener?.let { pagesRef?.removeEventListener(it) }
     }
 
     inner class PagesAdapter(

@@ -333,7 +333,7 @@ class GuestActivity : BaseActivity() {
                         // adapter work (refreshNews) to the news list.
                         if (!timerStarted) {
                             timerStarted = true
-                            Timer().schedule(GuestBindingRefreshTask(this@GuestActivity), 10000, 10000)
+                            newsTimer = Timer().apply { schedule(GuestBindingRefreshTask(this@GuestActivity), 10000, 10000) }
                         }
                     }
                     // Runs even when news is empty.
@@ -393,6 +393,9 @@ class GuestActivity : BaseActivity() {
      */
     private var timerStarted: Boolean = false
 
+    /** The news timer, kept so that onDestroy can cancel it. */
+    private var newsTimer: Timer? = null
+
     override fun onActivityResult(
         requestCode: Int,
         resultCode: Int,
@@ -403,7 +406,10 @@ class GuestActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removes the listener registered during the in-app update check in onCreate.
-        appUpdateManager.unregisterListener(appUpdateStateListener)
+        // Removes the listener registered during the in-app update check in onCreate, if that
+        // check got as far as making the manager.
+        if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(appUpdateStateListener)
+        // Stops the news timer, which would otherwise keep firing for this closed screen.
+        newsTimer?.cancel()
     }
 }
