@@ -10,7 +10,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.location.UserPreferences
+import app.model.Book
 import backend.BackendServer
+import com.google.firebase.database.FirebaseDatabase
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.selretix.church.R
 import com.selretix.mcrp.activities.BooksActivity
@@ -84,6 +86,29 @@ class BooksTest {
     }
 
     @Test
+    fun aShelfEmptiedRemotelyEmptiesItsListAndNoBooksAtAllLeaveNoShimmers() {
+        val books = shelves()
+        val shelf = FirebaseDatabase.getInstance().reference.child("Book")
+        val seeded = listOf(books.wblBooks, books.eventsBooks, books.recentBooks, books.evangBooks).flatten().map { it as Book }
+        try {
+            var told = false // whether the Sentinel list hears that its book went
+            books.binding.evangList.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onChanged() { told = true }
+            })
+            shelf.child("b3").setValue(null) // the one Sentinel book
+            ShadowLooper.idleMainLooper()
+            assertTrue(books.recentBooks.isEmpty() && told)
+            assertEquals(View.GONE, books.binding.shimmerThird.visibility)
+            shelf.setValue(null)
+            ShadowLooper.idleMainLooper()
+            assertTrue(books.wblBooks.isEmpty())
+            assertEquals(View.GONE, books.binding.shimmerFourth.visibility)
+        } finally {
+            seeded.forEach { shelf.child(it.bookId!!).setValue(it) }
+        }
+    }
+
+    @Test
     fun buyingReachesThePaymentPageAndOnlyAPaidReferenceUnlocksTheBook() {
         Phone.online()
         val books = shelves()
@@ -101,6 +126,7 @@ class BooksTest {
 
         val page = Robolectric.buildActivity(MakePaymentWebActivity::class.java, payment).setup().get()
         assertEquals(payment!!.getStringExtra("url"), shadowOf(page.findViewById<WebView>(R.id.payment_webview)).lastLoadedUrl)
+        Member.navigate(page, "https://checkout.paystack.com/ac-$reference/3ds", verifies = false) // a step inside the gateway
         Member.navigate(page)
         Member.waitUntil("the failure") { shown("Transaction failed") }
         assertFalse(prefs.getBoolean("WBL First Half 2025", false))
@@ -157,6 +183,24 @@ class BooksTest {
         ShadowLooper.idleMainLooper()
         assertTrue(shadowOf(player).lastLoadedUrl, shadowOf(player).lastLoadedUrl.contains("loadVideo('mcrpLive001'"))
         assertEquals(View.GONE, stream.findViewById<ProgressBar>(R.id.stream_progress).visibility)
+    }
+
+    @Test
+    fun aClosedStreamNoLongerFollowsTheControlRecord() {
+        Phone.online()
+        val screen = Robolectric.buildActivity(StreamActivity::class.java).setup()
+        val stream = screen.get()
+        Member.waitUntil("the video id") { stream.youtubeID != null }
+        screen.pause().stop().start().resume() // back in front: online once more
+        screen.pause().stop().destroy()
+        val videoId = FirebaseDatabase.getInstance().reference.child("Control").child("mcrp").child("mcrpytid")
+        try {
+            videoId.setValue("mcrpLive002")
+            ShadowLooper.idleMainLooper()
+            assertEquals("mcrpLive001", stream.youtubeID)
+        } finally {
+            videoId.setValue("mcrpLive001")
+        }
     }
 
     private fun webViewIn(view: View): WebView? = when (view) {

@@ -11,7 +11,7 @@ import com.selretix.church.R
 import com.selretix.mcrp.activities.LoginActivity
 import com.selretix.mcrp.activities.MainActivity
 import com.selretix.mcrp.activities.MakePaymentWebActivity
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,18 +36,18 @@ object Member {
         return UserPreferences.getInstance(context).memberToken!!
     }
 
-    /** A navigation inside the payment page, as the payment provider's redirect back makes. */
-    fun navigate(page: MakePaymentWebActivity) {
+    /** A navigation inside the payment page: by default the payment provider's redirect back, which the page verifies. */
+    fun navigate(page: MakePaymentWebActivity, url: String = "http://127.0.0.1:8765/callback", verifies: Boolean = true) {
         val web = page.findViewById<WebView>(R.id.payment_webview)
         val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("http://127.0.0.1:8765/callback")
+            override fun getUrl() = Uri.parse(url)
             override fun isForMainFrame() = true
             override fun isRedirect() = true
             override fun hasGesture() = false
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        assertEquals(verifies, shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
     }
 
     /** Runs the main looper until [done] holds (the network calls run on IO threads). */

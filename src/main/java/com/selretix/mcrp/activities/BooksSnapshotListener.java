@@ -42,47 +42,51 @@ public final class BooksSnapshotListener implements ValueEventListener {
                 id.j_2.l("binding");
                 throw null;
             }
-            // All four shimmers are shown on every snapshot. Each is hidden again only when a book
-            // of its type arrives, so an empty category keeps its shimmer.
-            shimmerListsBinding.shimmerFourth.setVisibility(0);
+            // All four shimmers are hidden on every snapshot, since the data has come: a category
+            // without books shows its empty list.
+            shimmerListsBinding.shimmerFourth.setVisibility(8);
             ShimmerListsBinding shimmerListsBinding2 = booksActivity.binding;
             if (shimmerListsBinding2 == null) {
                 id.j_2.l("binding");
                 throw null;
             }
-            shimmerListsBinding2.shimmerThird.setVisibility(0);
+            shimmerListsBinding2.shimmerThird.setVisibility(8);
             ShimmerListsBinding shimmerListsBinding3 = booksActivity.binding;
             if (shimmerListsBinding3 == null) {
                 id.j_2.l("binding");
                 throw null;
             }
-            shimmerListsBinding3.shimmerTop.setVisibility(0);
+            shimmerListsBinding3.shimmerTop.setVisibility(8);
             ShimmerListsBinding shimmerListsBinding4 = booksActivity.binding;
             if (shimmerListsBinding4 == null) {
                 id.j_2.l("binding");
                 throw null;
             }
-            shimmerListsBinding4.shimmerBottom.setVisibility(0);
-            // If the snapshot has no data, the old lists stay and every shimmer remains visible.
+            shimmerListsBinding4.shimmerBottom.setVisibility(8);
+            ArrayList arrayList = booksActivity.wblBooks;
+            if (arrayList != null) {
+                // The lists are cleared, and their adapters told, on each snapshot so that a
+                // repeated update does not duplicate books and a type left without books empties.
+                arrayList.clear();
+                booksActivity.wblAdapter.notifyDataSetChanged();
+            }
+            ArrayList arrayList2 = booksActivity.recentBooks;
+            if (arrayList2 != null) {
+                arrayList2.clear();
+                booksActivity.recentAdapter.notifyDataSetChanged();
+            }
+            ArrayList arrayList3 = booksActivity.eventsBooks;
+            if (arrayList3 != null) {
+                arrayList3.clear();
+                booksActivity.eventsAdapter.notifyDataSetChanged();
+            }
+            ArrayList arrayList4 = booksActivity.evangBooks;
+            if (arrayList4 != null) {
+                arrayList4.clear();
+                booksActivity.evangAdapter.notifyDataSetChanged();
+            }
+            // A snapshot without data leaves the lists empty.
             if (snapshot.exists()) {
-                ArrayList arrayList = booksActivity.wblBooks;
-                if (arrayList != null) {
-                    // The lists are cleared on each snapshot so that a repeated update does not
-                    // duplicate books.
-                    arrayList.clear();
-                }
-                ArrayList arrayList2 = booksActivity.recentBooks;
-                if (arrayList2 != null) {
-                    arrayList2.clear();
-                }
-                ArrayList arrayList3 = booksActivity.eventsBooks;
-                if (arrayList3 != null) {
-                    arrayList3.clear();
-                }
-                ArrayList arrayList4 = booksActivity.evangBooks;
-                if (arrayList4 != null) {
-                    arrayList4.clear();
-                }
                 // Any exception inside the loop ends it, and books added before the failure stay
                 // in their lists.
                 for (DataSnapshot child : snapshot.getChildren()) {

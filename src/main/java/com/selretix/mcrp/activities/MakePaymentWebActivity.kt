@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.webkit.WebChromeClient
@@ -87,6 +88,9 @@ class MakePaymentWebActivity : AppCompatActivity() {
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean {
+                    // Only the gateway's return to the app's backend (its callback) is verified; the
+                    // gateway's own steps and redirects load in the page as usual.
+                    if (request?.url?.host != Uri.parse(getString(R.string.mcrp_api_base_url)).host) return false
                     progressDialog.setMessage("Verifying...")
                     progressDialog.show()
                     val callbackUrl =

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.selretix.church.R;
 
 import transitions.ActivityTransitions;
@@ -48,6 +49,8 @@ public final class StreamActivity extends BaseActivity {
      * onDestroy's cleanup stops at its null check.
      */
     public StreamYouTubeListener abstractYTListener;
+    /** The Control/mcrp listener that ControlStateHandler attaches once; removed in onDestroy. */
+    public StreamUserListener userListener;
     public String streamName;
     public String youtubeID;
     public StreamFullScreenListener fullScreenListener;
@@ -141,6 +144,9 @@ public final class StreamActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (userListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("Control").child("mcrp").removeEventListener(userListener);
+        }
         // Any missing field throws inside this block, and the catch keeps onDestroy from crashing.
         // The fullscreen listener is removed first, so if the stream listener was never set, only
         // that second removal is skipped.
