@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,7 +28,10 @@ import app.guest.viewmodel.GuestViewModel;
 import app.guest.viewmodel.UpdateWblTodayContinuation;
 import app.model.Lectionary;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import backend.BackendServer;
 
 import com.selretix.church.R;
@@ -91,6 +95,24 @@ public class ReadingsTest {
             type(search, "Love");
             assertEquals(1, screen.lectionaries.size());
             assertEquals("0", ((Lectionary) screen.lectionaries.get(0)).getLecid());
+
+            // The full list answering after the search leaves the search's result.
+            DataSnapshot[] full = {null};
+            ValueEventListener capture = new ValueEventListener() {
+                @Override
+                public void onDataChange(DataSnapshot snapshot) {
+                    full[0] = snapshot;
+                }
+
+                @Override
+                public void onCancelled(DatabaseError error) {
+                }
+            };
+            FirebaseDatabase.getInstance().getReference().child("Lectionary").addValueEventListener(capture);
+            settle();
+            FirebaseDatabase.getInstance().getReference().child("Lectionary").removeEventListener(capture);
+            screen.listListener.onDataChange(full[0]);
+            assertEquals(1, screen.lectionaries.size());
 
             // A change in the data reaches one list listener and one search listener, however many
             // keystrokes came before.
@@ -190,6 +212,8 @@ public class ReadingsTest {
             // The flag MakePaymentWebActivity writes for the seeded lesson book bought (BooksTest).
             SharedPreferences prefs = app.getSharedPreferences("com.selretix.church.mcrp.shprfs", Context.MODE_PRIVATE);
             prefs.edit().putBoolean("WBL First Half 2025", true).apply();
+            // Another week's reading whose notification, and so its pending intent, is still there.
+            PendingIntent.getActivity(app, 0, new Intent(app, WblDetailsActivity.class).putExtra("wblID", String.valueOf(week + 1)), PendingIntent.FLAG_MUTABLE);
             new UpdateWblTodayContinuation(app, new GuestViewModel(), prefs, null).invokeSuspend(Unit.INSTANCE);
 
             List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("wbl_readings").get();

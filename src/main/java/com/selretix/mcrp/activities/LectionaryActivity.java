@@ -11,6 +11,7 @@ import android.view.animation.LayoutAnimationController;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,13 +65,14 @@ public final class LectionaryActivity extends base.BaseActivity {
     }
 
     /**
-     * Query errors are ignored, and any exception while building the query is swallowed. A failure
-     * leaves the list unchanged.
+     * A query error stops the spinner with its message, and any exception while building the query
+     * is swallowed. A failure leaves the list unchanged.
      */
     public final void fetchLectionary() {
         try {
-            FirebaseDatabase.getInstance().getReference().child("Lectionary").removeEventListener(listListener);
-            FirebaseDatabase.getInstance().getReference().child("Lectionary").removeEventListener(searchListener);
+            // The database refuses a null listener, as there is on the first fetch and before a search.
+            if (listListener != null) FirebaseDatabase.getInstance().getReference().child("Lectionary").removeEventListener(listListener);
+            if (searchListener != null) FirebaseDatabase.getInstance().getReference().child("Lectionary").removeEventListener(searchListener);
             FirebaseDatabase.getInstance()
                     .getReference()
                     .child("Lectionary").orderByChild("lecid")
@@ -78,11 +80,18 @@ public final class LectionaryActivity extends base.BaseActivity {
 
                         @Override
                         public void onCancelled(DatabaseError error) {
+                            // A refused or cancelled read stops the spinner and says so.
+                            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+                            Toast.makeText(LectionaryActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
                         @SuppressLint("NotifyDataSetChanged")
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
+                            // While the search box holds text, the search's listener fills the list.
+                            if (!Intrinsics.areEqual(binding.searchLayout.getEditText().getText().toString(), "")) {
+                                return;
+                            }
                             // The list is cleared in place rather than replaced, because the
                             // adapter holds this same instance.
                             ArrayList arrayList = lectionaries;
@@ -90,8 +99,8 @@ public final class LectionaryActivity extends base.BaseActivity {
                                 arrayList.clear();
                             }
 
-                            // The progress bar is hidden and the animation rerun only inside this
-                            // loop. With no children the spinner stays visible.
+                            // The animation reruns inside this loop; the progress bar is hidden in
+                            // it and, for a result with no children, after it.
                             for (DataSnapshot node : snapshot.getChildren()) {
                                 Object lectionary = node.getValue(Lectionary.class);
                                 ArrayList arrayList2 = lectionaries;
@@ -117,6 +126,7 @@ public final class LectionaryActivity extends base.BaseActivity {
                                     throw null;
                                 }
                             }
+                            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
 
                             // This final refresh also covers an empty result, where the cleared
                             // list still has to be redrawn.
@@ -172,7 +182,8 @@ public final class LectionaryActivity extends base.BaseActivity {
                                 LectionaryBinding lectionaryBinding5 = binding;
                                 if (lectionaryBinding5 != null) {
                                     ((RecyclerView) lectionaryBinding5.recyclerView).setVisibility(View.VISIBLE);
-                                    // The full list is reloaded first. Then the "lecdate" query
+                                    // The earlier listeners are replaced first (the list's new one
+                                    // waits while the box holds text). Then the "lecdate" query
                                     // with the lowered text is attached through
                                     // LectionarySnapshotListener.
                                     LectionaryActivity.this.fetchLectionary();

@@ -76,7 +76,8 @@ class WBLWorker(ctx: Context, workerParameters: WorkerParameters) :
             }
             val intent = Intent(context, WblDetailsActivity::class.java)
             intent.putExtra("wblID", wblID.toString())
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent, 33554432)
+            // Update-current puts this week's extra into a pending intent left by an earlier reading.
+            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val notificationManager = context.getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager
