@@ -10,7 +10,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.location.UserPreferences
+import app.model.Book
 import backend.BackendServer
+import com.google.firebase.database.FirebaseDatabase
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.selretix.church.R
 import com.selretix.mcrp.activities.BooksActivity
@@ -81,6 +83,29 @@ class BooksTest {
         assertEquals(View.GONE, tile(books.binding.recentList).findViewById<View>(R.id.price_badge).visibility)
         Member.waitUntil("the covers") { GuestTest.loaded(tile(books.binding.lastList), R.id.book_img) }
         assertEquals(View.GONE, books.binding.shimmerFourth.visibility)
+    }
+
+    @Test
+    fun aShelfEmptiedRemotelyEmptiesItsListAndNoBooksAtAllLeaveNoShimmers() {
+        val books = shelves()
+        val shelf = FirebaseDatabase.getInstance().reference.child("Book")
+        val seeded = listOf(books.wblBooks, books.eventsBooks, books.recentBooks, books.evangBooks).flatten().map { it as Book }
+        try {
+            var told = false // whether the Sentinel list hears that its book went
+            books.binding.evangList.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onChanged() { told = true }
+            })
+            shelf.child("b3").setValue(null) // the one Sentinel book
+            ShadowLooper.idleMainLooper()
+            assertTrue(books.recentBooks.isEmpty() && told)
+            assertEquals(View.GONE, books.binding.shimmerThird.visibility)
+            shelf.setValue(null)
+            ShadowLooper.idleMainLooper()
+            assertTrue(books.wblBooks.isEmpty())
+            assertEquals(View.GONE, books.binding.shimmerFourth.visibility)
+        } finally {
+            seeded.forEach { shelf.child(it.bookId!!).setValue(it) }
+        }
     }
 
     @Test
@@ -157,6 +182,24 @@ class BooksTest {
         ShadowLooper.idleMainLooper()
         assertTrue(shadowOf(player).lastLoadedUrl, shadowOf(player).lastLoadedUrl.contains("loadVideo('mcrpLive001'"))
         assertEquals(View.GONE, stream.findViewById<ProgressBar>(R.id.stream_progress).visibility)
+    }
+
+    @Test
+    fun aClosedStreamNoLongerFollowsTheControlRecord() {
+        Phone.online()
+        val screen = Robolectric.buildActivity(StreamActivity::class.java).setup()
+        val stream = screen.get()
+        Member.waitUntil("the video id") { stream.youtubeID != null }
+        screen.pause().stop().start().resume() // back in front: online once more
+        screen.pause().stop().destroy()
+        val videoId = FirebaseDatabase.getInstance().reference.child("Control").child("mcrp").child("mcrpytid")
+        try {
+            videoId.setValue("mcrpLive002")
+            ShadowLooper.idleMainLooper()
+            assertEquals("mcrpLive001", stream.youtubeID)
+        } finally {
+            videoId.setValue("mcrpLive001")
+        }
     }
 
     private fun webViewIn(view: View): WebView? = when (view) {
