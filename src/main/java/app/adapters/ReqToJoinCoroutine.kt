@@ -4,13 +4,13 @@ import android.app.ProgressDialog
 import android.widget.Toast
 import app.location.MessageDialogs
 import app.location.NetworkUtils
-import com.google.gson.JsonObject as MemberRequestBody
+import com.google.gson.JsonObject
 import app.model.OrgJoinRespBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun OrganizationJoinAdapter.reqToJoin(organizationId: String, dialog: ProgressDialog) {
-    val memberRequestBody = MemberRequestBody()
+    val memberRequestBody = JsonObject()
     // If no memberId is stored, the literal "0" is sent.
     memberRequestBody.addProperty("memberId", context.getSharedPreferences("com.selretix.church.mcrp.shprfs", 0).getString("memberId", "0"))
     memberRequestBody.addProperty("organizationId", organizationId)
