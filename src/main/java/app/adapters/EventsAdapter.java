@@ -99,12 +99,12 @@ public final class EventsAdapter extends RecyclerView.Adapter {
                         // Overwritten on every holder creation; all rows come from the same
                         // parent.
                         this.context = context;
-                        EventItemBinding oldUsrRstPwdBinding = this.binding;
-                        if (oldUsrRstPwdBinding == null) {
+                        EventItemBinding eventItemBinding = this.binding;
+                        if (eventItemBinding == null) {
                             j_2.l("binding");
                             throw null;
                         }
-                        return new EventViewHolder(oldUsrRstPwdBinding);
+                        return new EventViewHolder(eventItemBinding);
                     }
                 }
             }
