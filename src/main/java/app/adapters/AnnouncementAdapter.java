@@ -14,7 +14,6 @@ import com.selretix.church.R;
 import app.location.NetworkUtils;
 import app.model.AnnouncementResponse.AnnouncementItem;
 import transitions.ActivityTransitions;
-import kotlinx.coroutines.CoroutineExceptionHandler;
 import ui.binding.ItemAnnouncementBinding;
 import android.view.ViewGroup;
 
@@ -61,7 +60,6 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter {
         AnnouncementItem announcementItem = this.differ.getCurrentList().get(i);
         ItemAnnouncementBinding itemBinding = announcementViewHolder.binding;
         TextView textView = (TextView) itemBinding.announcementTitle;
-        CoroutineExceptionHandler appDispatcherKey = NetworkUtils.exceptionHandler;
         textView.setText(NetworkUtils.formatText(announcementItem.getTitle()));
         ((TextView) itemBinding.announcementMsg).setText(NetworkUtils.formatText(announcementItem.getMessage()));
     }

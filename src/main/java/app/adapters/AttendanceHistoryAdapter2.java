@@ -31,8 +31,6 @@ import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.ChronoUnit;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
-
 /**
  * Rows of weekly attendance, each able to expand into a nested list. context and service stay
  * unset until the first row view is created in f().
@@ -77,7 +75,6 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter {
         StringBuilder sb = new StringBuilder();
         sb.append(attHistParentItem.getMarkedBy());
         sb.append(" · ");
-        CoroutineExceptionHandler appDispatcherKey = NetworkUtils.exceptionHandler;
         String dateMarked = attHistParentItem.getDateMarked();
         String elapsed;
         try {
@@ -152,7 +149,6 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter {
         String markedByText = sb.toString();
         id.j_2.e("toString(...)", markedByText);
         appCompatTextView.setText(markedByText);
-        CoroutineExceptionHandler appDispatcherKey2 = NetworkUtils.exceptionHandler;
         ((AppCompatTextView) itemAttHistParentBinding.dateMarked).setText(NetworkUtils.formatDate(attHistParentItem.getDateMarked()));
         RecyclerView recyclerView = (RecyclerView) itemAttHistParentBinding.attHistChildRecycler;
         recyclerView.setHasFixedSize(true);

@@ -24,8 +24,6 @@ import ui.binding.ItemEventBinding;
 import android.view.ViewGroup;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -83,13 +81,10 @@ public final class EventAdapter extends RecyclerView.Adapter {
             itemEventBinding.eventDetails.setVisibility(8);
             try {
                 // Loads the banner image on the main dispatcher.
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                CoroutineExceptionHandler appDispatcherKey = NetworkUtils.exceptionHandler;
-                mainDispatcher.getClass();
                 // Exceptions thrown while starting the load are printed, and the row keeps its
                 // banner layout.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(appDispatcherKey)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadCoroutine(eventItem, itemEventBinding, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadCoroutine(eventItem, itemEventBinding, null));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -101,7 +96,6 @@ public final class EventAdapter extends RecyclerView.Adapter {
             itemEventBinding2.eventDetails.setVisibility(0);
             itemEventBinding2.eventDescrTitle.setText(eventItem.getEventTitle());
             itemEventBinding2.eventDescrSubtitle.setText(eventItem.getContent());
-            CoroutineExceptionHandler appDispatcherKey2 = NetworkUtils.exceptionHandler;
             String startDate = eventItem.getStartDate();
             String endDate = eventItem.getEndDate();
             String eventDays = eventItem.getEventDays();

@@ -9,7 +9,6 @@ import com.squareup.picasso.RequestCreator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +39,6 @@ public final class ImageLoadCoroutine extends SuspendLambda implements Function2
     // Loads the event image into the banner, with a placeholder.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         RequestCreator request = Picasso.get().load(this.item.getFilePath());
         request.placeholder(R.drawable.ic_baseline_image_24);
