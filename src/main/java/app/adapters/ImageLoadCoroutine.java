@@ -9,12 +9,10 @@ import com.squareup.picasso.RequestCreator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "com.selretix.mcrp.adapters.SocEvtAdapter$onBindViewHolder$1$1$1$1", f = "SocEvtAdapter.kt", l = {}, m = "invokeSuspend")
 public final class ImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventItem item;
     public final ItemEventBinding binding;
