@@ -51,12 +51,12 @@ public final class AttendanceHistoryAdapter extends RecyclerView.Adapter<Attenda
       }
 
       ViewCompat.setBackgroundTintList(statusView, ContextCompat.getColorStateList(statusContext, colorRes));
-      // Visibility 0 is View.VISIBLE. A null reason hides the view, so a reused row shows no
+      // A null reason hides the view, so a reused row shows no
       // earlier reason.
       if (item.getReason() != null) {
          AppCompatTextView reasonView = (AppCompatTextView) itemBinding.childReason;
          reasonView.setText(item.getReason());
-         reasonView.setVisibility(0);
+         reasonView.setVisibility(View.VISIBLE);
       } else {
          ((AppCompatTextView) itemBinding.childReason).setVisibility(View.GONE);
       }

@@ -159,10 +159,10 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter {
             id.j_2.l("context");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter((RecyclerView.Adapter) this.childAdapter.getValue());
-        // 0 is VISIBLE and 8 is GONE, so the nested list shows only for items flagged as expanded.
-        recyclerView.setVisibility(attHistParentItem.isExpanded() ? 0 : 8);
+        // The nested list shows only for items flagged as expanded.
+        recyclerView.setVisibility(attHistParentItem.isExpanded() ? View.VISIBLE : View.GONE);
         ((FitButton) itemAttHistParentBinding.attParentItem).setOnClickListener(new ExpandItemClickListener(attHistParentItem, attendanceViewHolder, this, attendanceViewHolder));
     }
 

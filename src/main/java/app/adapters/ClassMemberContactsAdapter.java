@@ -84,10 +84,10 @@ public final class ClassMemberContactsAdapter extends RecyclerView.Adapter {
         j_2.c(companion);
         SharedPreferences preferences = companion.prefs;
         int classLeader = new UserPermissions(preferences.getInt("classLeader", -1), preferences.getInt("orgHead", -1)).getClassLeader();
-        // Any value other than 1, including the -1 default, hides the contact. 8 is View.GONE,
+        // Any value other than 1, including the -1 default, hides the contact with View.GONE,
         // which also frees its layout space.
         if (classLeader != 1) {
-            viewHolder2.contactView.setVisibility(8);
+            viewHolder2.contactView.setVisibility(View.GONE);
         }
 
         // The text is set even when the view is hidden.

@@ -76,9 +76,9 @@ public final class EventAdapter extends RecyclerView.Adapter {
         // getFilePath().
         if (eventItem.getFileId() != null) {
             ItemEventBinding itemEventBinding = eventViewHolder.binding;
-            itemEventBinding.eventBannerImgLayout.setVisibility(0);
+            itemEventBinding.eventBannerImgLayout.setVisibility(View.VISIBLE);
             // The text details are hidden so only the banner shows.
-            itemEventBinding.eventDetails.setVisibility(8);
+            itemEventBinding.eventDetails.setVisibility(View.GONE);
             try {
                 // Loads the banner image on the main dispatcher.
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
@@ -91,9 +91,9 @@ public final class EventAdapter extends RecyclerView.Adapter {
         } else {
             ItemEventBinding itemEventBinding2 = eventViewHolder.binding;
             // For a text-only event the banner is hidden.
-            itemEventBinding2.eventBannerImgLayout.setVisibility(8);
+            itemEventBinding2.eventBannerImgLayout.setVisibility(View.GONE);
             // The details show again, since a holder reused from a banner event has them hidden.
-            itemEventBinding2.eventDetails.setVisibility(0);
+            itemEventBinding2.eventDetails.setVisibility(View.VISIBLE);
             itemEventBinding2.eventDescrTitle.setText(eventItem.getEventTitle());
             itemEventBinding2.eventDescrSubtitle.setText(eventItem.getContent());
             String startDate = eventItem.getStartDate();

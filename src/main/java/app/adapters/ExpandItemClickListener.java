@@ -35,12 +35,12 @@ public final class ExpandItemClickListener implements View.OnClickListener {
       AttendanceHistoryAdapter2.AttendanceViewHolder parentHolder = this.parentHolder;
       AttHistParentItem item = this.item;
       if (!item.isExpanded()) {
-         ((ProgressBar) holder.binding.progressBar).setVisibility(0);
+         ((ProgressBar) holder.binding.progressBar).setVisibility(View.VISIBLE);
          // The position is read at click time, and the coroutine receives it together with both
          // holders, the adapter and the item.
          int position = holder.getAdapterPosition();
          try {
-            ((ProgressBar) parentHolder.binding.progressBar).setVisibility(0);
+            ((ProgressBar) parentHolder.binding.progressBar).setVisibility(View.VISIBLE);
             // Load the child attendance entries in the background
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AttendanceLoadCoroutine(position, parentHolder, adapter, item).invoke(continuation));
          } catch (Exception e) {

@@ -31,7 +31,7 @@ public final class HideReasonClickListener implements View.OnClickListener {
         id.j_2.f("this$0", markAttendanceAdapter);
         TextInputLayout textInputLayout = itemAttendanceBinding.reasonLayout;
         textInputLayout.setEnabled(false);
-        textInputLayout.setVisibility(8);
+        textInputLayout.setVisibility(View.GONE);
         // The cache holds the status as text, "1" here, matching the "0" written by
         // ShowReasonClickListener.
         markAttendanceAdapter.markedMembers.put(this.item.getId(), "1");

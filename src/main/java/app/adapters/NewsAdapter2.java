@@ -96,13 +96,13 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsVi
         // Title and content are set as HTML. Releases before N use the one-argument Html.fromHtml.
         // String.valueOf turns a null title or content into the text "null".
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            currentItem.newsTitle.setText(HtmlCompat.fromHtml(String.valueOf(item.getAttributes().getTitle()), 0));
+            currentItem.newsTitle.setText(HtmlCompat.fromHtml(String.valueOf(item.getAttributes().getTitle()), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             currentItem.newsTitle.setText(Html.fromHtml(String.valueOf(item.getAttributes().getTitle())));
         }
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            currentItem.newsContent.setText(HtmlCompat.fromHtml(String.valueOf(item.getAttributes().getContent()), 0));
+            currentItem.newsContent.setText(HtmlCompat.fromHtml(String.valueOf(item.getAttributes().getContent()), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             currentItem.newsContent.setText(Html.fromHtml(String.valueOf(item.getAttributes().getContent())));
         }

@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.app.ProgressDialog
+import android.content.Context
 import android.widget.Toast
 import app.location.MessageDialogs
 import app.location.NetworkUtils
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun OrganizationJoinAdapter.reqToJoin(organizationId: String, dialog: ProgressDialog) {
     val memberRequestBody = JsonObject()
     // If no memberId is stored, the literal "0" is sent.
-    memberRequestBody.addProperty("memberId", context.getSharedPreferences("com.selretix.church.mcrp.shprfs", 0).getString("memberId", "0"))
+    memberRequestBody.addProperty("memberId", context.getSharedPreferences("com.selretix.church.mcrp.shprfs", Context.MODE_PRIVATE).getString("memberId", "0"))
     memberRequestBody.addProperty("organizationId", organizationId)
     memberRequestBody.addProperty("positionId", "3fa85f64-5717-4562-b3fc-2c963f66afa6")
     memberRequestBody.addProperty("joinDate", NetworkUtils.currentDate())

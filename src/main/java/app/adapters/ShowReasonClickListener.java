@@ -31,7 +31,7 @@ public final class ShowReasonClickListener implements View.OnClickListener {
         id.j_2.f("this$0", markAttendanceAdapter);
         TextInputLayout textInputLayout = itemAttendanceBinding.reasonLayout;
         textInputLayout.setEnabled(true);
-        textInputLayout.setVisibility(0);
+        textInputLayout.setVisibility(View.VISIBLE);
         textInputLayout.requestFocus();
         // The cache holds the status as text: "0" here and "1" in HideReasonClickListener.
         markAttendanceAdapter.markedMembers.put(this.item.getId(), "0");
