@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
 
         // Asks for confirmation first, with an empty title. The join itself is handed to
-        // JoinOrganizationAction with the adapter and organization.
+        // HandInRequestAction with the adapter and organization.
         messageDialogs.showChoiceDialog(context, "", "Are you sure you want to join " + member.getOrganizationName() + "?", "Yes", "No",
             new HandInRequestAction(adapter, member));
         return;

@@ -33,7 +33,7 @@ import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Rows of weekly attendance, each able to expand into a nested list. context and service stay
- * unset until the first row view is created in f().
+ * unset until the first row view is created in onCreateViewHolder.
  */
 public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter {
     public Context context;
@@ -152,7 +152,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter {
         ((AppCompatTextView) itemAttHistParentBinding.dateMarked).setText(NetworkUtils.formatDate(attHistParentItem.getDateMarked()));
         RecyclerView recyclerView = (RecyclerView) itemAttHistParentBinding.attHistChildRecycler;
         recyclerView.setHasFixedSize(true);
-        // context is only assigned in f(), so binding before any view has been created ends in the
+        // context is set only in onCreateViewHolder, so binding before any view exists ends in the
         // throw.
         Context context = this.context;
         if (context == null) {

@@ -35,7 +35,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  */
 public final class EventAdapter extends RecyclerView.Adapter {
     /**
-     * This may be null, in which case f() reads the id from UserPreferences.
+     * This may be null, in which case onCreateViewHolder reads the id from UserPreferences.
      */
     public final String userId;
     public ApiService service;

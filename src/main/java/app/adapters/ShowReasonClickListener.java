@@ -9,7 +9,7 @@ import app.model.ClassMembersResponse.ClassMember;
 import ui.binding.ItemMarkAttBinding;
 
 /**
- * Opens the reason field for a member and sets status 0. stringCache is kept in step with the
+ * Opens the reason field for a member and sets status 0. The adapter's markedMembers gets the
  * value "0".
  */
 public final class ShowReasonClickListener implements View.OnClickListener {
