@@ -23,17 +23,17 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class HandInRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final OrganizationJoinAdapter adapter;
-    public final OrganizationItem request;
+    public final OrganizationItem organization;
 
     public HandInRequestAction(OrganizationJoinAdapter organizationJoinAdapter, OrganizationItem organizationItem) {
         super(0);
         this.adapter = organizationJoinAdapter;
-        this.request = organizationItem;
+        this.organization = organizationItem;
     }
 
     @Override
     public Unit invoke() {
-        String id = this.request.getId();
+        String id = this.organization.getId();
         OrganizationJoinAdapter joinAdapter = this.adapter;
         // This is the context captured when the adapter last created a row.
         Context context = joinAdapter.context;
