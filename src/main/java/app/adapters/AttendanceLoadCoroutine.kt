@@ -1,7 +1,7 @@
 package app.adapters
 
 import android.view.View
-import app.adapters.AttendanceHistoryAdapter2.AttendanceViewHolder
+import app.adapters.AttendanceHistoryParentAdapter.AttendanceViewHolder
 import app.model.AttendanceParentResponseBody.AttHistParentItem
 import app.model.AttendanceParentResponseBody.AttHistParentItem.AttHistChildResponse
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import java.util.Comparator
 class AttendanceLoadCoroutine(
     private val position: Int,
     private val holder: AttendanceViewHolder,
-    private val adapter: AttendanceHistoryAdapter2,
+    private val adapter: AttendanceHistoryParentAdapter,
     private val item: AttHistParentItem
 ) {
     suspend fun invoke() {
@@ -45,7 +45,7 @@ class AttendanceLoadCoroutine(
     class ToggleExpandCoroutine(
         private val position: Int,
         private val holder: AttendanceViewHolder,
-        private val adapter: AttendanceHistoryAdapter2,
+        private val adapter: AttendanceHistoryParentAdapter,
         private val item: AttHistParentItem
     ) {
         operator fun invoke() {
@@ -75,7 +75,7 @@ class AttendanceLoadCoroutine(
     }
 
     class UnauthorizedToastCoroutine(
-        private val adapter: AttendanceHistoryAdapter2, private val holder: AttendanceViewHolder
+        private val adapter: AttendanceHistoryParentAdapter, private val holder: AttendanceViewHolder
     ) {
         operator fun invoke() {
             android.widget.Toast.makeText(
@@ -86,7 +86,7 @@ class AttendanceLoadCoroutine(
     }
 
     class ErrorToastCoroutine(
-        private val adapter: AttendanceHistoryAdapter2, private val holder: AttendanceViewHolder
+        private val adapter: AttendanceHistoryParentAdapter, private val holder: AttendanceViewHolder
     ) {
         operator fun invoke() {
             android.widget.Toast.makeText(

@@ -17,11 +17,11 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ExpandItemClickListener implements View.OnClickListener {
    public final AttHistParentItem item;
-   public final AttendanceHistoryAdapter2.AttendanceViewHolder holder;
-   public final AttendanceHistoryAdapter2 adapter;
-   public final AttendanceHistoryAdapter2.AttendanceViewHolder parentHolder;
+   public final AttendanceHistoryParentAdapter.AttendanceViewHolder holder;
+   public final AttendanceHistoryParentAdapter adapter;
+   public final AttendanceHistoryParentAdapter.AttendanceViewHolder parentHolder;
 
-   public ExpandItemClickListener(AttHistParentItem item, AttendanceHistoryAdapter2.AttendanceViewHolder holder, AttendanceHistoryAdapter2 adapter, AttendanceHistoryAdapter2.AttendanceViewHolder parentHolder) {
+   public ExpandItemClickListener(AttHistParentItem item, AttendanceHistoryParentAdapter.AttendanceViewHolder holder, AttendanceHistoryParentAdapter adapter, AttendanceHistoryParentAdapter.AttendanceViewHolder parentHolder) {
       this.item = item;
       this.holder = holder;
       this.adapter = adapter;
@@ -30,9 +30,9 @@ public final class ExpandItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AttendanceHistoryAdapter2.AttendanceViewHolder holder = this.holder;
-      AttendanceHistoryAdapter2 adapter = this.adapter;
-      AttendanceHistoryAdapter2.AttendanceViewHolder parentHolder = this.parentHolder;
+      AttendanceHistoryParentAdapter.AttendanceViewHolder holder = this.holder;
+      AttendanceHistoryParentAdapter adapter = this.adapter;
+      AttendanceHistoryParentAdapter.AttendanceViewHolder parentHolder = this.parentHolder;
       AttHistParentItem item = this.item;
       if (!item.isExpanded()) {
          ((ProgressBar) holder.binding.progressBar).setVisibility(View.VISIBLE);

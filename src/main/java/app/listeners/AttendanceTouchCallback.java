@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.adapters.AttendanceHistoryAdapter2;
+import app.adapters.AttendanceHistoryParentAdapter;
 import app.location.NetworkUtils;
 import app.tortalor.AttendanceAdapterProvider;
 import app.tortalor.AttendanceHistoryLoader;
@@ -24,7 +24,7 @@ import ui.binding.TortaLorAttendBinding;
 public final class AttendanceTouchCallback implements SwitchMultiButton.OnSwitchListener {
     public final TortaLorAttendBinding binding;
     public final TortaLorAttendFragment fragment;
-    public final Lazy<AttendanceHistoryAdapter2> historyAdapter;
+    public final Lazy<AttendanceHistoryParentAdapter> historyAdapter;
 
     public AttendanceTouchCallback(TortaLorAttendBinding binding, TortaLorAttendFragment fragment) {
         this.binding = binding;

@@ -1,6 +1,6 @@
 package app.tortalor;
 
-import app.adapters.AttendanceHistoryAdapter2;
+import app.adapters.AttendanceHistoryParentAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds an attendance history adapter from the owner's token.
  */
-public final class AttendanceAdapterProvider extends Lambda<AttendanceHistoryAdapter2> implements Function0<AttendanceHistoryAdapter2> {
+public final class AttendanceAdapterProvider extends Lambda<AttendanceHistoryParentAdapter> implements Function0<AttendanceHistoryParentAdapter> {
     public final TortaLorAttendFragment owner;
 
     public AttendanceAdapterProvider(TortaLorAttendFragment fragment) {
@@ -17,8 +17,8 @@ public final class AttendanceAdapterProvider extends Lambda<AttendanceHistoryAda
     }
 
     @Override
-    public final AttendanceHistoryAdapter2 invoke() {
+    public final AttendanceHistoryParentAdapter invoke() {
         // owner.token is read when c runs, not when this provider is built.
-        return new AttendanceHistoryAdapter2(owner.token);
+        return new AttendanceHistoryParentAdapter(owner.token);
     }
 }

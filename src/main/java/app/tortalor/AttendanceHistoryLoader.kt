@@ -1,7 +1,7 @@
 package app.tortalor
 
 import android.view.View
-import app.adapters.AttendanceHistoryAdapter2
+import app.adapters.AttendanceHistoryParentAdapter
 import app.location.MessageDialogs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class AttendanceHistoryLoader(
     private val fragment: TortaLorAttendFragment,
-    private val adapterHolder: Lazy<AttendanceHistoryAdapter2>
+    private val adapterHolder: Lazy<AttendanceHistoryParentAdapter>
 ) {
     suspend fun load() {
         try {

@@ -35,7 +35,7 @@ import org.threeten.bp.temporal.ChronoUnit;
  * Rows of weekly attendance, each able to expand into a nested list. context and service stay
  * unset until the first row view is created in onCreateViewHolder.
  */
-public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter {
+public final class AttendanceHistoryParentAdapter extends RecyclerView.Adapter {
     public Context context;
     public final String userId;
     public ApiService service;
@@ -46,7 +46,7 @@ public final class AttendanceHistoryAdapter2 extends RecyclerView.Adapter {
     public final kotlin.Lazy<AttendanceHistoryAdapter> childAdapter;
     public final AsyncListDiffer<AttHistParentItem> differ;
 
-    public AttendanceHistoryAdapter2(String userId) {
+    public AttendanceHistoryParentAdapter(String userId) {
         this.userId = userId;
         this.childAdapter = kotlin.LazyKt.lazy(ChildAdapterFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, new AttendanceDiffCallback.ParentDiffCallback());
