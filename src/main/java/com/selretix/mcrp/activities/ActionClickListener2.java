@@ -3,7 +3,7 @@ package com.selretix.mcrp.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import app.adapters.NewsAdapter2;
+import app.adapters.GuestNewsAdapter;
 import app.adapters.WeeklyLogAdapter;
 import app.model.DataItem;
 import app.model.WeekInfo;
@@ -33,7 +33,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LentDetailsActivity.openHymn(str, lentDetailsActivity);
                 return;
             case 1:
-                NewsAdapter2 newsAdapter2 = (NewsAdapter2) target;
+                GuestNewsAdapter newsAdapter2 = (GuestNewsAdapter) target;
                 DataItem dataItem = (DataItem) argument;
                 Intrinsics.checkNotNullParameter(newsAdapter2, "");
                 newsAdapter2.openNewsDetails(dataItem);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.EvaToolsAdapter
 import app.adapters.EventsAdapter
-import app.adapters.NewsAdapter2
+import app.adapters.GuestNewsAdapter
 import base.BaseActivity
 import dialogs.MessageDialog
 import app.guest.viewmodel.GuestViewModel
@@ -71,7 +71,7 @@ class GuestActivity : BaseActivity() {
      * own SessionViewModel.
      */
     private val subscriptionViewModel = lazy { SessionViewModel(application) }
-    private val mainAdapter = lazy { NewsAdapter2() }
+    private val mainAdapter = lazy { GuestNewsAdapter() }
     private val secondaryAdapter = lazy { EventsAdapter() }
     private val horizontalAdapter = lazy { EvaToolsAdapter() }
 

@@ -2,7 +2,7 @@ package com.selretix.mcrp.activities;
 
 import android.view.View;
 
-import app.adapters.NewsAdapter2;
+import app.adapters.GuestNewsAdapter;
 import app.model.DataItem;
 
 /**
@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LentDetailsActivity.openHymn((String) target, (LentDetailsActivity) argument);
                 return;
             default:
-                NewsAdapter2 newsAdapter = (NewsAdapter2) target;
+                GuestNewsAdapter newsAdapter = (GuestNewsAdapter) target;
                 DataItem dataItem = (DataItem) argument;
                 id.j_2.f("this$0", newsAdapter);
                 newsAdapter.openNewsDetails(dataItem);

@@ -34,7 +34,7 @@ import ui.newsbinding.NewsItemBinding;
  */
 @SuppressLint("SetTextI18n")
 @SuppressWarnings("deprecation")
-public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsViewHolder> {
+public final class GuestNewsAdapter extends RecyclerView.Adapter<GuestNewsAdapter.NewsViewHolder> {
 
     public Context context;
     /**
@@ -46,7 +46,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter<NewsAdapter2.NewsVi
     public final AsyncListDiffer<DataItem> differ;
 
     // Constructor
-    public NewsAdapter2() {
+    public GuestNewsAdapter() {
         differ = new AsyncListDiffer<>(this, new NewsDiffCallback());
     }
 
