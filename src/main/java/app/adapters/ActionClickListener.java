@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
       default: {
         OrganizationJoinAdapter adapter = (OrganizationJoinAdapter) this.owner;
-        final OrgsRespBody.OrganizationItem member = (OrgsRespBody.OrganizationItem) this.argument;
+        final OrgsRespBody.OrganizationItem organization = (OrgsRespBody.OrganizationItem) this.argument;
         j_2.f("this$0", adapter);
         final MessageDialogs messageDialogs = MessageDialogs.instance;
         Context context = adapter.context;
@@ -82,8 +82,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
         // Asks for confirmation first, with an empty title. The join itself is handed to
         // HandInRequestAction with the adapter and organization.
-        messageDialogs.showChoiceDialog(context, "", "Are you sure you want to join " + member.getOrganizationName() + "?", "Yes", "No",
-            new HandInRequestAction(adapter, member));
+        messageDialogs.showChoiceDialog(context, "", "Are you sure you want to join " + organization.getOrganizationName() + "?", "Yes", "No",
+            new HandInRequestAction(adapter, organization));
         return;
       }
     }
