@@ -146,28 +146,28 @@ class AddJrnlActivity : base.BaseActivity() {
                 // SAVE
                 if (!isEditing) {
                     // Insert a new journal entry
-                    val jrnlNote1 = binding.editText.text.toString()
-                    val jrnlPriority1 = binding.dropdown.text.toString()
-                    val jrnlTitle1 = binding.inputLayout.editText!!.text.toString()
+                    val title = binding.editText.text.toString()
+                    val priority = binding.dropdown.text.toString()
+                    val note = binding.inputLayout.editText!!.text.toString()
                     // The editText text becomes journalTitle and the notes field becomes
-                    // journalNote. Go by these field names, not the local variable names.
+                    // journalNote.
                     journal = JournalEntry(
                         NEW_JOURNAL_ID,
-                        jrnlNote1,
-                        jrnlPriority1,
-                        jrnlTitle1
+                        title,
+                        priority,
+                        note
                     )
                     database.journalDao.insert(journal)
                 } else {
                     // UPDATE existing journal
-                    val jrnlNote1 = binding.editText.text.toString()
-                    val jrnlPriority1 = binding.dropdown.text.toString()
-                    val jrnlTitle1 = binding.inputLayout.editText!!.text.toString()
+                    val title = binding.editText.text.toString()
+                    val priority = binding.dropdown.text.toString()
+                    val note = binding.inputLayout.editText!!.text.toString()
                     journal = JournalEntry(
                         journalId!!.toInt(),
-                        jrnlNote1,
-                        jrnlPriority1,
-                        jrnlTitle1
+                        title,
+                        priority,
+                        note
                     )
                     database.journalDao.update(journal)
                 }
