@@ -248,7 +248,7 @@ public final class DashboardFragment extends Fragment {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            String resourceName;
+            String token;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             DashboardFragment dashboardFragment = DashboardFragment.this;
@@ -257,10 +257,10 @@ public final class DashboardFragment extends Fragment {
             BaseBundle arguments = dashboardFragment.getArguments();
             // A non-null "token" argument wins over the stored value. If the preference key is
             // absent, the literal "tokenMember" is used as the token.
-            if (arguments == null || (resourceName = arguments.getString("token")) == null) {
+            if (arguments == null || (token = arguments.getString("token")) == null) {
                 SharedPreferences prefs = dashboardFragment.dbPrefs;
                 if (prefs != null) {
-                    resourceName = prefs.getString("tokenMember", "tokenMember");
+                    token = prefs.getString("tokenMember", "tokenMember");
                 } else {
                     // This is reached only if dbPrefs was never assigned. The job then stops with
                     // an exception.
@@ -269,25 +269,25 @@ public final class DashboardFragment extends Fragment {
                 }
             }
             // memberToken starts as "" and keeps that value until this line runs.
-            dashboardFragment.memberToken = resourceName;
+            dashboardFragment.memberToken = token;
 
             Context context = dashboardFragment.requireContext();
             BaseBundle arguments2 = dashboardFragment.getArguments();
-            String resourceName2;
+            String clientToken;
             // This uses the same argument-then-preferences order as above to pick the token for
             // the API client.
-            if (arguments2 == null || (resourceName2 = arguments2.getString("token")) == null) {
+            if (arguments2 == null || (clientToken = arguments2.getString("token")) == null) {
                 SharedPreferences prefs2 = dashboardFragment.dbPrefs;
                 if (prefs2 != null) {
-                    resourceName2 = prefs2.getString("tokenMember", "tokenMember");
-                    id.j_2.c(resourceName2);
+                    clientToken = prefs2.getString("tokenMember", "tokenMember");
+                    id.j_2.c(clientToken);
                 } else {
                     id.j_2.l("dbPrefs");
                     throw null;
                 }
             }
             // Every call from this service carries the token chosen just above.
-            Object create = ApiClients.createAuthenticatedClient(context, resourceName2).create(ApiService.class);
+            Object create = ApiClients.createAuthenticatedClient(context, clientToken).create(ApiService.class);
             id.j_2.e("create(...)", create);
             dashboardFragment.apiService = (ApiService) create;
 
