@@ -33,7 +33,7 @@ import app.location.NetworkUtils
  */
 class AllNewsActivity : AppCompatActivity() {
     private lateinit var binding: ShimmerRefreshBinding
-    private var viewModel: ApiService? = null
+    private var apiService: ApiService? = null
     lateinit var sharedPreferences: SharedPreferences
     private var newsList: MutableList<DataItem>? = null
 
@@ -68,7 +68,7 @@ class AllNewsActivity : AppCompatActivity() {
                             getSharedPreferences("com.selretix.church.mcrp.shprfs", MODE_PRIVATE)
 
                         NetworkUtils.isConnected(this)
-                        viewModel = ApiClients.createStrapiClient(this).create(ApiService::class.java)
+                        apiService = ApiClients.createStrapiClient(this).create(ApiService::class.java)
                         EdgeToEdgeHelper.apply(this, -1, -1)
 
                         binding.refresh.setOnRefreshListener { loadNews() }
@@ -116,7 +116,7 @@ class AllNewsActivity : AppCompatActivity() {
                 // The request runs on the IO dispatcher. Its result is handled on Main because the
                 // block below touches views.
                 CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
-                    val newsResponse = viewModel?.getNews()
+                    val newsResponse = apiService?.getNews()
 
                     withContext(Dispatchers.Main) {
                         // Any answer, an error status or an empty list too, ends the loading state.
