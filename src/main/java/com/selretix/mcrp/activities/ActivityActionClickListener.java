@@ -70,7 +70,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             }
             default: {
                 BookAdapter adapter = (BookAdapter) this.host;
-                HymnFav currentBook = (HymnFav) this.argument;
+                HymnFav hymn = (HymnFav) this.argument;
                 id.j_2.f("this$0", adapter);
                 Context context = adapter.context;
                 // The adapter context is read and null-checked again before each of its three
@@ -80,9 +80,9 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Intent intent = new Intent(context, SongActivity.class);
-                intent.putExtra("songID", currentBook.hymnId);
-                intent.putExtra("songType", currentBook.hymnType);
-                intent.putExtra("songNum", currentBook.hymnNumber);
+                intent.putExtra("songID", hymn.hymnId);
+                intent.putExtra("songType", hymn.hymnType);
+                intent.putExtra("songNum", hymn.hymnNumber);
                 // Every launch from this branch marks the song as a favourite with fave set to
                 // true.
                 intent.putExtra("fave", true);
