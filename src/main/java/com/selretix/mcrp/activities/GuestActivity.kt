@@ -71,9 +71,9 @@ class GuestActivity : BaseActivity() {
      * own SessionViewModel.
      */
     private val subscriptionViewModel = lazy { SessionViewModel(application) }
-    private val mainAdapter = lazy { NewsAdapter2() }
-    private val secondaryAdapter = lazy { EventsAdapter() }
-    private val horizontalAdapter = lazy { EvaToolsAdapter() }
+    private val newsAdapter = lazy { NewsAdapter2() }
+    private val eventsAdapter = lazy { EventsAdapter() }
+    private val toolsAdapter = lazy { EvaToolsAdapter() }
 
     private fun setupListeners() {
         binding.guestRefresh.setColorSchemeColors(
@@ -289,7 +289,7 @@ class GuestActivity : BaseActivity() {
                             RecyclerView.HORIZONTAL,
                             false,
                         )
-                        adapter = horizontalAdapter.value
+                        adapter = toolsAdapter.value
                     }
                     with(loginButton) {
                         text = state.title
@@ -304,13 +304,13 @@ class GuestActivity : BaseActivity() {
                     todayDate.text = state.todayDate
                     val news = state.news
                     if (news.isNotEmpty()) {
-                        mainAdapter.value.differ.submitList(news)
+                        newsAdapter.value.differ.submitList(news)
                         shimmerContainer.root.visibility = View.GONE
                         viewNewsText.visibility = View.VISIBLE
                         // The refresh spinner takes state.refreshing only inside a non-empty list
                         // branch. If news, events and evang are all empty, it is left as it was.
                         guestRefresh.isRefreshing = state.loading
-                        newsRecycler.adapter = mainAdapter.value
+                        newsRecycler.adapter = newsAdapter.value
                         val linearSnapHelper = LinearSnapHelper()
 
                         linearSnapHelper.run {
@@ -337,22 +337,22 @@ class GuestActivity : BaseActivity() {
                         }
                     }
                     // Runs even when news is empty.
-                    mainAdapter.value.notifyDataSetChanged()
+                    newsAdapter.value.notifyDataSetChanged()
                     val events = state.events
                     if (events.isNotEmpty()) {
-                        secondaryAdapter.value.differ.submitList(events)
+                        eventsAdapter.value.differ.submitList(events)
                         shimmerEvents.visibility = View.GONE
-                        eventsRecycler.adapter = secondaryAdapter.value
+                        eventsRecycler.adapter = eventsAdapter.value
                         guestRefresh.isRefreshing = state.loading
-                        secondaryAdapter.value.notifyDataSetChanged()
+                        eventsAdapter.value.notifyDataSetChanged()
                     }
 
                     val evang = state.tools
                     if (evang.isNotEmpty()) {
-                        horizontalAdapter.value.differ.submitList(evang)
+                        toolsAdapter.value.differ.submitList(evang)
                         shimmerEvang.visibility = View.GONE
                         guestRefresh.isRefreshing = state.loading
-                        horizontalAdapter.value.notifyDataSetChanged()
+                        toolsAdapter.value.notifyDataSetChanged()
                     }
                 }
             }
@@ -381,10 +381,10 @@ class GuestActivity : BaseActivity() {
     inner class CustomLinearLayoutManager(context: Context) : LinearLayoutManager(context)
 
     fun refreshNews() {
-        val n = mainAdapter.value.differ.currentList
+        val n = newsAdapter.value.differ.currentList
         if (n.isNotEmpty()) {
-            mainAdapter.value.differ.submitList(n)
-            mainAdapter.value.notifyDataSetChanged()
+            newsAdapter.value.differ.submitList(n)
+            newsAdapter.value.notifyDataSetChanged()
         }
     }
 
