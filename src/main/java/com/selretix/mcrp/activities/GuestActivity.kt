@@ -128,8 +128,7 @@ class GuestActivity : BaseActivity() {
                 // Must be assigned before updateWblToday, the subscription observer and onResume
                 // read sharedPreferences. It is lateinit, so a failure here makes those reads
                 // throw.
-                val editor = getSharedPreferences("com.selretix.church.mcrp.shprfs", MODE_PRIVATE)
-                sharedPreferences = editor
+                sharedPreferences = getSharedPreferences("com.selretix.church.mcrp.shprfs", MODE_PRIVATE)
             } catch (_: Exception) {}
 
             setupListeners()
