@@ -1,5 +1,7 @@
 package com.selretix.mcrp.activities;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -36,6 +38,6 @@ public final class ChurchesRefreshListener implements SwipeRefreshLayout.OnRefre
         // Next, loadingView is cast to LottieAnimationView and hidden. The cast throws
         // ClassCastException if it holds any other type.
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ChurchesNearCoroutineKt.loadChurches(churchesNearActivity, churchesNearActivity2, continuation));
-        ((LottieAnimationView) churchesNearBinding.emptyImage).setVisibility(8);
+        ((LottieAnimationView) churchesNearBinding.emptyImage).setVisibility(View.GONE);
     }
 }

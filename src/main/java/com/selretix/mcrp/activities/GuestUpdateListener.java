@@ -2,6 +2,7 @@ package com.selretix.mcrp.activities;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import id.j_2;
 
@@ -20,7 +21,7 @@ public final class GuestUpdateListener implements InstallStateUpdatedListener {
         j_2.f("this$0", guestActivity);
 
         // Finish the update once its install status reaches 11.
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // Any other status value is ignored. At 11, a missing appUpdateManager ends in a
             // NullPointerException from throw null.
             if (guestActivity.appUpdateManager != null) {
