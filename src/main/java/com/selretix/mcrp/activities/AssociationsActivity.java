@@ -112,8 +112,8 @@ public final class AssociationsActivity extends BaseActivity {
 
         associations = new ArrayList<>();
         adapter = new ClassMemberContactsAdapter(this, associations);
-        classLayoutManager = new LinearLayoutManager(this, 1, false);
-        orgLayoutManager = new LinearLayoutManager(this, 1, false);
+        classLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        orgLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         binding.firstList.setLayoutManager(classLayoutManager);
         binding.secondList.setLayoutManager(orgLayoutManager);

@@ -148,7 +148,7 @@ public final class BooksActivity extends BaseActivity {
         lastList = binding.lastList;
         // Orientation 0 is horizontal and false means not reversed. The WBL books scroll sideways
         // in binding.lastList.
-        wblManager = new LinearLayoutManager(this, 0, false);
+        wblManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         lastList.setLayoutManager(wblManager);
         lastList = binding.lastList;
 
@@ -164,7 +164,7 @@ public final class BooksActivity extends BaseActivity {
         recentAdapter = new BookAdapter(this, recentBooks, "Sentinel");
         this.recentAdapter = recentAdapter;
         recentList = binding.evangList;
-        listManager = new LinearLayoutManager(this, 0, false);
+        listManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recentList.setLayoutManager(listManager);
         recentList = binding.evangList;
         recentList.setAdapter(recentAdapter);
@@ -178,7 +178,7 @@ public final class BooksActivity extends BaseActivity {
         recentAdapter = new BookAdapter(this, eventsBooks, "Lent");
         eventsAdapter = recentAdapter;
         eventsList = binding.recentList;
-        listManager = new LinearLayoutManager(this, 0, false);
+        listManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         eventsList.setLayoutManager(listManager);
         eventsList = binding.recentList;
         eventsList.setAdapter(recentAdapter);

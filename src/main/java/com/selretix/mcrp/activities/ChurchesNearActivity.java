@@ -103,7 +103,7 @@ public final class ChurchesNearActivity extends BaseActivity {
         // The list's own size does not depend on its contents, so item changes need no full
         // relayout.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Location updates start before the observers below are attached.
         getViewModel().startLocationUpdates(this);
         // These observers are bound to this activity's lifecycle and are removed when it is

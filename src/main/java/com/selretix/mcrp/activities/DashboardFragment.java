@@ -191,7 +191,7 @@ public final class DashboardFragment extends Fragment {
                                                                             // launched, because the job reads it whenever no
                                                                             // "token" argument is present. Mode 0 opens the file
                                                                             // as private to the app.
-                                                                            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("com.selretix.church.mcrp.shprfs", 0);
+                                                                            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("com.selretix.church.mcrp.shprfs", Context.MODE_PRIVATE);
                                                                             id.j_2.e("getSharedPreferences(...)", sharedPreferences);
                                                                             this.dbPrefs = sharedPreferences;
                                                                             CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();

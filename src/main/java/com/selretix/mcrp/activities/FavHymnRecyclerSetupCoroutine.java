@@ -57,7 +57,7 @@ public final class FavHymnRecyclerSetupCoroutine extends SuspendLambda implement
             throw null;
         }
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(favHymnActivity, 1, true));
+        recyclerView.setLayoutManager(new LinearLayoutManager(favHymnActivity, LinearLayoutManager.VERTICAL, true));
         Lazy adapter = favHymnActivity.adapter;
         // The adapter is attached to the view before the songs are handed to it and d() is called.
         recyclerView.setAdapter((BookAdapter) adapter.getValue());
