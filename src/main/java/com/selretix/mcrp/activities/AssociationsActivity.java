@@ -145,7 +145,7 @@ public final class AssociationsActivity extends BaseActivity {
                             // otherwise the old contents stay. The adapter is attached to the
                             // first list in either case.
                             if (response.isSuccessful() && response.body() != null) {
-                                List<ClassMembers> classList = ((ChurchOrgData) response.body()).getClass_list();
+                                List<ClassMembers> classList = response.body().getClass_list();
                                 // A null class list counts as an empty one.
                                 if (classList == null) classList = new ArrayList<>();
                                 if (associations != null) {
@@ -183,7 +183,7 @@ public final class AssociationsActivity extends BaseActivity {
                             progressDialog.dismiss();
                             binding.refresh.setRefreshing(false);
                             if (response.isSuccessful() && response.body() != null) {
-                                List<ClassMembers> orgList = ((ChurchOrgData) response.body()).getMy_org_list();
+                                List<ClassMembers> orgList = response.body().getMy_org_list();
                                 if (associations != null) {
                                     associations.clear();
                                     // Here the list is cleared before the null check, so a null
