@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A phone number needs at least ten characters
                     if (phone.length() > 9) {
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        // The login request runs in GuestLoginCoroutine with the trimmed number
+                        // The request runs in sendResetToken with the trimmed number
                         // instead of inside this click handler.
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 (scope, continuation) -> SendResetTokenJobKt.sendResetToken(activity, phone, continuation));

@@ -86,7 +86,7 @@ public final class ChurchCodeActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        // finish() runs after the default back handling, and then a_2.j is called with this
+        // finish() runs after the default back handling, and then applyExit is called with this
         // activity.
         finish();
         ActivityTransitions.applyExit(this);

@@ -390,7 +390,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // When validation fails, the only feedback is the field error or dialog set above.
                 if (valid) {
                     try {
-                        // Fields are added through d, except dayOfMonth and year, which are
+                        // Fields go in through addProperty, except dayOfMonth and year, which are
                         // wrapped and put into the field map directly.
                         JsonObject requestBody = new JsonObject();
                         Map<String, JsonElement> fields = requestBody.asMap();
@@ -416,7 +416,7 @@ public final class ClickHandler implements View.OnClickListener {
                         id.j_2.e("toUpperCase(...)", upperCase);
                         requestBody.addProperty("churchCode", upperCase);
                         requestBody.addProperty("registrationDate", currentDate);
-                        // Nothing is sent here. The built body goes to RegisterConfirmedAction and
+                        // Nothing is sent here. The built body goes to SubmitAction and
                         // is only used once the user confirms.
                         MessageDialogs.instance.showChoiceDialog(signUpActivity, "Please confirm your details", signUpActivity.getSalutation(gender, maritalStatus) + ' ' + firstName + ' ' + lastName + '\n' + gender + '\n' + maritalStatus + '\n' + phoneNumber + '\n' + dayOfMonth + ' ' + birthMonth + ' ' + birthYear + '\n' + memberClass + '\n' + memberType, "Confirmed. Proceed to register", "No, make changes", new SignUpActivity.SubmitAction(signUpActivity, requestBody));
                         return;

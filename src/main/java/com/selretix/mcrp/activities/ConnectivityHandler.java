@@ -53,7 +53,7 @@ public final class ConnectivityHandler extends Lambda implements Function1 {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             CoroutineExceptionHandler key = NetworkUtils.exceptionHandler;
-            // The coroutine context joins the main dispatcher with NetworkUtils.dispatcher.
+            // The coroutine context joins the main dispatcher with NetworkUtils.exceptionHandler.
             CoroutineContext ctx = mainDispatcher.plus(key);
 
             ((RelativeLayout) it.offlineLayout).setVisibility(View.GONE);

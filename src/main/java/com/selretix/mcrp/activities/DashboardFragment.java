@@ -92,7 +92,7 @@ public final class DashboardFragment extends Fragment {
     // Detaches the readings listener from the posts reference; failures are ignored.
     @Override
     public final void onDestroyView() {
-        // a0 is set before the try, so it stays true even if detaching fails.
+        // super.onDestroyView() runs before the try, so it has run even if detaching fails.
         super.onDestroyView();
         // If postsRef or readingsListener was never assigned, the throw lands in the catch below.
         // Calling this before a listener was attached is therefore harmless.
@@ -121,8 +121,8 @@ public final class DashboardFragment extends Fragment {
         MainCoroutineDispatcher coroutineDispatcher2 = Dispatchers.getMain();
         // getClass() on a null reference throws, so this fails fast if the dispatcher is missing.
         coroutineDispatcher2.getClass();
-        // This job runs on wd.n_2.a combined with AppDispatcherKey, unlike the load helpers, which
-        // use rd.l0_2.b.
+        // This job runs on the main dispatcher with NetworkUtils.exceptionHandler, unlike the load
+        // helpers, which use the IO dispatcher.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher2.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DashboardViewCreatedJob(this).invokeSuspend(continuation));
     }
 
@@ -195,7 +195,7 @@ public final class DashboardFragment extends Fragment {
                                                                             id.j_2.e("getSharedPreferences(...)", sharedPreferences);
                                                                             this.dbPrefs = sharedPreferences;
                                                                             CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
-                                                                            // The job is kept in dataJob. The load helpers below
+                                                                            // The job is kept in tokenJob. The load helpers below
                                                                             // do not keep their jobs.
                                                                             this.tokenJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenLoadJob(null));
                                                                             FragmentDashboardBinding fragmentDashboardBinding = this.binding;

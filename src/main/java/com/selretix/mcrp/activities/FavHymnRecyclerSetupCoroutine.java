@@ -59,7 +59,7 @@ public final class FavHymnRecyclerSetupCoroutine extends SuspendLambda implement
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(favHymnActivity, LinearLayoutManager.VERTICAL, true));
         Lazy adapter = favHymnActivity.adapter;
-        // The adapter is attached to the view before the songs are handed to it and d() is called.
+        // The adapter is attached to the view before it gets the songs and is notified.
         recyclerView.setAdapter((BookAdapter) adapter.getValue());
         ((BookAdapter) adapter.getValue()).differ.submitList(this.$songs);
         ((BookAdapter) adapter.getValue()).notifyDataSetChanged();

@@ -49,7 +49,7 @@ public final class GetAllHymnsCoroutine extends SuspendLambda implements Functio
             // Hymn titles are string resources named _1 to _984.
             for (int i = 1; i < 985; i++) {
                 // If a resource is missing, getIdentifier returns 0 and getString throws. The
-                // catch below then stops the loop, and HymnUiFinish is never posted.
+                // catch below then stops the loop, and the closing UiTask is never posted.
                 int id = this.activity.getResources().getIdentifier("_" + i, "string", "com.selretix.church");
                 String name = this.activity.getResources().getString(id);
                 j_2.e("getString(...)", name);

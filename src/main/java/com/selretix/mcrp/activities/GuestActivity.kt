@@ -306,7 +306,7 @@ class GuestActivity : BaseActivity() {
                         newsAdapter.value.differ.submitList(news)
                         shimmerContainer.root.visibility = View.GONE
                         viewNewsText.visibility = View.VISIBLE
-                        // The refresh spinner takes state.refreshing only inside a non-empty list
+                        // The refresh spinner takes state.loading only inside a non-empty list
                         // branch. If news, events and evang are all empty, it is left as it was.
                         guestRefresh.isRefreshing = state.loading
                         newsRecycler.adapter = newsAdapter.value
