@@ -83,16 +83,16 @@ class MainActivity : BaseActivity() {
     var profileJob: Job? = null
 
     /**
-        private var isRestored: Boolean = false
+        private var hasClassAttendance: Boolean = false
          - It's initialized to false.
      */
-    var isRestored: Boolean = false
+    var hasClassAttendance: Boolean = false
 
     /**
-        private var isNavigating: Boolean = false
+        private var hasOrgAttendance: Boolean = false
          - It's initialized to false.
      */
-    var isNavigating: Boolean = false
+    var hasOrgAttendance: Boolean = false
 
     /**
      * private var token: String? = null
@@ -224,7 +224,7 @@ class MainActivity : BaseActivity() {
         // Neither this launch nor the one on Main waits for sessionJob, so token and userId may
         // still be null when they start.
         profileJob = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            startCoroutine(this@MainActivity)
+            loadMemberRoles(this@MainActivity)
         }
 
         // Runs on the main thread, in a separate scope from profileJob, so nothing orders it

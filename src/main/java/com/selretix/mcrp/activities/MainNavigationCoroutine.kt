@@ -10,7 +10,7 @@ import app.location.UserPreferences
 
 class MainNavigationCoroutine(val activity: MainActivity) {
     suspend fun execute(){
-        // Suspends until the role check finishes, so isRestored and isNavigating are final before
+        // Suspends until the role check finishes, so both role flags are final before
         // menu visibility is set from them.
         activity.profileJob?.join()
         val preferences = UserPreferences.getInstance(activity)!!
@@ -23,10 +23,10 @@ class MainNavigationCoroutine(val activity: MainActivity) {
         headerView.findViewById<TextView>(R.id.membername).text = member.firstName
         binding.navButton.setOnClickListener(MultiActionClickListener2(4, activity))
         val nav_Menu = binding.navigationView.menu
-        nav_Menu.findItem(R.id.nav_mark_class).isVisible = activity.isRestored
-        nav_Menu.findItem(R.id.nav_mark_org).isVisible = activity.isNavigating
+        nav_Menu.findItem(R.id.nav_mark_class).isVisible = activity.hasClassAttendance
+        nav_Menu.findItem(R.id.nav_mark_org).isVisible = activity.hasOrgAttendance
         // The admin tab is shown when either role flag is set.
-        nav_Menu.findItem(R.id.admin_tab).isVisible = activity.run{isRestored || isNavigating}
+        nav_Menu.findItem(R.id.admin_tab).isVisible = activity.run{hasClassAttendance || hasOrgAttendance}
 
         binding.navigationView.setNavigationItemSelectedListener(NavigationItemListener(6, activity))
 

@@ -12,7 +12,7 @@ import app.api.ApiService
  * Every exit path dismisses the progress dialog, always on the main thread, where views must be
  * touched.
  */
-internal suspend fun startCoroutine(activity: MainActivity) {
+internal suspend fun loadMemberRoles(activity: MainActivity) {
     /*Show offline message if not connected*/
     if (!NetworkUtils.isConnected(activity)) {
         withContext(Dispatchers.Main) {
@@ -44,10 +44,10 @@ internal suspend fun startCoroutine(activity: MainActivity) {
                 /*Flag the attendance components the member has*/
                 roleResponse.body()?.data!!.forEach { r ->
                     if (r.semiComponentShortName == "classAttendance") {
-                        activity.isRestored = true
+                        activity.hasClassAttendance = true
                         app.location.UserPreferences.getInstance(activity).prefs.edit().putInt("classLeader", 1).apply()
                     } else if (r.semiComponentShortName == "orgAttendance") {
-                        activity.isNavigating = true
+                        activity.hasOrgAttendance = true
                     }
                 }
 
