@@ -23,11 +23,11 @@ import kotlin.text.StringsKt;
  * entry is one week whose fields are separated by '$'.
  */
 public final class WblDetailsActivity extends BaseActivity {
-    public boolean isFirstLaunch = true;
+    public boolean isTitleShown = true;
 
     public static final int defaultWeekIndex = 0;
 
-    public int currentWeek = -1;
+    public int scrollRange = -1;
     public WblDetailsBinding binding;
     public String wblId = "";
 

@@ -19,9 +19,9 @@ public final class WblTitleOffsetListener implements AppBarLayout.OnOffsetChange
         int i2 = WblDetailsActivity.defaultWeekIndex;
         WblDetailsActivity wblDetailsActivity = this.activity;
         id.j_2.f("this$0", wblDetailsActivity);
-        // currentWeek starts at -1, and on the first call it is set to the app bar's total scroll
+        // scrollRange starts at -1, and on the first call it is set to the app bar's total scroll
         // range.
-        if (wblDetailsActivity.currentWeek == -1) {
+        if (wblDetailsActivity.scrollRange == -1) {
             Integer scrollRange;
             if (appBarLayout != null) {
                 scrollRange = appBarLayout.getTotalScrollRange();
@@ -29,30 +29,30 @@ public final class WblTitleOffsetListener implements AppBarLayout.OnOffsetChange
                 scrollRange = null;
             }
             id.j_2.c(scrollRange);
-            wblDetailsActivity.currentWeek = scrollRange.intValue();
+            wblDetailsActivity.scrollRange = scrollRange.intValue();
         }
         // The offset runs from 0 when expanded down to minus the scroll range when collapsed. With
         // a range of 300, an offset of -300 gives 0 and the title shows.
-        if (wblDetailsActivity.currentWeek + i == 0) {
+        if (wblDetailsActivity.scrollRange + i == 0) {
             WblDetailsBinding wblDetailsBinding = wblDetailsActivity.binding;
             if (wblDetailsBinding != null) {
                 String title = this.title;
                 id.j_2.c(title);
                 wblDetailsBinding.collapsingToolbar.setTitle((CharSequence) kotlin.text.StringsKt.split(title, new String[]{"$"}, false, 0).get(0));
-                // isFirstLaunch records that the title is showing, so the blanking below runs once
+                // isTitleShown records that the title is showing, so the blanking below runs once
                 // per collapse, not on every scroll step.
-                wblDetailsActivity.isFirstLaunch = true;
+                wblDetailsActivity.isTitleShown = true;
                 return;
             }
             id.j_2.l("binding");
             throw null;
-        } else if (wblDetailsActivity.isFirstLaunch) {
+        } else if (wblDetailsActivity.isTitleShown) {
             WblDetailsBinding wblDetailsBinding2 = wblDetailsActivity.binding;
             if (wblDetailsBinding2 != null) {
                 // A single space is set rather than the title, and the flag is reset so this runs
                 // again only after the next full collapse.
                 wblDetailsBinding2.collapsingToolbar.setTitle(" ");
-                wblDetailsActivity.isFirstLaunch = false;
+                wblDetailsActivity.isTitleShown = false;
                 return;
             }
             id.j_2.l("binding");
