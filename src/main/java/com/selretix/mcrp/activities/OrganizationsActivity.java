@@ -87,9 +87,9 @@ public final class OrganizationsActivity extends BaseActivity {
      * @param activity OrganizationsActivity instance
      */
     public static final void fetchOrganizations(OrganizationsActivity activity) {
-        OrganizationsTokenProvider organizationsTokenProvider = new OrganizationsTokenProvider(activity);
-        // Creating the provider is deferred until the coroutine reads the lazy value.
-        Lazy<OrganizationJoinAdapter> lazyValue = LazyKt.lazy(organizationsTokenProvider);
+        OrganizationJoinAdapterSupplier adapterSupplier = new OrganizationJoinAdapterSupplier(activity);
+        // Creating the adapter is deferred until the coroutine reads the lazy value.
+        Lazy<OrganizationJoinAdapter> lazyValue = LazyKt.lazy(adapterSupplier);
 
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -5,15 +5,15 @@ import app.adapters.OrganizationJoinAdapter;
 /**
  * Supplies an OrganizationJoinAdapter built from the activity's token.
  */
-public final class OrganizationsTokenProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class OrganizationJoinAdapterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrganizationsActivity activity;
 
-    public OrganizationsTokenProvider(OrganizationsActivity organizationsActivity) {
+    public OrganizationJoinAdapterSupplier(OrganizationsActivity organizationsActivity) {
         super(0);
         this.activity = organizationsActivity;
     }
 
-    @Override // hd.a_2
+    @Override
     public final Object invoke() {
         OrganizationsActivity organizationsActivity = this.activity;
         String str = organizationsActivity.token;
