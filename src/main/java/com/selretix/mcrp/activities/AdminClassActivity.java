@@ -88,7 +88,7 @@ public final class AdminClassActivity extends BaseActivity {
             binding = ActivityAdminClassBinding.inflate(getLayoutInflater());
             setContentView((LinearLayoutCompat) binding.root);
             SessionViewModel viewModel = this.viewModel.getValue();
-            viewModel.observe(this, new LiveDataCallbackWrapper(new LoginStateHandler(this)));
+            viewModel.observe(this, new LiveDataCallbackWrapper(new OfflineSnackbarHandler(this)));
 
             String token;
             UserPreferences userPreferences = UserPreferences.getInstance(this);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 public final class LiveDataCallbackWrapper implements Observer<Object>, FunctionAdapter {
     public final Function1 handler;
 
-    public LiveDataCallbackWrapper(LoginStateHandler handler) {
+    public LiveDataCallbackWrapper(OfflineSnackbarHandler handler) {
         this.handler = handler;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the offline message when the observed state turns false.
  */
-public final class LoginStateHandler extends Lambda implements Function1 {
+public final class OfflineSnackbarHandler extends Lambda implements Function1 {
     public final AdminClassActivity activity;
 
-    public LoginStateHandler(AdminClassActivity activity) {
+    public OfflineSnackbarHandler(AdminClassActivity activity) {
         super(1);
         this.activity = activity;
     }
