@@ -26,12 +26,12 @@ public final class ControlStateHandler extends Lambda implements Function1 {
         StreamActivity activity = this.activity;
         if (!connected) {
             MessageDialogs.instance.showOfflineSnackbar(activity);
-        } else if (activity.userListener == null) {
+        } else if (activity.videoIdListener == null) {
             int noFlags = StreamActivity.NO_FLAGS;
             activity.getClass();
-            // The first connected value attaches a StreamUserListener at Control/mcrp and a stream
-            // listener; later ones find them attached. Both are kept for removal in onDestroy.
-            FirebaseDatabase.getInstance().getReference().child("Control").child("mcrp").addValueEventListener(activity.userListener = new StreamUserListener(activity));
+            // The first connected value attaches a StreamVideoIdListener at Control/mcrp and a
+            // stream listener; later ones find them attached. Both are kept for removal in onDestroy.
+            FirebaseDatabase.getInstance().getReference().child("Control").child("mcrp").addValueEventListener(activity.videoIdListener = new StreamVideoIdListener(activity));
             StreamYouTubeListener streamYouTubeListener = new StreamYouTubeListener(activity);
             activity.abstractYTListener = streamYouTubeListener;
             YouTubePlayerView youTubePlayerView = activity.youTubePlayerView;

@@ -50,7 +50,7 @@ public final class StreamActivity extends BaseActivity {
      */
     public StreamYouTubeListener abstractYTListener;
     /** The Control/mcrp listener that ControlStateHandler attaches once; removed in onDestroy. */
-    public StreamUserListener userListener;
+    public StreamVideoIdListener videoIdListener;
     public String streamName;
     public String youtubeID;
     public StreamFullScreenListener fullScreenListener;
@@ -144,8 +144,8 @@ public final class StreamActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (userListener != null) {
-            FirebaseDatabase.getInstance().getReference().child("Control").child("mcrp").removeEventListener(userListener);
+        if (videoIdListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("Control").child("mcrp").removeEventListener(videoIdListener);
         }
         // Any missing field throws inside this block, and the catch keeps onDestroy from crashing.
         // The fullscreen listener is removed first, so if the stream listener was never set, only

@@ -12,12 +12,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 public final class StreamYouTubeListener extends AbstractYouTubePlayerListener {
     public final StreamActivity activity;
 
-    @Override // rb.a_2
+    @Override
     public final void onReady(YouTubePlayer youTubePlayer) {
         StreamActivity streamActivity = this.activity;
         id.j_2.f("youTubePlayer", youTubePlayer);
         try {
-            // youtubeID is set by StreamUserListener. If it is still null, throw null raises a
+            // youtubeID is set by StreamVideoIdListener. If it is still null, throw null raises a
             // NullPointerException that the catch below prints, and the progress bar stays
             // visible.
             String str = streamActivity.youtubeID;

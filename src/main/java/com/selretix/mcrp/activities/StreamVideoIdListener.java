@@ -8,16 +8,16 @@ import com.google.firebase.database.ValueEventListener;
 /**
  * Keeps StreamActivity.youtubeID in step with a cloud CloudStatus record.
  */
-public final class StreamUserListener implements ValueEventListener {
+public final class StreamVideoIdListener implements ValueEventListener {
     public final StreamActivity activity;
 
-    @Override // e9.p_2
+    @Override
     public final void onCancelled(DatabaseError error) {
         // Errors are ignored, so youtubeID keeps its last value.
         id.j_2.f("p0", error);
     }
 
-    @Override // e9.p_2
+    @Override
     public final void onDataChange(DataSnapshot snapshot) {
         id.j_2.f("p0", snapshot);
         // A missing record leaves youtubeID unchanged.
@@ -28,7 +28,7 @@ public final class StreamUserListener implements ValueEventListener {
         }
     }
 
-    public StreamUserListener(StreamActivity streamActivity) {
+    public StreamVideoIdListener(StreamActivity streamActivity) {
         this.activity = streamActivity;
     }
 }
