@@ -12,7 +12,7 @@ import app.location.ApiClients
 import app.location.MessageDialogs
 import app.ui.ClickHandler
 import ui.binding.LoginGuestBinding
-import com.google.gson.JsonObject as MemberRequestBody
+import com.google.gson.JsonObject
 import app.database.TaskRunner
 import feedback.ShowProgressRunnable
 import app.api.ApiService
@@ -76,7 +76,7 @@ class LoginGuestActivity : BaseActivity() {
                     return false
                 }
 
-                val requestBody = MemberRequestBody()
+                val requestBody = JsonObject()
                 requestBody.addProperty("username", phoneNumber)
                 requestBody.addProperty("password", password)
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.database.CleanupTask
 import app.location.MessageDialogs
 import app.location.NetworkUtils
-import com.google.gson.JsonObject as MemberRequestBody
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun resetPasswordCoroutine(
     oldUsrRstPwdActivity: OldUsrRstPwdActivity,
-    passwordRequest: MemberRequestBody,
+    passwordRequest: JsonObject,
     dialog: ProgressDialog) {
 
     try{
@@ -47,12 +47,12 @@ class ResetPasswordCoroutine(private val activity: RstPwdActivity, private val p
         // Fresh accounts send only the new password and rely on the client's token. Otherwise the
         // token travels in the body with the password.
         val response = if (activity.isFresh) {
-            val body = MemberRequestBody()
+            val body = JsonObject()
             body.addProperty("newPassword", password)
 
             activity.apiService.changePassword(body)
         } else {
-            val body = MemberRequestBody()
+            val body = JsonObject()
             body.addProperty("token", activity.token)
             body.addProperty("password", password)
 

@@ -1,6 +1,6 @@
 package com.selretix.mcrp.activities
 
-import com.google.gson.JsonObject as MemberRequestBody
+import com.google.gson.JsonObject
 import app.ui.render.ActionRunnable
 import app.ui.render.TaskRunnable
 import app.database.TaskRunner
@@ -8,7 +8,7 @@ import app.database.TaskRunner
 suspend fun sendResetToken(activity: LoginGuestActivity, phoneNumber: String) {
     activity.runOnUiThread(TaskRunnable(7, activity))
 
-    val requestBody = MemberRequestBody()
+    val requestBody = JsonObject()
     requestBody.addProperty("phoneNumber", phoneNumber)
 
     val response = activity.viewModel?.forgotPassword(requestBody)!!

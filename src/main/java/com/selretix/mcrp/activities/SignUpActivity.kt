@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.gson.JsonObject as MemberRequestBody
+import com.google.gson.JsonObject
 import app.location.ApiClients
 import app.location.NetworkUtils
 import app.location.MessageDialogs
@@ -283,7 +283,7 @@ class SignUpActivity : BaseActivity() {
      */
     class SubmitAction(
         private val activity: SignUpActivity,
-        private val request: MemberRequestBody,
+        private val request: JsonObject,
     ) : () -> Unit {
         override fun invoke() {
             val progressDialog = ProgressDialog(activity, R.style.AppCompatAlertDialogStyle).apply {

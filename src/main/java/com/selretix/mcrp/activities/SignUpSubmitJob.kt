@@ -2,13 +2,13 @@ package com.selretix.mcrp.activities
 
 import android.widget.Toast
 import app.location.MessageDialogs
-import com.google.gson.JsonObject as MemberRequestBody
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SignUpSubmitJob(
     private val activity: SignUpActivity,
-    private val request: MemberRequestBody
+    private val request: JsonObject
 ) {
 
     suspend fun invokeSuspend() {
