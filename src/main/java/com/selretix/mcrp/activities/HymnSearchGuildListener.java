@@ -7,7 +7,7 @@ import ui.binding.SettingsScreenBinding;
 import transitions.ActivityTransitions;
 
 /**
- * selector 0 opens "guild_anthem". Any other value runs searchGuild on editTextOne's text and
+ * selector 0 opens "guild_anthem". Any other value runs searchFanteCanticles on editTextOne and
  * leaves listThree as the visible panel.
  */
 public final class HymnSearchGuildListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class HymnSearchGuildListener implements View.OnClickListener {
                 // search and earlier visibility changes have already run.
                 SettingsScreenBinding settingsScreenBinding = hymnSearchActivity2.binding;
                 if (settingsScreenBinding != null) {
-                    // String.valueOf turns a null text into "null", so searchGuild never receives
+                    // String.valueOf turns a null text into "null", so the search never receives
                     // null.
                     hymnSearchActivity2.searchFanteCanticles(String.valueOf(settingsScreenBinding.editTextOne.getText()));
                     SettingsScreenBinding settingsScreenBinding2 = hymnSearchActivity2.binding;

@@ -7,7 +7,7 @@ import ui.binding.SettingsScreenBinding;
 import transitions.ActivityTransitions;
 
 /**
- * selector 0 opens "sus_wes_anthem". Any other value makes editTextOne visible, runs searchSusWes
+ * selector 0 opens "sus_wes_anthem". Any other value shows editTextOne, runs searchFanteHymn
  * on its text, and leaves listFive as the visible panel.
  */
 public final class HymnSearchSearchListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class HymnSearchSearchListener implements View.OnClickListener {
                     settingsScreenBinding.editTextOne.setVisibility(0);
                     SettingsScreenBinding settingsScreenBinding2 = hymnSearchActivity2.binding;
                     if (settingsScreenBinding2 != null) {
-                        // String.valueOf turns a null text into "null", so searchSusWes never
+                        // String.valueOf turns a null text into "null", so searchFanteHymn never
                         // receives null.
                         hymnSearchActivity2.searchFanteHymn(String.valueOf(settingsScreenBinding2.editTextOne.getText()));
                         SettingsScreenBinding settingsScreenBinding3 = hymnSearchActivity2.binding;

@@ -134,7 +134,7 @@ public final class JournalActivity extends base.BaseActivity {
                             JournalActivityBinding currentBinding = binding;
                             if (currentBinding != null) {
                                 ((ProgressBar)currentBinding.progressBar).setVisibility(View.VISIBLE);
-                                // llm gets j1(true) and k1(true). refreshList replaces it as soon
+                                // Reversed, stacked from the end. refreshList replaces llm as soon
                                 // as entries exist.
                                 LinearLayoutManager llm = new LinearLayoutManager(this);
                                 llm.setReverseLayout(true);

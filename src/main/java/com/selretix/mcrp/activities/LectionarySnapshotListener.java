@@ -58,7 +58,7 @@ public final class LectionarySnapshotListener implements ValueEventListener {
                 String date = data.getLecdate();
                 String theme = data.getLectheme();
 
-                // An entry is kept when e0 matches query against its theme or its date.
+                // An entry is kept when its theme or its date contains query, ignoring case.
                 if (StringsKt.contains(theme, query, true) || StringsKt.contains(date, query, true)) {
                     ArrayList arrayList = activity.lectionaries;
                     if (arrayList != null) {

@@ -73,7 +73,7 @@ public final class LoginOrDeleteClickListener implements View.OnClickListener {
                         EditText passwordText = activityBinding2.loginPassword.getEditText();
                         j_2.c(passwordText);
                         // The login coroutine starts only when both fields are non-empty after the
-                        // z0 pass; the method returns so no error is set.
+                        // trim; the method returns so no error is set.
                         if (StringsKt.trim((CharSequence) passwordText.getText().toString()).toString().length() != 0) {
                             CoroutineDispatcher io = Dispatchers.getIO();
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(io.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginCoroutineKt.loginCoroutine(loginActivity, continuation));

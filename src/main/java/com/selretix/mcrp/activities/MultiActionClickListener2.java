@@ -182,7 +182,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 NetworkUtils.hideKeyboard(attendanceFragment.requireContext());
                 MessageDialogs messageDialogs = MessageDialogs.instance;
                 try {
-                    // Submission proceeds only when the marked count equals the adapter's a().
+                    // Submission proceeds only when the marked count equals getItemCount().
                     // Otherwise both numbers are shown, e.g. "You have marked 7 out of 10
                     // members."
                     if (attendanceFragment.getHistoryAdapter().markedMembers.size() != attendanceFragment.getHistoryAdapter().getItemCount()) {

@@ -69,7 +69,7 @@ class OTPActivity : BaseActivity() {
                     prg.show()
                     CoroutineScope(Dispatchers.IO + NetworkUtils.exceptionHandler).launch {
                         val response = viewModel?.resendOtp()
-                        // A true a.N means success. Otherwise c holds the error that is shown to
+                        // Success is raw().isSuccessful; otherwise the errorBody() is shown to
                         // the user.
                         if (response!!.raw().isSuccessful) {
                             withContext(Dispatchers.Main + NetworkUtils.exceptionHandler) {

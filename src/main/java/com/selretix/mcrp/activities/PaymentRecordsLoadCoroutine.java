@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Shows the payment status layout, makes it clickable through SwitchClickListener action 6, then
+ * Shows the payment status layout, clickable through MultiActionClickListener4 action 6, then
  * starts loading the records.
  */
 @DebugMetadata(c = "com.selretix.mcrp.activities.PaymentRecordsActivity$onCreate$1$1$1", f = "PaymentRecordsActivity.kt", l = {}, m = "invokeSuspend")

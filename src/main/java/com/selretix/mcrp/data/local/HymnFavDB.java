@@ -37,7 +37,7 @@ public abstract class HymnFavDB extends RoomDatabase {
                         builder.fallbackToDestructiveMigration();
                         RoomDatabase built = builder.build();
                         HymnFavDB database = (HymnFavDB) built;
-                        // Assigned only after b() has returned, so other threads never observe a
+                        // Assigned only after build() returns, so other threads never observe a
                         // half-built instance.
                         HymnFavDB.INSTANCE = (HymnFavDB) built;
                         INSTANCE = database;

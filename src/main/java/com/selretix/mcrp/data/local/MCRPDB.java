@@ -40,7 +40,7 @@ public abstract class MCRPDB extends RoomDatabase {
                         builder.fallbackToDestructiveMigration();
                         RoomDatabase built = builder.build();
                         MCRPDB database = (MCRPDB) built;
-                        // Published only once b() has completed, so no caller sees an unfinished
+                        // Published only once build() completes, so no caller sees an unfinished
                         // database.
                         MCRPDB.INSTANCE = (MCRPDB) built;
                         INSTANCE = database;
