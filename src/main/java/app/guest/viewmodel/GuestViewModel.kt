@@ -29,7 +29,7 @@ class GuestViewModel : ViewModel() {
     private val toolsRef: DatabaseReference = FirebaseDatabase.getInstance().reference.child("ETool")
 
     lateinit var localSocDBRepo: SocietyDao
-    private var hymnsdataListener: HymnsDataListener? = null
+    private var toolsListener: ToolsDataListener? = null
 
     get() { return field }
     set(value) {field = value}
@@ -95,11 +95,11 @@ class GuestViewModel : ViewModel() {
 
                             try {
                                 // Kept in a field so onCleared can detach this same listener.
-                                hymnsdataListener = HymnsDataListener(this@GuestViewModel, context)
+                                toolsListener = ToolsDataListener(this@GuestViewModel, context)
                                 // Keeps the "ETool" node cached locally and synced even while no
                                 // listener is attached.
                                 toolsRef.keepSynced(true)
-                                toolsRef.addValueEventListener(hymnsdataListener!!)
+                                toolsRef.addValueEventListener(toolsListener!!)
                             } catch (e: Exception) {
                                 state.value = state.value?.copy(loading = false)
                             }
@@ -142,7 +142,7 @@ class GuestViewModel : ViewModel() {
     override fun onCleared() {
         // Null when no listener was registered, for example when offline or when "has_subbed" is
         // false.
-        hymnsdataListener?.let { toolsRef.removeEventListener(it) }
+        toolsListener?.let { toolsRef.removeEventListener(it) }
     }
 
 }

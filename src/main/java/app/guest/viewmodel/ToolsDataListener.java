@@ -22,11 +22,11 @@ import kotlin.collections.CollectionsKt;
 /**
  * Rebuilds the guest tool list from a database snapshot on every data change.
  */
-public final class HymnsDataListener implements ValueEventListener {
+public final class ToolsDataListener implements ValueEventListener {
     public final Context context;
     public final GuestViewModel viewModel;
 
-    public HymnsDataListener(GuestViewModel guestViewModel, Context context) {
+    public ToolsDataListener(GuestViewModel guestViewModel, Context context) {
         this.viewModel = guestViewModel;
         this.context = context;
     }
