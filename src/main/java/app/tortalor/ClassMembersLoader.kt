@@ -23,9 +23,9 @@ class ClassMembersLoader(private val fragment: TortaLorAttendFragment) {
                     fragment.binding.markAttLayout.visibility = View.VISIBLE
                     fragment.binding.classMemPlaceholder.visibility = View.GONE
                     val dataSorted = pair.body()?.data?.sortedBy { it -> it.lastName }
-                    fragment.historyAdapter.differ.submitList(dataSorted)
-                    fragment.binding.newAttendanceRecycler.adapter = fragment.historyAdapter
-                    fragment.historyAdapter.notifyDataSetChanged()
+                    fragment.markAdapter.differ.submitList(dataSorted)
+                    fragment.binding.newAttendanceRecycler.adapter = fragment.markAdapter
+                    fragment.markAdapter.notifyDataSetChanged()
                     fragment.prg.dismiss()
                 }
                 return

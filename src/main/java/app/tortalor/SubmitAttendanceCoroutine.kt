@@ -11,16 +11,16 @@ import kotlinx.coroutines.withContext
 
 suspend fun TortaLorAttendFragment.submitAttendance() {
     try {
-        // join() holds this coroutine until every item is in memberAttendance, so classPost never
+        // join() holds this coroutine until every item is in attendanceRecords, so classPost never
         // gets a partial list.
-        val j = historyAdapter.itemCount
+        val memberCount = markAdapter.itemCount
         // Collect each member's status, id and reason into the fragment's attendance list
         CoroutineScope(Dispatchers.IO+NetworkUtils.exceptionHandler).launch {
-            for (i in 0 until j){
-                val dd = historyAdapter.differ.currentList[i].attendanceStatus
-                val cc = historyAdapter.differ.currentList[i].id
-                val bb = historyAdapter.differ.currentList[i].reason
-                val item = ClassAttendanceBd.AttendanceMemberListItem(bb,dd,cc)
+            for (i in 0 until memberCount){
+                val status = markAdapter.differ.currentList[i].attendanceStatus
+                val memberId = markAdapter.differ.currentList[i].id
+                val reason = markAdapter.differ.currentList[i].reason
+                val item = ClassAttendanceBd.AttendanceMemberListItem(reason,status,memberId)
                 attendanceRecords.add(item)
             }
         }.join()
@@ -52,7 +52,7 @@ suspend fun TortaLorAttendFragment.submitAttendance() {
             val error = res.errorBody()
             withContext(Dispatchers.Main) {
                 prg.dismiss()
-                // If apiError is null, !! throws and the catch below shows the generic message.
+                // If the error body is null, !! throws and the catch below shows the generic message.
                 MessageDialogs.showServerError(error!!, requireContext())
             }
         }

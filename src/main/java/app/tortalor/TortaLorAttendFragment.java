@@ -55,19 +55,19 @@ public final class TortaLorAttendFragment extends Fragment {
     public TortaLorAttendBinding binding;
     public ProgressDialog prg;
     /**
-     * Filled from HistoryAdapterInitializer and read through getHistoryAdapter.
+     * Filled from MarkAdapterInitializer and read through getMarkAdapter.
      */
-    public final kotlin.Lazy<MarkAttendanceAdapter> historyAdapterLazy;
+    public final kotlin.Lazy<MarkAttendanceAdapter> markAdapterLazy;
     public ArrayList<ClassAttendanceBd.AttendanceMemberListItem> attendanceRecords;
     public String token = "";
 
     /**
      * One shared INSTANCE; super(0) declares a function that takes no arguments.
      */
-    public static final class HistoryAdapterInitializer extends Lambda<MarkAttendanceAdapter> implements Function0<MarkAttendanceAdapter> {
-        public static final HistoryAdapterInitializer INSTANCE = new HistoryAdapterInitializer();
+    public static final class MarkAdapterInitializer extends Lambda<MarkAttendanceAdapter> implements Function0<MarkAttendanceAdapter> {
+        public static final MarkAdapterInitializer INSTANCE = new MarkAdapterInitializer();
 
-        public HistoryAdapterInitializer() {
+        public MarkAdapterInitializer() {
             super(0);
         }
 
@@ -80,7 +80,7 @@ public final class TortaLorAttendFragment extends Fragment {
 
     public TortaLorAttendFragment() {
         // Initialize lazy adapter provider
-        this.historyAdapterLazy = LazyKt.lazy(HistoryAdapterInitializer.INSTANCE);
+        this.markAdapterLazy = LazyKt.lazy(MarkAdapterInitializer.INSTANCE);
     }
 
     @Override
@@ -165,8 +165,8 @@ public final class TortaLorAttendFragment extends Fragment {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClassMembersLoader(this).load(continuation));
     }
 
-    public final MarkAttendanceAdapter getHistoryAdapter() {
-        return (MarkAttendanceAdapter) historyAdapterLazy.getValue();
+    public final MarkAttendanceAdapter getMarkAdapter() {
+        return markAdapterLazy.getValue();
     }
 
     @Override

@@ -185,9 +185,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // Submission proceeds only when the marked count equals the adapter's a().
                     // Otherwise both numbers are shown, e.g. "You have marked 7 out of 10
                     // members."
-                    if (attendanceFragment.getHistoryAdapter().markedMembers.size() != attendanceFragment.getHistoryAdapter().getItemCount()) {
+                    if (attendanceFragment.getMarkAdapter().markedMembers.size() != attendanceFragment.getMarkAdapter().getItemCount()) {
                         messageDialogs.showMessage(attendanceFragment.requireContext(), "\u26a0\ufe0f Alert",
-                                "You have marked " + attendanceFragment.getHistoryAdapter().markedMembers.size() + " out of " + attendanceFragment.getHistoryAdapter().getItemCount() + " members.", null);
+                                "You have marked " + attendanceFragment.getMarkAdapter().markedMembers.size() + " out of " + attendanceFragment.getMarkAdapter().getItemCount() + " members.", null);
                     } else {
                         ProgressDialog prg = attendanceFragment.prg;
                         if (prg == null) {
