@@ -18,7 +18,7 @@ public final class AttendanceAdapterProvider extends Lambda<AttendanceHistoryAda
 
     @Override
     public final AttendanceHistoryAdapter2 invoke() {
-        // owner.token is read when c runs, not when this provider is built.
+        // owner.token is read when invoke runs, not when this provider is built.
         return new AttendanceHistoryAdapter2(owner.token);
     }
 }

@@ -47,7 +47,8 @@ import java.util.ArrayList;
 import lib.kingja.switchbutton.SwitchMultiButton;
 
 /**
- * Shows class members and takes attendance. x must run before G, because only x assigns binding.
+ * Shows class members and takes attendance. onCreateView must run before onViewCreated, because
+ * only onCreateView assigns binding.
  */
 public final class TortaLorAttendFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
@@ -86,7 +87,7 @@ public final class TortaLorAttendFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // binding is assigned only in x, so G relies on x having run first.
+        // binding is assigned only in onCreateView, so this relies on it having run first.
         TortaLorAttendBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +112,7 @@ public final class TortaLorAttendFragment extends Fragment {
         // Initialize API service
         Context context = requireContext();
         Intrinsics.checkNotNull(this.token);
-        // Each call to G builds a new API service carrying the current token.
+        // Each call to onViewCreated builds a new API service carrying the current token.
         Object service = ApiClients.createAuthenticatedClient(context, this.token).create(ApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         this.apiService = (ApiService) service;
