@@ -49,7 +49,7 @@ public final class ChurchFoundRunnable implements Runnable {
             default: {
                 ChurchCodeActivity activity = (ChurchCodeActivity) receiver;
                 String churchCode = (String) argument;
-                Toast.makeText(activity, "Church found", 1).show();
+                Toast.makeText(activity, "Church found", Toast.LENGTH_LONG).show();
                 // The loading dialog may never have been created, so it is dismissed only when
                 // present.
                 Dialog dialog = activity.progressDialog;

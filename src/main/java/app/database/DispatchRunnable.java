@@ -203,7 +203,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (Exception e) {
                         // Any failure during the scan shows a toast; entries added before the
                         // failure stay in the list.
-                        Toast.makeText(activity, "Error occurred during search", 1).show();
+                        Toast.makeText(activity, "Error occurred during search", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
                 }

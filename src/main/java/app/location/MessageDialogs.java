@@ -140,7 +140,7 @@ public final class MessageDialogs {
             // does not block.
             showMessage(context, "🚫", string, null);
         } catch (Exception e) {
-            Toast.makeText(context, "A server error occurred.", 1).show();
+            Toast.makeText(context, "A server error occurred.", Toast.LENGTH_LONG).show();
         }
     }
 }

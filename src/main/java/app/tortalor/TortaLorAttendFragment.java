@@ -118,12 +118,10 @@ public final class TortaLorAttendFragment extends Fragment {
         this.apiService = (ApiService) service;
 
         // Set up layout managers
-        requireContext();
-        // 1 is the vertical orientation, and false means items are not laid out in reverse.
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireContext(), 1, false);
+        // Vertical, and false means items are not laid out in reverse.
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         viewBinding.newAttendanceRecycler.setLayoutManager(linearLayoutManager1);
-        requireContext();
-        RecyclerView.LayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
+        RecyclerView.LayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         viewBinding.attendHistoryRecycler.setLayoutManager(linearLayoutManager2);
         new ArrayList<>();
 

@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Uri uri = Uri.parse(url);
                 // If no app can handle ACTION_VIEW for this link, startActivity throws
                 // ActivityNotFoundException.
-                guestActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                guestActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
             case 4:
                 LiturgyActivity liturgyActivity = (LiturgyActivity) helper;
@@ -123,22 +123,21 @@ public final class ClickHandler implements View.OnClickListener {
                 // uninitialized-property error.
                 LiturgyActivityBinding binding = liturgyActivity.binding;
                 if (binding != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE: Fante content is hidden and English
-                    // content is shown.
-                    binding.fanteContent.setVisibility(8);
+                    // Fante content is hidden and English content is shown.
+                    binding.fanteContent.setVisibility(View.GONE);
                     LiturgyActivityBinding bindingForEnglish = liturgyActivity.binding;
                     if (bindingForEnglish != null) {
-                        bindingForEnglish.englishContent.setVisibility(0);
+                        bindingForEnglish.englishContent.setVisibility(View.VISIBLE);
                         LiturgyActivityBinding bindingForToggle = liturgyActivity.binding;
                         if (bindingForToggle != null) {
                             // The toggle label now offers switching back to Fante.
                             bindingForToggle.languageSwitch.setText(liturgyActivity.getString(R.string.switchFante));
                             LiturgyActivityBinding bindingForHeading = liturgyActivity.binding;
                             if (bindingForHeading != null) {
-                                bindingForHeading.fanteHeading.setVisibility(8);
+                                bindingForHeading.fanteHeading.setVisibility(View.GONE);
                                 LiturgyActivityBinding bindingForNotes = liturgyActivity.binding;
                                 if (bindingForNotes != null) {
-                                    bindingForNotes.fanteNotes.setVisibility(8);
+                                    bindingForNotes.fanteNotes.setVisibility(View.GONE);
                                     // This break is the only normal way out of case 4.
                                     break;
                                 } else {

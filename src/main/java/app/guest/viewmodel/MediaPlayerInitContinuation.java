@@ -63,7 +63,7 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                 player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                         descriptor.getLength());
                 descriptor.close();
-                player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build());
+                player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
                 // prepare() is synchronous and must complete before start().
                 player.prepare();
                 player.setLooping(true);
@@ -81,7 +81,7 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                             descriptor.getLength());
                     descriptor.close();
-                    player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build());
+                    player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
                     player.prepare();
                     player.setLooping(true);
                     player.start();
@@ -97,7 +97,7 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                         player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                                 descriptor.getLength());
                         descriptor.close();
-                        player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build());
+                        player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
                         player.prepare();
                         player.setLooping(true);
                         player.start();
@@ -109,7 +109,7 @@ public final class MediaPlayerInitContinuation extends SuspendLambda implements 
                         // If no asset exists under any of the three names, no player is stored and
                         // the user sees a long toast.
                         e3.printStackTrace();
-                        Toast.makeText(context, "Unavailable at the moment \u2639\ufe0f", 1).show();
+                        Toast.makeText(context, "Unavailable at the moment \u2639\ufe0f", Toast.LENGTH_LONG).show();
                     }
                 }
             }

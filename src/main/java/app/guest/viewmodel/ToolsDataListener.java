@@ -34,8 +34,8 @@ public final class ToolsDataListener implements ValueEventListener {
     @Override
     public final void onCancelled(DatabaseError error) {
         j_2.f("error", error);
-        // Duration 1 is a long toast; the message text comes from the error.
-        Toast.makeText(this.context, error.getMessage(), 1).show();
+        // The message text comes from the error.
+        Toast.makeText(this.context, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
