@@ -45,12 +45,11 @@ public final class GuestCheckTodayContinuation extends SuspendLambda implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Calendar calendar = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        int year = calendar.get(1);
+        int year = calendar.get(Calendar.YEAR);
         // MONTH is zero-based, so 0 is January; 12 occurs only in calendars with a thirteenth
         // month and also reads December.
-        String month = calendar.get(2) == 0 ? "January" : calendar.get(2) == 1 ? "February" : calendar.get(2) == 2 ? "March" : calendar.get(2) == 3 ? "April" : calendar.get(2) == 4 ? "May" : calendar.get(2) == 5 ? "June" : calendar.get(2) == 6 ? "July" : calendar.get(2) == 7 ? "August" : calendar.get(2) == 8 ? "September" : calendar.get(2) == 9 ? "October" : calendar.get(2) == 10 ? "November" : (calendar.get(2) == 11 || calendar.get(2) == 12) ? "December" : "";
-        int day = calendar.get(5);
+        String month = calendar.get(Calendar.MONTH) == 0 ? "January" : calendar.get(Calendar.MONTH) == 1 ? "February" : calendar.get(Calendar.MONTH) == 2 ? "March" : calendar.get(Calendar.MONTH) == 3 ? "April" : calendar.get(Calendar.MONTH) == 4 ? "May" : calendar.get(Calendar.MONTH) == 5 ? "June" : calendar.get(Calendar.MONTH) == 6 ? "July" : calendar.get(Calendar.MONTH) == 7 ? "August" : calendar.get(Calendar.MONTH) == 8 ? "September" : calendar.get(Calendar.MONTH) == 9 ? "October" : calendar.get(Calendar.MONTH) == 10 ? "November" : (calendar.get(Calendar.MONTH) == 11 || calendar.get(Calendar.MONTH) == 12) ? "December" : "";
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         GuestViewModel guestViewModel = this.viewModel;
         MutableLiveData<GuestState> state = guestViewModel.getState();
         GuestState current = guestViewModel.getState().getValue();
