@@ -86,7 +86,6 @@ public final class ActionHandler implements TransferFunction, InputConnectionCom
     @Override
     public final void onRefresh() {
         PaymentRecordsActivity activity = (PaymentRecordsActivity) target;
-        int paymentRecordsPage = PaymentRecordsActivity.UNSET_PAGE;
         id.j_2.f("this$0", activity);
         // When offline, only the snackbar is shown and no fetch starts.
         if (NetworkUtils.isConnected(activity)) {

@@ -127,7 +127,6 @@ public final class ResultHandler implements TransferFunction, EventDatabase.RowM
     public final void onRefresh() {
         AllNewsActivity activity = (AllNewsActivity) this.target;
 
-        int allNewsElement = AllNewsActivity.INITIAL_VALUE;
         id.j_2.f("this$0", activity);
         if (NetworkUtils.isConnected(activity)) {
             SharedPreferences sharedPreferences = activity.sharedPreferences;

@@ -73,7 +73,6 @@ public final class TaskRunner implements Runnable {
             default: {
                 LoginGuestActivity loginGuestActivity = (LoginGuestActivity) target;
                 ResponseBody response = (ResponseBody) arg;
-                int state = LoginGuestActivity.INITIAL_STATE;
                 id.j_2.f("this$0", loginGuestActivity);
                 // The progress dialog is dismissed before the server error for the response is
                 // shown.

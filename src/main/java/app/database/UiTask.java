@@ -106,7 +106,6 @@ public final class UiTask implements Runnable {
             }
             default: {
                 LoginActivity loginActivity = (LoginActivity) target;
-                int flag = LoginActivity.DEFAULT_FLAG;
                 id.j_2.f("this$0", loginActivity);
                 MessageDialogs.instance.showOfflineSnackbar(loginActivity);
                 return;

@@ -123,7 +123,6 @@ public final class TortaLorAttendFragment extends Fragment {
         viewBinding.newAttendanceRecycler.setLayoutManager(linearLayoutManager1);
         RecyclerView.LayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         viewBinding.attendHistoryRecycler.setLayoutManager(linearLayoutManager2);
-        new ArrayList<>();
 
         // Set up switch listener
         AttendanceTouchCallback attendanceTouchCallback = new AttendanceTouchCallback(viewBinding, this);

@@ -78,7 +78,7 @@ class NearbyChurchesViewModel : ViewModel() {
         client.client(okHttpClient.build())
         val retrofit = client.build()
         // Positions are sent as "lat,lng" strings with travel mode DRIVING.
-        return (retrofit.create(ApiService::class.java) as ApiService).getDirections(
+        return retrofit.create(ApiService::class.java).getDirections(
             "$originLat,$originLng",
             "$destLat,$destLng",
             "",
@@ -102,8 +102,8 @@ class NearbyChurchesViewModel : ViewModel() {
             )
             (locationSource.value as MutableLiveData<LocationLiveData>)
                 .value?.startLocationUpdates()
-        } catch (unused: Exception) {
-            unused.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             // A failed start clears the loading flag.
             loading.postValue(false)
         }

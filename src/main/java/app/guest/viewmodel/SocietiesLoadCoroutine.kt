@@ -2,7 +2,6 @@ package app.guest.viewmodel
 
 import android.content.Context
 import android.util.Log
-import com.selretix.mcrp.activities.ChurchesNearActivity
 import com.selretix.mcrp.data.local.MCRPDB
 
 /**
@@ -13,7 +12,6 @@ suspend fun SocietiesLoadCoroutine(viewModel: NearbyChurchesViewModel, context: 
     viewModel.loading.value = true
     viewModel.societies.value =
         MCRPDB.getInstance(context).mcrpDao.loadAll()!!
-    val index = ChurchesNearActivity.DEFAULT_INDEX
     Log.e(
         "ChurchesNearActivity",
         "onLocationChanged: ${viewModel.location.value}\n${
