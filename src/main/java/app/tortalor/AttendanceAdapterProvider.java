@@ -18,7 +18,7 @@ public final class AttendanceAdapterProvider extends Lambda<AttendanceHistoryPar
 
     @Override
     public final AttendanceHistoryParentAdapter invoke() {
-        // owner.token is read when c runs, not when this provider is built.
+        // owner.token is read when invoke runs, not when this provider is built.
         return new AttendanceHistoryParentAdapter(owner.token);
     }
 }

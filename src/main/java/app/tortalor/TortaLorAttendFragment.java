@@ -47,7 +47,8 @@ import java.util.ArrayList;
 import lib.kingja.switchbutton.SwitchMultiButton;
 
 /**
- * Shows class members and takes attendance. x must run before G, because only x assigns binding.
+ * Shows class members and takes attendance. onCreateView must run before onViewCreated, because
+ * only onCreateView assigns binding.
  */
 public final class TortaLorAttendFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
@@ -55,19 +56,19 @@ public final class TortaLorAttendFragment extends Fragment {
     public TortaLorAttendBinding binding;
     public ProgressDialog prg;
     /**
-     * Filled from HistoryAdapterInitializer and read through getHistoryAdapter.
+     * Filled from MarkAdapterInitializer and read through getMarkAdapter.
      */
-    public final kotlin.Lazy<MarkAttendanceAdapter> historyAdapterLazy;
+    public final kotlin.Lazy<MarkAttendanceAdapter> markAdapterLazy;
     public ArrayList<ClassAttendanceBd.AttendanceMemberListItem> attendanceRecords;
     public String token = "";
 
     /**
      * One shared INSTANCE; super(0) declares a function that takes no arguments.
      */
-    public static final class HistoryAdapterInitializer extends Lambda<MarkAttendanceAdapter> implements Function0<MarkAttendanceAdapter> {
-        public static final HistoryAdapterInitializer INSTANCE = new HistoryAdapterInitializer();
+    public static final class MarkAdapterInitializer extends Lambda<MarkAttendanceAdapter> implements Function0<MarkAttendanceAdapter> {
+        public static final MarkAdapterInitializer INSTANCE = new MarkAdapterInitializer();
 
-        public HistoryAdapterInitializer() {
+        public MarkAdapterInitializer() {
             super(0);
         }
 
@@ -80,13 +81,13 @@ public final class TortaLorAttendFragment extends Fragment {
 
     public TortaLorAttendFragment() {
         // Initialize lazy adapter provider
-        this.historyAdapterLazy = LazyKt.lazy(HistoryAdapterInitializer.INSTANCE);
+        this.markAdapterLazy = LazyKt.lazy(MarkAdapterInitializer.INSTANCE);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // binding is assigned only in x, so G relies on x having run first.
+        // binding is assigned only in onCreateView, so this relies on it having run first.
         TortaLorAttendBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,20 +112,17 @@ public final class TortaLorAttendFragment extends Fragment {
         // Initialize API service
         Context context = requireContext();
         Intrinsics.checkNotNull(this.token);
-        // Each call to G builds a new API service carrying the current token.
+        // Each call to onViewCreated builds a new API service carrying the current token.
         Object service = ApiClients.createAuthenticatedClient(context, this.token).create(ApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         this.apiService = (ApiService) service;
 
         // Set up layout managers
-        requireContext();
-        // 1 is the vertical orientation, and false means items are not laid out in reverse.
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireContext(), 1, false);
+        // Vertical, and false means items are not laid out in reverse.
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         viewBinding.newAttendanceRecycler.setLayoutManager(linearLayoutManager1);
-        requireContext();
-        RecyclerView.LayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
+        RecyclerView.LayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         viewBinding.attendHistoryRecycler.setLayoutManager(linearLayoutManager2);
-        new ArrayList<>();
 
         // Set up switch listener
         AttendanceTouchCallback attendanceTouchCallback = new AttendanceTouchCallback(viewBinding, this);
@@ -165,8 +163,8 @@ public final class TortaLorAttendFragment extends Fragment {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(NetworkUtils.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClassMembersLoader(this).load(continuation));
     }
 
-    public final MarkAttendanceAdapter getHistoryAdapter() {
-        return (MarkAttendanceAdapter) historyAdapterLazy.getValue();
+    public final MarkAttendanceAdapter getMarkAdapter() {
+        return markAdapterLazy.getValue();
     }
 
     @Override

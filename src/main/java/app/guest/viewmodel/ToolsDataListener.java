@@ -22,11 +22,11 @@ import kotlin.collections.CollectionsKt;
 /**
  * Rebuilds the guest tool list from a database snapshot on every data change.
  */
-public final class HymnsDataListener implements ValueEventListener {
+public final class ToolsDataListener implements ValueEventListener {
     public final Context context;
     public final GuestViewModel viewModel;
 
-    public HymnsDataListener(GuestViewModel guestViewModel, Context context) {
+    public ToolsDataListener(GuestViewModel guestViewModel, Context context) {
         this.viewModel = guestViewModel;
         this.context = context;
     }
@@ -34,8 +34,8 @@ public final class HymnsDataListener implements ValueEventListener {
     @Override
     public final void onCancelled(DatabaseError error) {
         j_2.f("error", error);
-        // Duration 1 is a long toast; the message text comes from the error.
-        Toast.makeText(this.context, error.getMessage(), 1).show();
+        // The message text comes from the error.
+        Toast.makeText(this.context, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
