@@ -31,7 +31,7 @@ public class SuppressedExceptionStrategy extends PlatformImplementations {
         Intrinsics.checkNotNullParameter(exception, "exception");
         Integer num = AndroidVersion.sdkInt;
         // addSuppressed is used unless the SDK level is known to be below 19
-        if ((num != null && num.intValue() < 19 ? 0 : 1) != 0) {
+        if (num == null || num.intValue() >= 19) {
             cause.addSuppressed(exception);
         } else {
             // Reached only for a known SDK level below 19.
