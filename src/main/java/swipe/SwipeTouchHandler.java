@@ -336,9 +336,9 @@ public abstract class SwipeTouchHandler implements View.OnTouchListener {
 
         View view = host.a;
         view.setOnTouchListener(this);
-        // 2 is OVER_SCROLL_NEVER. It turns off the built-in overscroll effect, because this
+        // OVER_SCROLL_NEVER turns off the built-in overscroll effect, because this
         // handler moves the view itself.
-        view.setOverScrollMode(2);
+        view.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     public static final class PointerTracker {
