@@ -16,7 +16,7 @@ import com.selretix.church.R;
 
 import app.model.AttendanceParentResponseBody.AttHistParentItem.AttHistChildResponse.AttHistChildItem;
 import transitions.ActivityTransitions;
-import ui.common.ActivityAdminClassBinding;
+import ui.binding.ItemAttHistChildBinding;
 
 /**
  * Lists per-member attendance entries. Items live in the AsyncListDiffer, and the binding and
@@ -24,7 +24,7 @@ import ui.common.ActivityAdminClassBinding;
  */
 public final class AttendanceHistoryAdapter extends RecyclerView.Adapter<AttendanceHistoryAdapter.AttendanceViewHolder> {
    public final AsyncListDiffer<AttHistChildItem> differ;
-   public ActivityAdminClassBinding binding;
+   public ItemAttHistChildBinding binding;
    public Context context;
 
    public AttendanceHistoryAdapter() {
@@ -35,7 +35,7 @@ public final class AttendanceHistoryAdapter extends RecyclerView.Adapter<Attenda
    @Override
    public void onBindViewHolder(AttendanceViewHolder holder, int position) {
       AttHistChildItem item = this.differ.getCurrentList().get(position);
-      ActivityAdminClassBinding itemBinding = holder.binding;
+      ItemAttHistChildBinding itemBinding = holder.binding;
       ((AppCompatTextView) itemBinding.childName).setText(item.getMemberName());
       int attendanceStatus = item.getAttendanceStatus();
       View statusView = (View) itemBinding.status;
@@ -80,7 +80,7 @@ public final class AttendanceHistoryAdapter extends RecyclerView.Adapter<Attenda
             View status = ActivityTransitions.findChildViewById(view, R.id.att_status);
             if (status != null) {
                // The layout root must be a RelativeLayout or this cast throws.
-               this.binding = new ActivityAdminClassBinding((RelativeLayout) view, childName, childReason, status);
+               this.binding = new ItemAttHistChildBinding((RelativeLayout) view, childName, childReason, status);
                this.context = parent.getContext();
                return new AttendanceViewHolder(this.binding);
             } else {
@@ -108,9 +108,9 @@ public final class AttendanceHistoryAdapter extends RecyclerView.Adapter<Attenda
    }
 
    public final class AttendanceViewHolder extends RecyclerView.ViewHolder {
-      public final ActivityAdminClassBinding binding;
+      public final ItemAttHistChildBinding binding;
 
-      public AttendanceViewHolder(ActivityAdminClassBinding binding) {
+      public AttendanceViewHolder(ItemAttHistChildBinding binding) {
          super((RelativeLayout) binding.root);
          this.binding = binding;
       }

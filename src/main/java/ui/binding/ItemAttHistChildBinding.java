@@ -1,4 +1,4 @@
-package ui.common;
+package ui.binding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Views of item_att_hist_child (the name the attendance history's child adapter gives them): one
- * member's name, absence reason and status mark.
+ * Views of item_att_hist_child, a row of the attendance history's child adapter: one member's
+ * name, absence reason and status mark.
  */
-public final class ActivityAdminClassBinding {
+public final class ItemAttHistChildBinding {
 
   public final RelativeLayout root;
 
@@ -19,7 +19,7 @@ public final class ActivityAdminClassBinding {
 
   public final View status;
 
-  public ActivityAdminClassBinding(RelativeLayout root, AppCompatTextView childName, AppCompatTextView childReason,
+  public ItemAttHistChildBinding(RelativeLayout root, AppCompatTextView childName, AppCompatTextView childReason,
       View status) {
     this.root = root;
     this.childName = childName;
