@@ -27,33 +27,33 @@ public final class SettingsScreenBinding {
 
   public final ScrollView scrollView;
 
-  public final RadioButton radioOne;
+  public final RadioButton anthemsRadioBtn;
 
   public final TextView title;
 
   public final FitButton buttonOne;
 
-  public final RadioButton radioTwo;
+  public final RadioButton canticleRadioBtn;
 
   public final RecyclerView listOne;
 
   public final FitButton buttonTwo;
 
-  public final RadioButton radioThree;
+  public final RadioButton creedRadioBtn;
 
   public final RecyclerView listTwo;
 
   public final RelativeLayout panel;
 
-  public final RadioButton radioFour;
+  public final RadioButton fanteCanticleRadioBtn;
 
   public final RecyclerView listThree;
 
-  public final RadioButton radioFive;
+  public final RadioButton fanteCreedRadioBtn;
 
   public final RecyclerView listFour;
 
-  public final RadioButton radioSix;
+  public final RadioButton fanteHymnRadioBtn;
 
   public final RecyclerView listFive;
 
@@ -73,7 +73,7 @@ public final class SettingsScreenBinding {
 
   public final FitButton buttonSix;
 
-  public final RadioButton radioSeven;
+  public final RadioButton hymnRadioBtn;
 
   public final ProgressBar progress;
 
@@ -100,20 +100,20 @@ public final class SettingsScreenBinding {
   public SettingsScreenBinding(
       RelativeLayout rootView,
       ScrollView scrollView,
-      RadioButton radioOne,
+      RadioButton anthemsRadioBtn,
       TextView title,
       FitButton buttonOne,
-      RadioButton radioTwo,
+      RadioButton canticleRadioBtn,
       RecyclerView listOne,
       FitButton buttonTwo,
-      RadioButton radioThree,
+      RadioButton creedRadioBtn,
       RecyclerView listTwo,
       RelativeLayout panel,
-      RadioButton radioFour,
+      RadioButton fanteCanticleRadioBtn,
       RecyclerView listThree,
-      RadioButton radioFive,
+      RadioButton fanteCreedRadioBtn,
       RecyclerView listFour,
-      RadioButton radioSix,
+      RadioButton fanteHymnRadioBtn,
       RecyclerView listFive,
       AppCompatEditText editTextOne,
       RelativeLayout layout,
@@ -121,7 +121,7 @@ public final class SettingsScreenBinding {
       FitButton buttonFour,
       FitButton buttonFive,
       FitButton buttonSix,
-      RadioButton radioSeven,
+      RadioButton hymnRadioBtn,
       ProgressBar progress,
       RecyclerView listSix,
       AppCompatEditText editTextTwo,
@@ -133,20 +133,20 @@ public final class SettingsScreenBinding {
       FitButton buttonEleven) {
     this.root = rootView;
     this.scrollView = scrollView;
-    this.radioOne = radioOne;
+    this.anthemsRadioBtn = anthemsRadioBtn;
     this.title = title;
     this.buttonOne = buttonOne;
-    this.radioTwo = radioTwo;
+    this.canticleRadioBtn = canticleRadioBtn;
     this.listOne = listOne;
     this.buttonTwo = buttonTwo;
-    this.radioThree = radioThree;
+    this.creedRadioBtn = creedRadioBtn;
     this.listTwo = listTwo;
     this.panel = panel;
-    this.radioFour = radioFour;
+    this.fanteCanticleRadioBtn = fanteCanticleRadioBtn;
     this.listThree = listThree;
-    this.radioFive = radioFive;
+    this.fanteCreedRadioBtn = fanteCreedRadioBtn;
     this.listFour = listFour;
-    this.radioSix = radioSix;
+    this.fanteHymnRadioBtn = fanteHymnRadioBtn;
     this.listFive = listFive;
     this.editTextOne = editTextOne;
     this.layout = layout;
@@ -154,7 +154,7 @@ public final class SettingsScreenBinding {
     this.buttonFour = buttonFour;
     this.buttonFive = buttonFive;
     this.buttonSix = buttonSix;
-    this.radioSeven = radioSeven;
+    this.hymnRadioBtn = hymnRadioBtn;
     this.progress = progress;
     this.listSix = listSix;
     this.editTextTwo = editTextTwo;

@@ -80,9 +80,9 @@ public class HymnsTest {
         assertEquals(984, search.getHymnList().size());
         assertEquals(1077, search.getFanteHymnList().size());
         // The canticles are seen once, then the hymns' radio is chosen again.
-        search.binding.radioTwo.performClick();
+        search.binding.canticleRadioBtn.performClick();
         assertEquals("CANT 1", name(row(search.binding.listOne, 0)));
-        search.binding.radioSeven.performClick();
+        search.binding.hymnRadioBtn.performClick();
 
         search.binding.editTextTwo.setText("12");
         settle();
@@ -98,7 +98,7 @@ public class HymnsTest {
         assertEquals("12", song.getStringExtra("songNum"));
 
         // Words match the canticles once their radio is chosen.
-        search.binding.radioTwo.performClick();
+        search.binding.canticleRadioBtn.performClick();
         assertEquals(View.VISIBLE, search.binding.listOne.getVisibility());
         assertEquals(View.GONE, search.binding.listSix.getVisibility());
         assertEquals("CANT 12", name(row(search.binding.listOne, 0)));
@@ -109,9 +109,9 @@ public class HymnsTest {
         search.binding.switchToggle.setChecked(true);
         assertEquals(View.GONE, search.binding.panel.getVisibility());
         assertEquals(View.VISIBLE, search.binding.layout.getVisibility());
-        search.binding.radioFour.performClick();
+        search.binding.fanteCanticleRadioBtn.performClick();
         assertEquals("CANT 1", name(row(search.binding.listThree, 0)));
-        search.binding.radioSix.performClick();
+        search.binding.fanteHymnRadioBtn.performClick();
         search.binding.editTextOne.setText("1077");
         settle();
         assertEquals(1, search.getFanteHymnList().size());
@@ -119,11 +119,11 @@ public class HymnsTest {
         assertEquals("f_1077", shadowOf(search).getNextStartedActivity().getStringExtra("songID"));
         search.binding.editTextOne.setText("3");
         settle();
-        search.binding.radioFour.performClick();
+        search.binding.fanteCanticleRadioBtn.performClick();
         assertEquals("CANT 3", name(row(search.binding.listThree, 0)));
 
         // The Fante creeds take the Fante hymns' place.
-        search.binding.radioFive.performClick();
+        search.binding.fanteCreedRadioBtn.performClick();
         assertEquals(View.VISIBLE, search.binding.listFour.getVisibility());
         assertEquals(View.GONE, search.binding.listFive.getVisibility());
 
@@ -190,7 +190,7 @@ public class HymnsTest {
     @Test
     public void anthemButtonsShowTheirLyrics() {
         HymnSearchActivity search = Robolectric.buildActivity(HymnSearchActivity.class).setup().get();
-        search.binding.radioOne.performClick();
+        search.binding.anthemsRadioBtn.performClick();
         assertEquals(View.VISIBLE, search.binding.scrollView.getVisibility());
         search.binding.buttonEleven.performClick();
         Intent anthem = shadowOf(search).getNextStartedActivity();

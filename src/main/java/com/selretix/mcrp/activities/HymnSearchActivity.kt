@@ -247,40 +247,40 @@ class HymnSearchActivity : BaseActivity() {
                 this, p_edit
             )
         )
-        binding.radioSeven.setOnClickListener(
+        binding.hymnRadioBtn.setOnClickListener(
             HymnSearchClickListener2(
                 this,
                 1
             )
         )
-        binding.radioTwo.setOnClickListener(
+        binding.canticleRadioBtn.setOnClickListener(
             HymnSearchSubmitListener(
                 this, 1
             )
         )
-        binding.radioThree.setOnClickListener(
+        binding.creedRadioBtn.setOnClickListener(
             HymnSearchHideListener(
                 this, 1
             )
         )
-        binding.radioOne.setOnClickListener(
+        binding.anthemsRadioBtn.setOnClickListener(
             HymnSearchScrollViewListener(
                 this,
                 1
             )
         )
-        binding.radioSix.setOnClickListener(
+        binding.fanteHymnRadioBtn.setOnClickListener(
             HymnSearchSearchListener(
                 this, 1
             )
         )
-        binding.radioFour.setOnClickListener(
+        binding.fanteCanticleRadioBtn.setOnClickListener(
             HymnSearchGuildListener(
                 this,
                 1
             )
         )
-        binding.radioFive.setOnClickListener(
+        binding.fanteCreedRadioBtn.setOnClickListener(
             HymnSearchClickListener(
                 this,
                 2
@@ -298,13 +298,13 @@ class HymnSearchActivity : BaseActivity() {
                             .isEmpty()) {
                         loadHymns(this@HymnSearchActivity)
                         loadFanteCanticles(this@HymnSearchActivity)
-                    } else if (binding.radioSix.isChecked) {
+                    } else if (binding.fanteHymnRadioBtn.isChecked) {
                         binding.progress.visibility = View.VISIBLE
                         // The runnable reads editable when it runs, 10 ms later, so it searches
                         // the text current at that moment. Earlier posts are not removed, so each
                         // keystroke runs its own full reload and scan.
                         Handler(mainLooper).postDelayed(FanteHymnSearchRunnable(this@HymnSearchActivity, editable), 10)
-                    } else if (binding.radioFour.isChecked) {
+                    } else if (binding.fanteCanticleRadioBtn.isChecked) {
                         binding.progress.visibility = View.VISIBLE
                         Handler(mainLooper).postDelayed(FanteCanticleSearchRunnable(this@HymnSearchActivity, editable), 10)
                     }
@@ -321,10 +321,10 @@ class HymnSearchActivity : BaseActivity() {
                             .isEmpty()) {
                         loadAllHymns(this@HymnSearchActivity)
                         loadCanticles(this@HymnSearchActivity)
-                    } else if (binding.radioSeven.isChecked) {
+                    } else if (binding.hymnRadioBtn.isChecked) {
                         binding.progress.visibility = View.VISIBLE
                         Handler(mainLooper).postDelayed(HymnSearchRunnable(this@HymnSearchActivity, editable), 10)
-                    } else if (binding.radioTwo.isChecked) {
+                    } else if (binding.canticleRadioBtn.isChecked) {
                         binding.progress.visibility = View.VISIBLE
                         Handler(mainLooper).postDelayed(CanticleSearchRunnable(this@HymnSearchActivity, editable), 10)
                     }
