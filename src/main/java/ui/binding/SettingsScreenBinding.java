@@ -18,7 +18,7 @@ import com.selretix.church.R;
 import transitions.ActivityTransitions;
 
 /**
- * Holds every view of the settings screen. Eleven FitButtons, seven RadioButtons and six
+ * Holds every view of the hymn search screen. Eleven FitButtons, seven RadioButtons and six
  * RecyclerViews share types, so argument position is the only thing tying each view to its field.
  */
 public final class SettingsScreenBinding {
