@@ -29,7 +29,7 @@ public final class SettingsScreenBinding {
 
   public final RadioButton anthemsRadioBtn;
 
-  public final TextView title;
+  public final TextView bookmark;
 
   public final FitButton buttonOne;
 
@@ -81,7 +81,7 @@ public final class SettingsScreenBinding {
 
   public final AppCompatEditText editTextTwo;
 
-  public final SwitchCompat switchToggle;
+  public final SwitchCompat languageSwitch;
 
   public final FitButton buttonSeven;
 
@@ -101,7 +101,7 @@ public final class SettingsScreenBinding {
       RelativeLayout rootView,
       ScrollView scrollView,
       RadioButton anthemsRadioBtn,
-      TextView title,
+      TextView bookmark,
       FitButton buttonOne,
       RadioButton canticleRadioBtn,
       RecyclerView listOne,
@@ -125,7 +125,7 @@ public final class SettingsScreenBinding {
       ProgressBar progress,
       RecyclerView listSix,
       AppCompatEditText editTextTwo,
-      SwitchCompat switchToggle,
+      SwitchCompat languageSwitch,
       FitButton buttonSeven,
       FitButton buttonEight,
       FitButton buttonNine,
@@ -134,7 +134,7 @@ public final class SettingsScreenBinding {
     this.root = rootView;
     this.scrollView = scrollView;
     this.anthemsRadioBtn = anthemsRadioBtn;
-    this.title = title;
+    this.bookmark = bookmark;
     this.buttonOne = buttonOne;
     this.canticleRadioBtn = canticleRadioBtn;
     this.listOne = listOne;
@@ -158,7 +158,7 @@ public final class SettingsScreenBinding {
     this.progress = progress;
     this.listSix = listSix;
     this.editTextTwo = editTextTwo;
-    this.switchToggle = switchToggle;
+    this.languageSwitch = languageSwitch;
     this.buttonSeven = buttonSeven;
     this.buttonEight = buttonEight;
     this.buttonNine = buttonNine;

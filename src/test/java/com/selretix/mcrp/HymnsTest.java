@@ -106,7 +106,7 @@ public class HymnsTest {
         settle();
         assertEquals("2", search.getCanticleList().get(0).getHymnNumber());
 
-        search.binding.switchToggle.setChecked(true);
+        search.binding.languageSwitch.setChecked(true);
         assertEquals(View.GONE, search.binding.panel.getVisibility());
         assertEquals(View.VISIBLE, search.binding.layout.getVisibility());
         search.binding.fanteCanticleRadioBtn.performClick();
@@ -128,7 +128,7 @@ public class HymnsTest {
         assertEquals(View.GONE, search.binding.listFive.getVisibility());
 
         HymnSearchActivity again = Robolectric.buildActivity(HymnSearchActivity.class).setup().get();
-        assertTrue(again.binding.switchToggle.isChecked());
+        assertTrue(again.binding.languageSwitch.isChecked());
         assertEquals(View.VISIBLE, again.binding.layout.getVisibility());
     }
 

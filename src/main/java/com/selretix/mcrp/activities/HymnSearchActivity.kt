@@ -226,7 +226,7 @@ class HymnSearchActivity : BaseActivity() {
         val prefs = getSharedPreferences("com.selretix.church.mcrp.shprfs", MODE_PRIVATE)
         val p_edit = prefs.edit()
         binding.editTextTwo.requestFocus()
-        binding.title.setOnClickListener(
+        binding.bookmark.setOnClickListener(
             HymnSearchClickListener(
                 this,
                 0
@@ -236,13 +236,13 @@ class HymnSearchActivity : BaseActivity() {
         // labelled with the English string.
         if (prefs.getBoolean("fante", false)) {
             binding.editTextOne.requestFocus()
-            binding.switchToggle.isChecked = true
+            binding.languageSwitch.isChecked = true
             val label = resources.getString(R.string.switchEnglish)
-            binding.switchToggle.text = label
+            binding.languageSwitch.text = label
             binding.panel.visibility = View.GONE
             binding.layout.visibility = View.VISIBLE
         }
-        binding.switchToggle.setOnCheckedChangeListener(
+        binding.languageSwitch.setOnCheckedChangeListener(
             LanguageSwitchListener(
                 this, p_edit
             )
