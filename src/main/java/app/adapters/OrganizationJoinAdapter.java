@@ -18,7 +18,7 @@ import app.location.ApiClients;
 import app.location.UserPreferences;
 import app.model.OrgsRespBody.OrganizationItem;
 import transitions.ActivityTransitions;
-import ui.binding.ActivityOrgActivityNewBinding;
+import ui.binding.ItemOrgsJoinBinding;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class OrganizationJoinAdapter extends RecyclerView.Adapter<Organiza
      * binding, api and context are overwritten on every onCreateViewHolder and hold the values
      * from the most recently created row.
      */
-    public ActivityOrgActivityNewBinding binding;
+    public ItemOrgsJoinBinding binding;
     public final AsyncListDiffer<OrganizationItem> differ = new AsyncListDiffer<>(this, new OrganizationDiffCallback());
     public ApiService api;
     public Context context;
@@ -44,10 +44,10 @@ public final class OrganizationJoinAdapter extends RecyclerView.Adapter<Organiza
     @Override
     public void onBindViewHolder(OrganizationViewHolder holder, int position) {
         OrganizationItem organizationItem = this.differ.getCurrentList().get(position);
-        ActivityOrgActivityNewBinding activityOrgActivityNewBinding = holder.binding;
-        activityOrgActivityNewBinding.listOrganizationName.setText(organizationItem.getOrganizationName());
+        ItemOrgsJoinBinding itemBinding = holder.binding;
+        itemBinding.listOrganizationName.setText(organizationItem.getOrganizationName());
         // The click listener gets this adapter, the code 1 and the bound organization.
-        activityOrgActivityNewBinding.listRequestToJoinBtn.setOnClickListener(new ActionClickListener(this, 1, organizationItem));
+        itemBinding.listRequestToJoinBtn.setOnClickListener(new ActionClickListener(this, 1, organizationItem));
     }
 
     /**
@@ -65,7 +65,7 @@ public final class OrganizationJoinAdapter extends RecyclerView.Adapter<Organiza
             MaterialButton requestToJoinBtn = (MaterialButton) ActivityTransitions.findChildViewById(view, R.id.requestToJoinBtn);
             if (requestToJoinBtn != null) {
                 LinearLayout layout = (LinearLayout) view;
-                this.binding = new ActivityOrgActivityNewBinding(layout, orgName, requestToJoinBtn);
+                this.binding = new ItemOrgsJoinBinding(layout, orgName, requestToJoinBtn);
                 Context context = parent.getContext();
                 this.context = context;
                 String str = this.churchId;
@@ -91,11 +91,11 @@ public final class OrganizationJoinAdapter extends RecyclerView.Adapter<Organiza
     }
 
     public final class OrganizationViewHolder extends RecyclerView.ViewHolder {
-        public final ActivityOrgActivityNewBinding binding;
+        public final ItemOrgsJoinBinding binding;
 
-        public OrganizationViewHolder(ActivityOrgActivityNewBinding activityOrgActivityNewBinding) {
-            super(activityOrgActivityNewBinding.root);
-            this.binding = activityOrgActivityNewBinding;
+        public OrganizationViewHolder(ItemOrgsJoinBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 /** Views of item_orgs_join: the organisation's name and its request-to-join button. */
-public final class ActivityOrgActivityNewBinding {
+public final class ItemOrgsJoinBinding {
 
   public final LinearLayout root;
 
@@ -14,7 +14,7 @@ public final class ActivityOrgActivityNewBinding {
 
   public final MaterialButton listRequestToJoinBtn;
 
-  public ActivityOrgActivityNewBinding(LinearLayout root, TextView listOrganizationName,
+  public ItemOrgsJoinBinding(LinearLayout root, TextView listOrganizationName,
       MaterialButton listRequestToJoinBtn) {
     this.root = root;
     this.listOrganizationName = listOrganizationName;
