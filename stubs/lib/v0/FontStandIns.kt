@@ -3,15 +3,15 @@ package v0
 import android.graphics.Typeface
 
 /*
- * Stand-ins for Compose text's font-resolution internals (shrunk names) that v0.h_2 names; no job
- * runs them.
+ * Stand-ins for Compose text's font-resolution internals (shrunk names) that
+ * v0.ResolveTypefaceLambda names; no job runs them.
  */
 
-/** A typeface request: a the font family, b the weight, c the style. */
-class t_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int)
+/** A typeface request: the font family, the weight and the style. */
+class TypefaceRequest(@JvmField val fontFamily: Any?, @JvmField val fontWeight: Int, @JvmField val fontStyle: Int)
 
-/** The resolver; c is its platform adapter, whose a loads typefaces. */
-class i_2(@JvmField val c: Adapter) {
+/** The font family resolver; platformAdapter's a loads typefaces. */
+class FontFamilyResolver(@JvmField val platformAdapter: Adapter) {
     class Adapter(@JvmField val a: Typefaces)
 
     class Typefaces {

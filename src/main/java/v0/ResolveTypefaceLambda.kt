@@ -4,20 +4,21 @@ import android.graphics.Typeface
 import kotlin.jvm.internal.Lambda
 
 /**
- * Resolves the family in A to a Typeface using A's weight and style, then wraps it for the caller.
+ * Resolves the request's font family to a Typeface using its weight and style, then wraps it for
+ * the caller.
  */
-class h_2(private val z: i_2, private val A: t_2) : Lambda<Any>(1), ((Any?) -> Unit) -> Any {
+class ResolveTypefaceLambda(private val resolver: FontFamilyResolver, private val request: TypefaceRequest) : Lambda<Any>(1), ((Any?) -> Unit) -> Any {
     override fun invoke(callback: (Any?) -> Unit): Any {
-        val fontFamily = A.a
+        val fontFamily = request.fontFamily
         if (fontFamily is l_2) {
             throw NullPointerException()
         }
-        val adapter = z.c
+        val adapter = resolver.platformAdapter
         // No family or the default family resolves to the platform default typeface
         val isDefault = fontFamily == null || fontFamily is c_2
         val typefaces = adapter.a
-        val style = A.c
-        val weight = A.b
+        val style = request.fontStyle
+        val weight = request.fontWeight
         val typeface: Typeface
         if (isDefault) {
             typeface = typefaces.b(weight, style)
