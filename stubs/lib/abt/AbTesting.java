@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for A/B testing interop of remote config (library internals under a shrunk name that no served
+ * Stand-in for A/B testing interop of remote config (library internals that no served
  * package gives): only the members that app/color's handlers call; no job runs them.
  */
 public class AbTesting {

@@ -1,7 +1,7 @@
 package abt;
 
 /**
- * Stand-in for failure to update A/B experiments (library internals under a shrunk name that no served
+ * Stand-in for failure to update A/B experiments (library internals that no served
  * package gives): only the members that app/color's handlers call; no job runs them.
  */
 public class ExperimentUpdateException extends Exception {

@@ -1,5 +1,5 @@
 package bb;
 
-/** Stand-in for Firebase Remote Config's config container under the shrunk name app.database.DispatchTask names. */
+/** Stand-in for Firebase Remote Config's config container under the name app.database.DispatchTask names. */
 public class e_2 {
 }

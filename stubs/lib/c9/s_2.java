@@ -5,7 +5,7 @@ import lazy.ValueProvider;
 
 /**
  * Stand-in for Firebase's OptionalProvider (firebase-components, not a dependency here) under the
- * shrunk name app/database/DispatchRunnable (kind 2) uses: a pending handler (a) and the delegate
+ * name app/database/DispatchRunnable (kind 2) uses: a pending handler (a) and the delegate
  * provider (b), which is d until one is provided.
  */
 public class s_2 {

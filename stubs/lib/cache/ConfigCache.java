@@ -6,7 +6,7 @@ import java.util.Map;
 import tasks.TaskResult;
 
 /**
- * Stand-in for remote config's on-disk cache (library internals under a shrunk name that no served
+ * Stand-in for remote config's on-disk cache (library internals that no served
  * package gives): only the members that app/color's handlers call; no job runs them.
  */
 public class ConfigCache {

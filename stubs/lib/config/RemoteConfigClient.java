@@ -11,7 +11,7 @@ import abt.AbTesting;
 import cache.ConfigCache;
 
 /**
- * Stand-in for the remote config client (library internals under a shrunk name that no served
+ * Stand-in for the remote config client (library internals that no served
  * package gives): only the members that app/color's handlers call; no job runs them.
  */
 public class RemoteConfigClient {

@@ -1,7 +1,7 @@
 package d9;
 
 /**
- * Stand-in for a library executor's failure-callback holder under the shrunk name that
+ * Stand-in for a library executor's failure-callback holder under the name that
  * app.database.TaskRunner kind 1 names (a library lambda merged into the app's runnable).
  */
 public class i_2 {

@@ -3,7 +3,7 @@ package de;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for overscroll-decor's RecyclerView adapter (shrunk name) that swipe.SwipeTouchHandler
+ * Stand-in for overscroll-decor's RecyclerView adapter that swipe.SwipeTouchHandler
  * drives: a is the list, b tells whether it sits at its start (a) or end (b).
  */
 public class b_2 implements a_2 {

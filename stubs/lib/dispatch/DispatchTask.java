@@ -1,7 +1,7 @@
 package dispatch;
 
 /**
- * Stand-in for a task that hands a value to a delegate (library internals under a shrunk name that no served
+ * Stand-in for a task that hands a value to a delegate (library internals that no served
  * package gives): only the members that app/color's handlers call; no job runs them.
  */
 public class DispatchTask implements Runnable {

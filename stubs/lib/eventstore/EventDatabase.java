@@ -4,7 +4,7 @@ import metrics.DroppedEvent;
 import transport.PayloadEncoding;
 
 /**
- * Stand-in for the event store of a transport library (library internals under a shrunk name that no served
+ * Stand-in for the event store of a transport library (library internals that no served
  * package gives): only the members that app/color's handlers call; no job runs them.
  */
 public class EventDatabase {

@@ -3,7 +3,7 @@ package i4;
 import java.util.concurrent.Semaphore;
 
 /**
- * Stand-in for Lottie's drawable under the shrunk name that app.database.UiTask kind 1 (a Lottie
+ * Stand-in for Lottie's drawable under the name that app.database.UiTask kind 1 (a Lottie
  * lambda merged into the app's runnable) names: the progress lock, the composition layer and the
  * animator whose value it reads.
  */

@@ -1,6 +1,6 @@
 package i6;
 
-/** Stand-in for a Firebase Remote Config listener under the shrunk name app.database.DispatchTask's last kind names. */
+/** Stand-in for a Firebase Remote Config listener under the name app.database.DispatchTask's last kind names. */
 public interface b_2 {
     void a(String key, bb.e_2 config);
 }

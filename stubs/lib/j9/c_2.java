@@ -1,6 +1,6 @@
 package j9;
 
-/** Stand-in for Firebase Realtime Database's internal CompoundWrite (shrunk name) that app.database.Pair names; no job runs it. */
+/** Stand-in for Firebase Realtime Database's internal CompoundWrite that app.database.Pair names; no job runs it. */
 public class c_2 {
     public m9.d_2 y = new m9.d_2();
 

@@ -1,6 +1,6 @@
 package j9;
 
-/** Stand-in for Firebase Realtime Database's internal Path (shrunk name) that app.database.Pair names; no job runs it. */
+/** Stand-in for Firebase Realtime Database's internal Path that app.database.Pair names; no job runs it. */
 public class j_2 {
     public j_2(r9.b_2 key) {
     }

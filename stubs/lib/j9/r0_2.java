@@ -2,7 +2,7 @@ package j9;
 
 import java.util.List;
 
-/** Stand-in for Firebase Realtime Database's internal WriteTree (shrunk name) that app.database.Pair names; no job runs it. */
+/** Stand-in for Firebase Realtime Database's internal WriteTree that app.database.Pair names; no job runs it. */
 public class r0_2 {
     public c_2 a = new c_2();
 

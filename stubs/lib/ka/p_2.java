@@ -1,5 +1,5 @@
 package ka;
 
-/** Stand-in for Firebase Sessions' session settings (shrunk name) that app.session.SessionProvider takes; no job runs it. */
+/** Stand-in for Firebase Sessions' session settings that app.session.SessionProvider takes; no job runs it. */
 public class p_2 {
 }

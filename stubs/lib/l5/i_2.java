@@ -1,5 +1,5 @@
 package l5;
 
-/** Stand-in for Google datatransport's internal CreationContextFactory (shrunk name) that app.database.Pair passes. */
+/** Stand-in for Google datatransport's internal CreationContextFactory that app.database.Pair passes. */
 public class i_2 {
 }

@@ -2,7 +2,7 @@ package l5;
 
 import android.content.Context;
 
-/** Stand-in for Google datatransport's internal MetadataBackendRegistry (shrunk name) that app.database.Pair creates. */
+/** Stand-in for Google datatransport's internal MetadataBackendRegistry that app.database.Pair creates. */
 public class j_2 {
     public final Context context;
     public final i_2 creationContextFactory;

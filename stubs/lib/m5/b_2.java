@@ -1,6 +1,6 @@
 package m5;
 
-/** Stand-in for Google datatransport's internal Factory (shrunk name) that app.database.Pair implements. */
+/** Stand-in for Google datatransport's internal Factory that app.database.Pair implements. */
 public interface b_2 {
     Object get();
 }

@@ -1,7 +1,7 @@
 package metrics;
 
 /**
- * Stand-in for a dropped-event record of a transport library (library internals under a shrunk name that no served
+ * Stand-in for a dropped-event record of a transport library (library internals that no served
  * package gives): only the members that app/color's handlers call; no job runs them.
  */
 public class DroppedEvent {

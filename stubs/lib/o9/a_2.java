@@ -1,6 +1,6 @@
 package o9;
 
-/** Stand-in for Firebase Realtime Database's internal CacheNode (shrunk name) that app.database.Pair names; no job runs it. */
+/** Stand-in for Firebase Realtime Database's internal CacheNode that app.database.Pair names; no job runs it. */
 public class a_2 {
     public r9.i_2 a = new r9.i_2();
 

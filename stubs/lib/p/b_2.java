@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for androidx.arch.core's SafeIterableMap under the shrunk name that
+ * Stand-in for androidx.arch.core's SafeIterableMap under the name that
  * app.database.TaskRunner kind 0 names: an iterable of entries whose iterator is the e_2 type it
  * casts to.
  */

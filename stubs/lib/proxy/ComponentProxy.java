@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import component.ProvidedComponent;
 
 /**
- * Stand-in for a proxy that receives its component later (library internals under a shrunk name that no served
+ * Stand-in for a proxy that receives its component later (library internals that no served
  * package gives): only the members that app/color's handlers call; no job runs them.
  */
 public class ComponentProxy {

@@ -1,7 +1,7 @@
 package q4;
 
 /**
- * Stand-in for Lottie's composition layer under the shrunk name that app.database.UiTask kind 1
+ * Stand-in for Lottie's composition layer under the name that app.database.UiTask kind 1
  * names; u sets its progress.
  */
 public class c_2 {

@@ -1,5 +1,5 @@
 package r9;
 
-/** Stand-in for Firebase Realtime Database's internal ChildKey (shrunk name) that app.database.Pair names. */
+/** Stand-in for Firebase Realtime Database's internal ChildKey that app.database.Pair names. */
 public class b_2 {
 }

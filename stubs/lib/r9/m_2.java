@@ -1,6 +1,6 @@
 package r9;
 
-/** Stand-in for Firebase Realtime Database's internal NamedNode (shrunk name): a key and its node. */
+/** Stand-in for Firebase Realtime Database's internal NamedNode: a key and its node. */
 public class m_2 {
     public final b_2 a;
     public final n_2 b;

@@ -1,6 +1,6 @@
 package r9;
 
-/** Stand-in for Firebase Realtime Database's internal Node (shrunk name) with the members app.database.Pair calls; no job runs it. */
+/** Stand-in for Firebase Realtime Database's internal Node with the members app.database.Pair calls; no job runs it. */
 public interface n_2 extends Iterable<m_2> {
     boolean D();
 

@@ -1,5 +1,5 @@
 package ua;
 
-/** Stand-in for Firebase Performance's session under the shrunk name app.database.DispatchTask kind 2 names. */
+/** Stand-in for Firebase Performance's session under the name app.database.DispatchTask kind 2 names. */
 public class a_2 {
 }

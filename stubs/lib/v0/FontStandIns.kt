@@ -3,7 +3,7 @@ package v0
 import android.graphics.Typeface
 
 /*
- * Stand-ins for Compose text's font-resolution internals (shrunk names) that
+ * Stand-ins for Compose text's font-resolution internals that
  * v0.ResolveTypefaceLambda names; no job runs them.
  */
 

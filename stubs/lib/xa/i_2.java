@@ -1,7 +1,7 @@
 package xa;
 
 /**
- * Stand-in for Firebase Performance's timer under the shrunk name the app's merged runnables
+ * Stand-in for Firebase Performance's timer under the name the app's merged runnables
  * name: y is the wall-clock start and z the monotonic start, both in microseconds.
  */
 public class i_2 {

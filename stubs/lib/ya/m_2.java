@@ -1,7 +1,7 @@
 package ya;
 
 /**
- * Stand-in for Firebase Performance's trace metric under the shrunk name that
+ * Stand-in for Firebase Performance's trace metric under the name that
  * app.database.UiTask kind 3 names, with the builder members it calls.
  */
 public class m_2 {

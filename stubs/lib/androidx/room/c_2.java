@@ -1,7 +1,7 @@
 package androidx.room;
 
 /**
- * Stand-in for Room's invalidation tracker under the shrunk name that app.database.TaskRunner
+ * Stand-in for Room's invalidation tracker under the name that app.database.TaskRunner
  * kind 0 names: its observer map and the observer and wrapper types it walks.
  */
 public class c_2 {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Stand-in for Play services' internal Gservices cache (shrunk name) that app.database.Pair reads; no job runs it. */
+/** Stand-in for Play services' internal Gservices cache that app.database.Pair reads; no job runs it. */
 public class k4_2 {
     public static final Uri a = Uri.parse("content://com.google.android.gsf.gservices");
     public static final AtomicBoolean d = new AtomicBoolean();
