@@ -7,7 +7,7 @@ import ui.binding.SettingsScreenBinding;
 import transitions.ActivityTransitions;
 
 /**
- * selector 0 opens "brigade_anthem". Any other value runs the brigade search on editTextTwo's text
+ * selector 0 opens "brigade_anthem". Any other value runs the hymn search on editTextTwo's text
  * and leaves listSix as the visible panel.
  */
 public final class HymnSearchClickListener2 implements View.OnClickListener {

@@ -7,7 +7,7 @@ import ui.binding.SettingsScreenBinding;
 import transitions.ActivityTransitions;
 
 /**
- * selector 0 opens "singing_band_anthem". Any other value runs the singing band search on
+ * selector 0 opens "singing_band_anthem". Any other value runs the canticle search on
  * editTextTwo's text and leaves listOne as the visible panel.
  */
 public final class HymnSearchSubmitListener implements View.OnClickListener {
