@@ -33,10 +33,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LentDetailsActivity.openHymn(str, lentDetailsActivity);
                 return;
             case 1:
-                GuestNewsAdapter newsAdapter2 = (GuestNewsAdapter) target;
+                GuestNewsAdapter newsAdapter = (GuestNewsAdapter) target;
                 DataItem dataItem = (DataItem) argument;
-                Intrinsics.checkNotNullParameter(newsAdapter2, "");
-                newsAdapter2.openNewsDetails(dataItem);
+                Intrinsics.checkNotNullParameter(newsAdapter, "");
+                newsAdapter.openNewsDetails(dataItem);
                 return;
             default:
                 WeekInfo weekInfo = (WeekInfo) target;

@@ -24,7 +24,7 @@ import app.model.Book;
 public final class BooksSnapshotListener implements ValueEventListener {
     public final BooksActivity activity;
 
-    @Override // e9.p_2
+    @Override
     public final void onCancelled(DatabaseError error) {
         id.j_2.f("error", error);
         // Errors are only logged under the tag getBook(); the lists and shimmers stay as they
@@ -32,7 +32,7 @@ public final class BooksSnapshotListener implements ValueEventListener {
         Log.e("getBook()", error.getMessage());
     }
 
-    @Override // e9.p_2
+    @Override
     public final void onDataChange(DataSnapshot snapshot) {
         BooksActivity booksActivity = this.activity;
         id.j_2.f("snapshot", snapshot);

@@ -16,7 +16,7 @@ public final class ChurchesNearLoadCollector extends kotlin.jvm.internal.Lambda 
         this.ownerActivity = churchesNearActivity2;
     }
 
-    @Override // hd.l_2
+    @Override
     public final Object invoke(Object obj) {
         LocationDetails locationDetails = (LocationDetails) obj;
         int i = ChurchesNearActivity.DEFAULT_INDEX;

@@ -16,7 +16,7 @@ public final class ChurchesNearResultCallback extends kotlin.jvm.internal.Lambda
         this.ownerActivity = churchesNearActivity2;
     }
 
-    @Override // hd.l_2
+    @Override
     public final Object invoke(Object obj) {
         LocationDetails locationDetails = (LocationDetails) obj;
         ChurchesNearActivity churchesNearActivity = this.activity;
